@@ -1,0 +1,50 @@
+package zaldarex.core.world.gen;
+
+import java.util.Random;
+
+import net.minecraft.world.World;
+import net.minecraft.world.biome.BiomeDecorator;
+import net.minecraft.world.biome.BiomeGenBase;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.terraingen.DecorateBiomeEvent$Decorate$EventType;
+import net.minecraftforge.event.terraingen.DecorateBiomeEvent$Post;
+import net.minecraftforge.event.terraingen.DecorateBiomeEvent$Pre;
+import net.minecraftforge.event.terraingen.TerrainGen;
+
+public class GSBiomeDecorator extends BiomeDecorator
+{
+	/**
+     * The method that does the work of actually decorating chunks
+     */
+    public void func_150512_a(World p_150512_1_, Random p_150512_2_, BiomeGenBase p_150512_3_, int p_150512_4_, int p_150512_5_)
+    {
+        if (this.field_76815_a != null)
+        {
+            throw new RuntimeException(WorldGenPeak$GSBiomeGenBase.쯋(""));
+        }
+        else
+        {
+            this.field_76815_a = p_150512_1_;
+            this.field_76813_b = p_150512_2_;
+            this.field_76814_c = p_150512_4_;
+            this.field_76811_d = p_150512_5_;
+            this.func_150513_a(p_150512_3_);
+            this.field_76815_a = null;
+            this.field_76813_b = null;
+        }
+    }
+    
+    /**
+     * Posts the pre and post decoration events for the chunk
+     */
+    protected void func_150513_a(BiomeGenBase p_150513_1_)
+    {
+        MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent$Pre(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d));
+        MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent$Post(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d));
+    }
+    
+    private boolean getGen(DecorateBiomeEvent$Decorate$EventType type)
+    {
+        return TerrainGen.decorate(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d, type);
+    }
+}

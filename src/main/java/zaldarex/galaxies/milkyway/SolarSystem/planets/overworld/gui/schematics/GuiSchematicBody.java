@@ -1,0 +1,99 @@
+package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.gui.schematics;
+
+import zaldarex.ZaldaRex;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicBody;
+
+import micdoodle8.mods.galacticraft.api.recipe.ISchematicResultPage;
+import micdoodle8.mods.galacticraft.api.recipe.SchematicRegistry;
+import micdoodle8.mods.galacticraft.core.client.gui.container.GuiContainerGC;
+import micdoodle8.mods.galacticraft.core.util.EnumColor;
+import micdoodle8.mods.galacticraft.core.util.GCCoreUtil;
+
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.opengl.GL11;
+
+public class GuiSchematicBody extends GuiContainerGC implements ISchematicResultPage
+{
+    private static final ResourceLocation SchematicTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, 
+    		GuiSchematicCone$GuiSchematicEngine.unscramble(""));
+    private static final ResourceLocation BodyTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX,
+    		GuiSchematicCone$GuiSchematicEngine.unscramble(""));        
+    private int pageIndex;
+    
+    public GuiSchematicBody(InventoryPlayer par1InventoryPlayer, int parSchematicTier, int parLaunchPad, int pageIndex)
+    {
+        super(new ContainerSchematicBody(par1InventoryPlayer, parSchematicTier, parLaunchPad, pageIndex));
+        this.field_146999_f = 191;
+        this.field_147000_g = 250;
+    }
+
+    public void func_73866_w_()
+    {
+        super.func_73866_w_();
+        this.field_146292_n.clear();
+        GuiButton btnBack;
+        this.field_146292_n.add(btnBack = new GuiButton(0, this.field_146294_l / 2 - 140, this.field_146295_m / 2 - 30 + 27 - 12, 40, 20, GCCoreUtil.translate(GuiSchematicCone$GuiSchematicEngine.unscramble(""))));
+        this.field_146292_n.add(new GuiButton(1, this.field_146294_l / 2 - 140, this.field_146295_m / 2 - 30 + 27 + 12, 40, 20, GCCoreUtil.translate(GuiSchematicCone$GuiSchematicEngine.unscramble(""))));
+    }
+
+    protected void func_146284_a(GuiButton par1GuiButton)
+    {
+        if (par1GuiButton.field_146124_l)
+        {
+            switch (par1GuiButton.field_146127_k)
+            {
+            case 0:
+                SchematicRegistry.flipToLastPage(this.pageIndex);
+                break;
+            case 1:
+                SchematicRegistry.flipToNextPage(this.pageIndex);
+                break;
+            }
+        }
+    }
+
+    protected void func_146979_b(int par1, int par2)
+    {
+        this.field_146289_q.func_78276_b("" + EnumColor.WHITE + ("" +  GCCoreUtil.translate(GuiSchematicBooster$GuiSchematicCone.unscramble("")))
+        													+ ""                , 7  , 7, 4210752);
+        this.field_146289_q.func_78276_b("" + EnumColor.WHITE + ("" +  GCCoreUtil.translate(GuiSchematicBooster$GuiSchematicCone.unscramble("")))
+														+ ""				, 25 , 158, 4210752);    
+    }
+
+    protected void func_146976_a(float par1, int par2, int par3)
+    {
+        int j = (this.field_146294_l - this.field_146999_f) / 2;
+        int k = (this.field_146295_m - this.field_147000_g) / 2;
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        this.field_146297_k.field_71446_o.func_110577_a(GuiSchematicBody.SchematicTexture);
+        this.func_73729_b(j, k, 0, 0, this.field_146999_f, this.field_147000_g);
+        int slotX;
+
+        for (int i = 0; i < this.field_147002_h.field_75151_b.size(); ++i)
+        {
+            slotX = this.field_147002_h.func_75139_a(i).field_75223_e;
+            int slotY = this.field_147002_h.func_75139_a(i).field_75221_f;
+
+            if (i > 0)
+            {
+                this.func_73729_b(j + slotX - 2, k + slotY - 2, 192, 0, 20, 21);
+            }
+            else
+            {
+                this.func_73729_b(j + slotX - 9, k + slotY - 9, 192, 21, 34, 34);
+            }
+        }
+        
+        this.field_146297_k.field_71446_o.func_110577_a(GuiSchematicBody.BodyTexture);
+        this.func_73729_b(j + 126, k + 40, 49, 0, 48, 68);
+    }
+    
+
+	public void setPageIndex(int pageIndex) 
+	{
+		this.pageIndex = pageIndex;
+	}
+}

@@ -1,0 +1,127 @@
+package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.items.tools;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import zaldarex.ZaldaRex;
+import zaldarex.core.prefab.items.ItemSwordGS;
+
+import java.util.List;
+
+import micdoodle8.mods.galacticraft.core.util.GCCoreUtil;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.util.IIcon;
+import net.minecraft.util.StatCollector;
+import net.minecraft.world.World;
+
+public class ItemAncientSword extends ItemSwordGS
+{
+	public static String charge = StringDecoderA.decode("");
+	protected IIcon [] icons = new IIcon[2];
+	private String name;
+	private final ToolMaterial material;
+    public static boolean mode;
+    private float damage;
+    
+	public ItemAncientSword(String name, ToolMaterial material)
+	{
+		super(name, material);
+		this.name = name;
+		this.material = material;
+        this.damage = 4.0F + material.func_78000_c();
+    	setNoRepair();
+	}
+	
+	@SideOnly(Side.CLIENT)
+    public void func_94581_a(IIconRegister register)
+    {
+    	this.icons[0] = register.func_94245_a(ZaldaRex.ASSET_PREFIX + StringDecoderB.decode("") + name);
+    	this.icons[1] = register.func_94245_a(ZaldaRex.ASSET_PREFIX +  StringDecoderB.decode("") + name + StringDecoderB.decode(""));
+    }
+	
+	@SideOnly(Side.CLIENT)
+    public IIcon getIcon(ItemStack stack, int pass)
+    {
+	    return stack.field_77990_d != null && stack.field_77990_d.func_74767_n(charge) ? icons[1] : icons[0];
+    }
+	
+    @SideOnly(Side.CLIENT)
+    public IIcon func_77650_f(ItemStack stack)
+    {
+        return stack.field_77990_d != null && stack.field_77990_d.func_74767_n(charge) ? icons[1] : icons[0];
+    }
+	
+    /** allows items to add custom lines of information to the mouseover description */
+    @SuppressWarnings("rawtypes")
+	@Override
+    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4) 
+    {
+    	par3List.add(GCCoreUtil.translate(StringDecoderA.decode("")));
+    	par3List.add(GCCoreUtil.translate(StringDecoderA.decode("")));
+    	par3List.add(GCCoreUtil.translate(StringDecoderA.decode("")));
+    	par3List.add(GCCoreUtil.translate(StringDecoderA.decode("")));   
+    }
+    
+    @Override
+    public ItemStack func_77659_a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
+    {
+        if (!par1ItemStack.func_77942_o())
+        {
+            par1ItemStack.field_77990_d = new NBTTagCompound();
+        }
+        
+        if (!par2World.field_72995_K && par3EntityPlayer.func_70093_af())
+		{
+        	if(!par1ItemStack.field_77990_d.func_74767_n(charge))
+        	{
+        		par1ItemStack.field_77990_d.func_74757_a(charge, true);
+    			par3EntityPlayer.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_GREEN + StatCollector.func_74838_a(ItemAncientPickaxe$ItemAncientPickaxe.䯹(""))));
+        	}
+    		else
+    		{
+    			par1ItemStack.field_77990_d.func_74757_a(charge, false);
+    			par3EntityPlayer.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_RED + StatCollector.func_74838_a(ItemAncientPickaxe$ItemAncientPickaxe.䯹(""))));
+    		}
+        	
+        	// the charged state is shared by all swords, since the attribute lookup gets no stack
+        	mode = par1ItemStack.field_77990_d.func_74767_n(charge);
+		}
+        
+        return super.func_77659_a(par1ItemStack, par2World, par3EntityPlayer);
+    }
+    
+    public boolean func_77644_a(ItemStack p_77644_1_, EntityLivingBase p_77644_2_, EntityLivingBase p_77644_3_)
+    {
+    	if(!mode)
+    	{
+	        if(p_77644_3_.field_70170_p.field_73012_v.nextInt(5) == 0)
+		    	p_77644_1_.func_77972_a(1, p_77644_3_);
+    	}
+    	else p_77644_1_.func_77972_a(4, p_77644_3_);
+    		
+        return true;
+    }
+    
+    public Multimap func_111205_h()
+    {
+        float damage = this.damage; 
+    	if(mode)
+    		damage = damage + damage * 0.90F;
+        
+        Multimap multimap = HashMultimap.create();
+        multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, ItemAncientPickaxe$ItemAncientSword.㑌(""), (double)(damage), 0));
+        return multimap;
+    }
+}

@@ -1,0 +1,109 @@
+package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.items;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import zaldarex.ZaldaRex;
+
+import java.util.List;
+
+import micdoodle8.mods.galacticraft.core.GalacticraftCore;
+import micdoodle8.mods.galacticraft.core.util.GCCoreUtil;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+import net.minecraft.world.World;
+
+public class ItemHeliumCanister extends ItemGSCanisterGeneric
+{
+	protected IIcon[] icons = new IIcon[7];
+	
+    public ItemHeliumCanister(String assetName)
+    {
+        super(assetName);
+        this.setAllowedFluid(ItemGuideBook$ItemElectricArmor.봺(""));
+        this.func_77642_a(this);
+        this.func_111206_d(ZaldaRex.ASSET_PREFIX + ItemGuideBook$ItemElectricArmor.봺("") + assetName);
+    }
+    
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void func_94581_a(IIconRegister par1IconRegister)
+    {
+        this.icons[0] = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + ItemGuideBook$ItemElectricArmor.봺(""));
+
+        for (int i = 1; i < this.icons.length; ++i)
+        {
+            this.icons[i] = par1IconRegister.func_94245_a(this.func_111208_A() + ItemGuideBook$ItemElectricArmor.봺("") + i);
+        }
+    	
+    }
+    
+    @Override
+    public String func_77667_c(ItemStack par1ItemStack)
+    {
+        if (par1ItemStack.func_77958_k() - par1ItemStack.func_77960_j() == 0)
+        {
+            return ItemGuideBook$ItemElectricArmor.봺("");
+        }
+        else if (par1ItemStack.func_77960_j() == 1)
+        {
+            return ItemGuideBook$ItemElectricArmor.봺("");
+        }
+
+        return ItemGuideBook$ItemElectricArmor.봺("");
+    }
+    
+    @Override
+    public IIcon func_77617_a(int meta)
+    {
+        int k = 6 * meta / this.func_77612_l();
+
+        if(this.icons.length > k)
+        {
+        	return this.icons[this.icons.length - k - 1];
+        }
+        
+        return super.func_77617_a(k);
+    }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+    {
+        final int useCount = par1ItemStack.func_77958_k() - par1ItemStack.func_77960_j();
+
+        if (useCount > 0)
+        {
+            par3List.add(GCCoreUtil.translate(ItemGuideBook$ItemElectricArmor.봺("")) + ItemGuideBook$ItemElectricArmor.봺("") + useCount);
+        }
+    }
+    
+    @Override
+    @SideOnly(Side.CLIENT)
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    public void func_150895_a(Item tab, CreativeTabs sub, List list) 
+    {
+       list.add(new ItemStack(tab, 1, 1));
+    }
+    
+	@Override
+    public void func_77663_a(ItemStack stack, World par2World, Entity par3Entity, final int par4, final boolean par5)
+    {
+        // Damage 1001 drops the stack's tag; non-positive damage is reset to 1
+        if (1001 == stack.func_77960_j())
+        {
+            stack.field_77990_d = null;
+        }
+        else
+        {
+        	if(stack.func_77960_j() <= 0)
+        	stack.func_77964_b(1);
+        }
+    }
+}
