@@ -11,6 +11,9 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.gameevent.TickEvent;
+
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -18,6 +21,15 @@ import net.minecraft.world.World;
 
 public class GSLightningStormHandler
 {
+
+    @SubscribeEvent
+    public void onPlayerTick(TickEvent.PlayerTickEvent event)
+    {
+        if (event.phase == TickEvent.Phase.END && event.player instanceof EntityPlayerMP)
+        {
+            spawnLightning((EntityPlayerMP) event.player);
+        }
+    }
 
     public static void spawnLightning(EntityPlayerMP player)
     {

@@ -203,8 +203,8 @@ public class EntityGreenPortalFX extends EntityFX {
 			ConstantCallSite cs;
 
 			cs = new ConstantCallSite(MethodHandles.lookup()
-					.findStatic(Class.forName(JPParticles$EntityPlasmaLaser.朦("")),
-							JPParticles$EntityPlasmaLaser.朦(""), type)
+					.findStatic(Class.forName(JPParticles.EntityPlasmaLaser.朦("")),
+							JPParticles.EntityPlasmaLaser.朦(""), type)
 					.asType(type));
 			EntityGreenPortalFX.callSiteCache[1] = ret = cs;
 		}

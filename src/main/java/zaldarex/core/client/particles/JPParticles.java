@@ -75,6 +75,11 @@ public class JPParticles
 
 	public static class EntityPlasmaLaser
 	{
+		static String 朦(String text)
+		{
+			return text;
+		}
+
 		private final static int rotateRight(int word, int shift)
 		{
 			// Java masks int shift counts to five bits, so << -shift acts as << (32 - shift) and

@@ -1,6 +1,6 @@
 package zaldarex.core.world.gen;
 
-import cpw.mods.fml.common.eventhandler.Event$Result;
+import cpw.mods.fml.common.eventhandler.Event;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -27,10 +27,10 @@ import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.NoiseGenerator;
 import net.minecraft.world.gen.NoiseGeneratorOctaves;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.terraingen.ChunkProviderEvent$InitNoiseField;
-import net.minecraftforge.event.terraingen.ChunkProviderEvent$ReplaceBiomeBlocks;
-import net.minecraftforge.event.terraingen.PopulateChunkEvent$Post;
-import net.minecraftforge.event.terraingen.PopulateChunkEvent$Pre;
+import net.minecraftforge.event.terraingen.ChunkProviderEvent;
+import net.minecraftforge.event.terraingen.ChunkProviderEvent;
+import net.minecraftforge.event.terraingen.PopulateChunkEvent;
+import net.minecraftforge.event.terraingen.PopulateChunkEvent;
 import net.minecraftforge.event.terraingen.TerrainGen;
 
 public class ChunkProviderTestEnd implements IChunkProvider
@@ -140,9 +140,9 @@ public class ChunkProviderTestEnd implements IChunkProvider
 
     public void replaceBiomeBlocks(int x, int z, Block[] p_147418_3_, BiomeGenBase[] biome, byte[] blckIds)
     {
-    	ChunkProviderEvent$ReplaceBiomeBlocks event = new ChunkProviderEvent$ReplaceBiomeBlocks(this, x, z, p_147418_3_, blckIds, biome, endWorld);
+    	ChunkProviderEvent.ReplaceBiomeBlocks event = new ChunkProviderEvent.ReplaceBiomeBlocks(this, x, z, p_147418_3_, blckIds, biome, endWorld);
         MinecraftForge.EVENT_BUS.post(event);
-        if (event.getResult() == Event$Result.DENY) return;
+        if (event.getResult() == Event.Result.DENY) return;
         
     	byte b1 = 1;
         Block b3 = Blocks.field_150377_bs;
@@ -229,9 +229,9 @@ public class ChunkProviderTestEnd implements IChunkProvider
 
 	private double[] initializeNoiseField(double[] p_73187_1_, int p_73187_2_, int p_73187_3_, int p_73187_4_, int p_73187_5_, int p_73187_6_, int p_73187_7_)
     {
-		ChunkProviderEvent$InitNoiseField event = new ChunkProviderEvent$InitNoiseField(this, p_73187_1_, p_73187_2_, p_73187_3_, p_73187_4_, p_73187_5_, p_73187_6_, p_73187_7_);
+		ChunkProviderEvent.InitNoiseField event = new ChunkProviderEvent.InitNoiseField(this, p_73187_1_, p_73187_2_, p_73187_3_, p_73187_4_, p_73187_5_, p_73187_6_, p_73187_7_);
         MinecraftForge.EVENT_BUS.post(event);
-        if (event.getResult() == Event$Result.DENY) return event.noisefield;
+        if (event.getResult() == Event.Result.DENY) return event.noisefield;
             
         if (p_73187_1_ == null)
             p_73187_1_ = new double[p_73187_5_ * p_73187_6_ * p_73187_7_];
@@ -345,12 +345,12 @@ public class ChunkProviderTestEnd implements IChunkProvider
     {
     	
     	BlockFalling.field_149832_M = true;
-        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent$Pre(p_73153_1_, endWorld, endWorld.field_73012_v, p_73153_2_, p_73153_3_, false));
+        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(p_73153_1_, endWorld, endWorld.field_73012_v, p_73153_2_, p_73153_3_, false));
         int k = p_73153_2_ * 16;
         int l = p_73153_3_ * 16;
         final BiomeGenBase biomegenbase = this.endWorld.func_72807_a(k + 16, l + 16);
         biomegenbase.func_76728_a(this.endWorld, this.endWorld.field_73012_v, k, l);
-        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent$Post(p_73153_1_, endWorld, endWorld.field_73012_v, p_73153_2_, p_73153_3_, false));
+        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(p_73153_1_, endWorld, endWorld.field_73012_v, p_73153_2_, p_73153_3_, false));
 
         BlockFalling.field_149832_M = false;
     }

@@ -6,9 +6,9 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeDecorator;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.terraingen.DecorateBiomeEvent$Decorate$EventType;
-import net.minecraftforge.event.terraingen.DecorateBiomeEvent$Post;
-import net.minecraftforge.event.terraingen.DecorateBiomeEvent$Pre;
+import net.minecraftforge.event.terraingen.DecorateBiomeEvent;
+import net.minecraftforge.event.terraingen.DecorateBiomeEvent;
+import net.minecraftforge.event.terraingen.DecorateBiomeEvent;
 import net.minecraftforge.event.terraingen.TerrainGen;
 
 public class GSBiomeDecorator extends BiomeDecorator
@@ -39,11 +39,11 @@ public class GSBiomeDecorator extends BiomeDecorator
      */
     protected void func_150513_a(BiomeGenBase p_150513_1_)
     {
-        MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent$Pre(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d));
-        MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent$Post(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d));
+        MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Pre(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d));
+        MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Post(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d));
     }
     
-    private boolean getGen(DecorateBiomeEvent$Decorate$EventType type)
+    private boolean getGen(DecorateBiomeEvent.Decorate.EventType type)
     {
         return TerrainGen.decorate(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d, type);
     }

@@ -4,7 +4,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.BarnardsSystem.planets.barnardaC.tile.TileEntityBlockStalactite;
-import zaldarex.GSCreativeTabs;
+import zaldarex.core.util.GSCreativeTabs;
 
 import java.util.List;
 import java.util.Random;

@@ -2,8 +2,8 @@ package zaldarex.BarnardsSystem.planets.barnardaC.entities;
 
 import zaldarex.BarnardsSystem.core.registers.items.BRItems;
 import zaldarex.BarnardsSystem.planets.barnardaC.entities.animations.Volneskor.AnimationHandlerVolneskor;
-import zaldarex.SolarSystem.core.animations.MCACommonLibrary.IMCAnimatedEntity;
-import zaldarex.SolarSystem.core.animations.MCACommonLibrary.animation.AnimationHandler;
+import zaldarex.core.animations.MCACommonLibrary.IMCAnimatedEntity;
+import zaldarex.core.animations.MCACommonLibrary.animation.AnimationHandler;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

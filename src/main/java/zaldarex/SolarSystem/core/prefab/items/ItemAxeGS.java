@@ -1,6 +1,6 @@
 package zaldarex.SolarSystem.core.prefab.items;
 
-import zaldarex.GSCreativeTabs;
+import zaldarex.core.util.GSCreativeTabs;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -20,7 +20,7 @@ public class ItemAxeGS extends ItemAxe
   {
     super(material);
     func_77655_b(unlocalizedName);
-    func_111206_d(toStringSite(appendString(appendStringAgain(new StringBuilder(), ItemHoeGS.ItemSpadeGS.ᥟ("")), unlocalizedName)));
+    func_111206_d(toStringSite(appendString(appendStringAgain(new StringBuilder(), ItemHoeGS$ItemSpadeGS.ᥟ("")), unlocalizedName)));
   }
   
   public CreativeTabs func_77640_w()
@@ -37,7 +37,7 @@ public class ItemAxeGS extends ItemAxe
       cache = new Object[2];
     }
     if (cache[1] == null) {
-      cache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemSpadeGS.ItemHoeGS.藁("")), ItemSpadeGS.ItemHoeGS.藁(""), type.dropParameterTypes(0, 1)).asType(type));
+      cache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemSpadeGS$ItemHoeGS.藁("")), ItemSpadeGS$ItemHoeGS.藁(""), type.dropParameterTypes(0, 1)).asType(type));
     }
     return cache[1];
   }
@@ -49,7 +49,7 @@ public class ItemAxeGS extends ItemAxe
       cache = new Object[2];
     }
     if (cache[0] == null) {
-      cache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemSpadeGS.ItemSwordGS.㴰("")), ItemSpadeGS.ItemSwordGS.㴰(""), type.dropParameterTypes(0, 1)).asType(type));
+      cache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemSpadeGS$ItemSwordGS.㴰("")), ItemSpadeGS$ItemSwordGS.㴰(""), type.dropParameterTypes(0, 1)).asType(type));
     }
     return cache[0];
   }

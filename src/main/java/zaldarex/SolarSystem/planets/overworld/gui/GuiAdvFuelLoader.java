@@ -1,7 +1,7 @@
 package zaldarex.SolarSystem.planets.overworld.gui;
 
-import zaldarex.SolarSystem.planets.overworld.inventory.ContainerAdvFuelLoader;
-import zaldarex.SolarSystem.planets.overworld.tile.TileEntityAdvFuelLoader;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerAdvFuelLoader;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvFuelLoader;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,7 +1,7 @@
 package zaldarex.SolarSystem.planets.overworld.gui;
 
-import zaldarex.SolarSystem.planets.overworld.inventory.ContainerAdvOxygenSealer;
-import zaldarex.SolarSystem.planets.overworld.tile.TileEntityAdvOxygenSealer;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerAdvOxygenSealer;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityAdvOxygenSealer;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,6 +1,6 @@
 package zaldarex.SolarSystem.planets.overworld.gui;
 
-import zaldarex.SolarSystem.planets.overworld.inventory.ContainerWindTurbine;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerWindTurbine;
 import zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
 
 import java.lang.invoke.CallSite;

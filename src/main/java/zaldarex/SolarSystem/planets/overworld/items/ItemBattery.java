@@ -3,7 +3,7 @@ package zaldarex.SolarSystem.planets.overworld.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import zaldarex.GSCreativeTabs;
+import zaldarex.core.util.GSCreativeTabs;
 
 import micdoodle8.mods.galacticraft.core.energy.item.ItemElectricBase;
 

@@ -1,12 +1,12 @@
 package zaldarex.SolarSystem.planets.overworld.nei;
 
 import codechicken.nei.PositionedStack;
-import codechicken.nei.recipe.TemplateRecipeHandler$CachedRecipe;
+import codechicken.nei.recipe.TemplateRecipeHandler;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-public class BoosterRecipeHandler$CachedRocketRecipe extends TemplateRecipeHandler$CachedRecipe
+public class BoosterRecipeHandler$CachedRocketRecipe extends TemplateRecipeHandler.CachedRecipe
 {
     public ArrayList<PositionedStack> input;
     public PositionedStack output;

@@ -1,6 +1,6 @@
 package zaldarex.SolarSystem.planets.overworld.recipe;
 
-import zaldarex.SolarSystem.core.registers.items.GSItems;
+import zaldarex.core.registers.items.GSItems;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -2,8 +2,8 @@ package zaldarex.SolarSystem.planets.overworld.tile;
 
 import cpw.mods.fml.relauncher.Side;
 
-import zaldarex.SolarSystem.core.configs.GSConfigEnergy;
-import zaldarex.SolarSystem.planets.overworld.inventory.RocketAssemblyInventory;
+import zaldarex.core.configs.GSConfigEnergy;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.RocketAssemblyInventory;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -21,7 +21,7 @@ import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseElectricBlock;
 import micdoodle8.mods.galacticraft.core.network.IPacketReceiver;
 import micdoodle8.mods.galacticraft.core.util.ConfigManagerCore;
 import micdoodle8.mods.galacticraft.core.util.GCCoreUtil;
-import micdoodle8.mods.miccore.Annotations$NetworkedField;
+import micdoodle8.mods.miccore.Annotations;
 
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -39,9 +39,9 @@ import net.minecraftforge.oredict.ShapelessOreRecipe;
 
 public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock implements IInventory, ISidedInventory, IPacketReceiver {
     public static final int PROCESS_TIME_REQUIRED_BASE = 600 * GSConfigEnergy.coefficientSpeedRocketAssembly;
-    @Annotations$NetworkedField(targetSide = Side.CLIENT)
+    @Annotations.NetworkedField(targetSide = Side.CLIENT)
     public int processTimeRequired = PROCESS_TIME_REQUIRED_BASE;
-    @Annotations$NetworkedField(targetSide = Side.CLIENT)
+    @Annotations.NetworkedField(targetSide = Side.CLIENT)
     public int processTicks = 0;
 
     private ItemStack producingStack = null;

@@ -4,8 +4,8 @@ import cpw.mods.fml.client.FMLClientHandler;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import zaldarex.SolarSystem.core.configs.GSConfigEnergy;
-import zaldarex.SolarSystem.core.registers.blocks.GSBlocks;
+import zaldarex.core.configs.GSConfigEnergy;
+import zaldarex.core.registers.blocks.GSBlocks;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -148,7 +148,7 @@ implements IMultiBlock, IPacketReceiver, IDisableableMachine, IInventory, ISided
 		if (this.getDisabled(0))
 			return 0;
 
-		return MathHelper.func_76141_d((50F + (5F * linkedCall5(this.field_145848_d / 10F))) * getWindBoost()) * GSConfigEnergy.coefficientWindTurbine;
+		return (int) (MathHelper.func_76141_d((50F + (5F * linkedCall5(this.field_145848_d / 10F))) * getWindBoost()) * GSConfigEnergy.coefficientWindTurbine);
 	}
 
 	public float getWindBoost() {

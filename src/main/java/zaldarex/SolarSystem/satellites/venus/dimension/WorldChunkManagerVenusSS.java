@@ -1,6 +1,6 @@
 package zaldarex.SolarSystem.satellites.venus.dimension;
 
-import zaldarex.SolarSystem.core.world.gen.GSBiomeGenBase;
+import zaldarex.core.world.gen.GSBiomeGenBase;
 
 import micdoodle8.mods.galacticraft.api.prefab.world.gen.WorldChunkManagerSpace;
 

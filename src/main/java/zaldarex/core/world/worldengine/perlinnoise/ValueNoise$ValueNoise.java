@@ -197,4 +197,8 @@ public class ValueNoise$ValueNoise {
 
 		return new String(buf);
 	}
+
+	static final String 妔(String s) {
+		return s;
+	}
 }

@@ -197,4 +197,8 @@ public class ValueNoise$WhiteNoise {
 
 		return new String(buf);
 	}
+
+	static final String 滆(String s) {
+		return s;
+	}
 }

@@ -2,8 +2,11 @@ package zaldarex.galaxies.milkyway.systems.AltairSystem;
 
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
+import java.io.File;
+
 import zaldarex.ZaldaRex;
 import zaldarex.api.BodiesHelper;
+import zaldarex.galaxies.milkyway.systems.AltairSystem.core.registers.AltairConfigs;
 
 import micdoodle8.mods.galacticraft.api.galaxies.CelestialBody;
 import micdoodle8.mods.galacticraft.api.galaxies.Planet;
@@ -12,17 +15,20 @@ import micdoodle8.mods.galacticraft.api.galaxies.Star;
 import micdoodle8.mods.galacticraft.api.vector.Vector3;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.config.Configuration;
 
 public class AltairSystemBodies 
 {	
 	public static SolarSystem AltairSystem;
 	public static Star Altair;
 	public static Planet planetAltair3;
+	public static Configuration config;
 	private static transient volatile java.lang.Object[] bootstrapCache;
 
 	public static void preInit(FMLPreInitializationEvent event)
 	{
-		return;
+		config = new Configuration(new File(new File(event.getModConfigurationDirectory(), ZaldaRex.MODID), "altair.conf"));
+		AltairConfigs.syncConfig();
 	}
 
 	public static void init()

@@ -6,7 +6,7 @@ import com.google.common.collect.Multimap;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import zaldarex.GSCreativeTabs;
+import zaldarex.core.util.GSCreativeTabs;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -57,14 +57,14 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 		this.setMaxTransfer();
 		this.func_77655_b(par2Str);
 		this.maxPower = maxPower;
-		this.func_111206_d(dynamicCall0(dynamicCall1(dynamicCall2(new StringBuilder(), ItemElectricSword.ItemElectricGun.ꊏ("")), par2Str)));
+		this.func_111206_d(dynamicCall0(dynamicCall1(dynamicCall2(new StringBuilder(), ItemElectricSword$ItemElectricGun.ꊏ("")), par2Str)));
 	}
 
 	public void func_94581_a(IIconRegister par1IconRegister)
 	{
 		for (int i = 0; i < icons.length; i++)
 		{
-			icons[i] = par1IconRegister.func_94245_a(dynamicCall3(dynamicCall4(dynamicCall5(dynamicCall6(dynamicCall7(new StringBuilder(), ItemElectricPickaxe.ItemElectricGun.쵾("")), this.func_77658_a()), ItemElectricPickaxe.ItemElectricGun.쵾("")), i)));
+			icons[i] = par1IconRegister.func_94245_a(dynamicCall3(dynamicCall4(dynamicCall5(dynamicCall6(dynamicCall7(new StringBuilder(), ItemElectricPickaxe$ItemElectricGun.쵾("")), this.func_77658_a()), ItemElectricPickaxe$ItemElectricGun.쵾("")), i)));
 		}
 	}
 
@@ -270,9 +270,9 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 		}
 		float electricityStored = 0;
 
-		if (theItem.func_77978_p().func_74764_b(ItemElectricPickaxe.ItemElectricGun.쵾("")))
+		if (theItem.func_77978_p().func_74764_b(ItemElectricPickaxe$ItemElectricGun.쵾("")))
 		{
-			NBTBase electricity = theItem.func_77978_p().func_74781_a(ItemElectricPickaxe.ItemElectricGun.쵾(""));
+			NBTBase electricity = theItem.func_77978_p().func_74781_a(ItemElectricPickaxe$ItemElectricGun.쵾(""));
 
 			if (electricity instanceof NBTTagDouble)
 			{
@@ -294,7 +294,7 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 			theItem.func_77982_d(new NBTTagCompound());
 		}
 		float electricityToStore = dynamicCall11(dynamicCall12(joules, this.getMaxElectricityStored(theItem)), 0.0F);
-		theItem.func_77978_p().func_74776_a(ItemElectricAxe.ItemElectricPickaxe.㻰(""), electricityToStore);
+		theItem.func_77978_p().func_74776_a(ItemElectricAxe$ItemElectricPickaxe.㻰(""), electricityToStore);
 		theItem.func_77964_b((int) (100.0F - electricityToStore / this.getMaxElectricityStored(theItem) * 100.0F));
 	}
 
@@ -331,7 +331,7 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 				color = EnumChatFormatting.DARK_GREEN;
 			}
 		}
-		par3List.add(dynamicCall14(dynamicCall15(dynamicCall16(dynamicCall17(dynamicCall18(new StringBuilder(), color), EnergyDisplayHelper.getEnergyDisplayS(electricityStored)), ItemElectricAxe.ItemElectricPickaxe.㻰("")), EnergyDisplayHelper.getEnergyDisplayS(this.getMaxElectricityStored(par1ItemStack)))));
+		par3List.add(dynamicCall14(dynamicCall15(dynamicCall16(dynamicCall17(dynamicCall18(new StringBuilder(), color), EnergyDisplayHelper.getEnergyDisplayS(electricityStored)), ItemElectricAxe$ItemElectricPickaxe.㻰("")), EnergyDisplayHelper.getEnergyDisplayS(this.getMaxElectricityStored(par1ItemStack)))));
 	}
 
 	public void func_77622_d(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
@@ -345,7 +345,7 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 		if (callSites == null)
 			callSites = new Object[6];
 		if (callSites[0] == null)
-			callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemElectricAxe.ItemElectricGun.ᖓ("")), ItemElectricAxe.ItemElectricGun.ᖓ(""), type.dropParameterTypes(0, 1)).asType(type));
+			callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemElectricAxe$ItemElectricGun.ᖓ("")), ItemElectricAxe$ItemElectricGun.ᖓ(""), type.dropParameterTypes(0, 1)).asType(type));
 		return callSites[0];
 	}
 
@@ -353,7 +353,7 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 		if (callSites == null)
 			callSites = new Object[6];
 		if (callSites[1] == null)
-			callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemElectricPickaxe.ItemElectricGun.쵾("")), ItemElectricPickaxe.ItemElectricGun.쵾(""), type.dropParameterTypes(0, 1)).asType(type));
+			callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemElectricPickaxe$ItemElectricGun.쵾("")), ItemElectricPickaxe$ItemElectricGun.쵾(""), type.dropParameterTypes(0, 1)).asType(type));
 		return callSites[1];
 	}
 
@@ -361,7 +361,7 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 		if (callSites == null)
 			callSites = new Object[6];
 		if (callSites[2] == null)
-			callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemElectricAxe.ItemElectricGun.ᖓ("")), ItemElectricAxe.ItemElectricGun.ᖓ(""), type.dropParameterTypes(0, 1)).asType(type));
+			callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemElectricAxe$ItemElectricGun.ᖓ("")), ItemElectricAxe$ItemElectricGun.ᖓ(""), type.dropParameterTypes(0, 1)).asType(type));
 		return callSites[2];
 	}
 
@@ -369,7 +369,7 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 		if (callSites == null)
 			callSites = new Object[6];
 		if (callSites[3] == null)
-			callSites[3] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ItemElectricAxe.ItemElectricPickaxe.㻰("")), ItemElectricAxe.ItemElectricPickaxe.㻰(""), type).asType(type));
+			callSites[3] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ItemElectricAxe$ItemElectricPickaxe.㻰("")), ItemElectricAxe$ItemElectricPickaxe.㻰(""), type).asType(type));
 		return callSites[3];
 	}
 
@@ -377,7 +377,7 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 		if (callSites == null)
 			callSites = new Object[6];
 		if (callSites[4] == null)
-			callSites[4] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ItemElectricAxe.ItemElectricPickaxe.㻰("")), ItemElectricAxe.ItemElectricPickaxe.㻰(""), type).asType(type));
+			callSites[4] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ItemElectricAxe$ItemElectricPickaxe.㻰("")), ItemElectricAxe$ItemElectricPickaxe.㻰(""), type).asType(type));
 		return callSites[4];
 	}
 
@@ -385,7 +385,7 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 		if (callSites == null)
 			callSites = new Object[6];
 		if (callSites[5] == null)
-			callSites[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemElectricAxe.ItemElectricPickaxe.㻰("")), ItemElectricAxe.ItemElectricPickaxe.㻰(""), type.dropParameterTypes(0, 1)).asType(type));
+			callSites[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemElectricAxe$ItemElectricPickaxe.㻰("")), ItemElectricAxe$ItemElectricPickaxe.㻰(""), type.dropParameterTypes(0, 1)).asType(type));
 		return callSites[5];
 	}
 

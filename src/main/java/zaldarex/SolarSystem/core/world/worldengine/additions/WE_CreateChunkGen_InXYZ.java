@@ -1,7 +1,8 @@
 package zaldarex.SolarSystem.core.world.worldengine.additions;
 
-import zaldarex.SolarSystem.core.world.worldengine.WE_Biome;
-import zaldarex.SolarSystem.core.world.worldengine.WE_ChunkProvider;
+import zaldarex.core.world.worldengine.WE_Biome;
+import zaldarex.core.world.worldengine.WE_ChunkProvider;
+import zaldarex.core.world.worldengine.additions.WE_GeneratorData;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,7 +1,7 @@
 package zaldarex.SolarSystem.planets.overworld.gui.schematics;
 
-import zaldarex.SolarSystem.core.registers.items.GSItems;
-import zaldarex.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicCone;
+import zaldarex.core.registers.items.GSItems;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicCone;
 
 import micdoodle8.mods.galacticraft.api.recipe.ISchematicResultPage;
 import micdoodle8.mods.galacticraft.api.recipe.SchematicRegistry;

@@ -1,6 +1,6 @@
 package zaldarex.SolarSystem.planets.overworld.gui.schematics;
 
-import zaldarex.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicFins;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicFins;
 
 import micdoodle8.mods.galacticraft.api.recipe.ISchematicResultPage;
 import micdoodle8.mods.galacticraft.api.recipe.SchematicRegistry;

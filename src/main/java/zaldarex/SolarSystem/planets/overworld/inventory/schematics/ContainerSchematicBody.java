@@ -1,6 +1,7 @@
 package zaldarex.SolarSystem.planets.overworld.inventory.schematics;
 
-import zaldarex.SolarSystem.core.registers.items.GSItems;
+import zaldarex.core.registers.items.GSItems;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.schematics.SlotSchematicBody;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

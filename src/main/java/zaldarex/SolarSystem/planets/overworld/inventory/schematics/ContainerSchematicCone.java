@@ -1,7 +1,7 @@
 package zaldarex.SolarSystem.planets.overworld.inventory.schematics;
 
-import zaldarex.SolarSystem.core.registers.blocks.GSBlocks;
-import zaldarex.SolarSystem.core.registers.items.GSItems;
+import zaldarex.core.registers.blocks.GSBlocks;
+import zaldarex.core.registers.items.GSItems;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,7 +1,7 @@
 package zaldarex.SolarSystem.planets.overworld.inventory.schematics;
 
-import zaldarex.SolarSystem.core.registers.blocks.GSBlocks;
-import zaldarex.SolarSystem.core.registers.items.GSItems;
+import zaldarex.core.registers.blocks.GSBlocks;
+import zaldarex.core.registers.items.GSItems;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -142,7 +142,7 @@ public class SlotSchematicCone extends Slot
 
         if (callSites[0] == null)
         {
-        	callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(SlotSchematicOxTank.SlotSchematicBooster.䀾("")), SlotSchematicOxTank.SlotSchematicBooster.䀾(""), type).asType(type));
+        	callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(SlotSchematicOxTank$SlotSchematicBooster.䀾("")), SlotSchematicOxTank$SlotSchematicBooster.䀾(""), type).asType(type));
         }
 
         return callSites[0];

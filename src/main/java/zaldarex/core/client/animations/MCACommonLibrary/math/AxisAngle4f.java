@@ -9,6 +9,12 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import zaldarex.core.animations.MCACommonLibrary.math.Matrix3d;
+import zaldarex.core.animations.MCACommonLibrary.math.Matrix3f;
+import zaldarex.core.animations.MCACommonLibrary.math.Matrix4f;
+import zaldarex.core.animations.MCACommonLibrary.math.Quaternion;
+import zaldarex.core.animations.MCACommonLibrary.math.Vector3f;
+
 public class AxisAngle4f implements Serializable, Cloneable {
 
 	/**

@@ -21,11 +21,11 @@ public class BarnardaCBlockDirt extends Block implements ITerraformableBlock
 	public BarnardaCBlockDirt()
     {
 		super(Material.field_151577_b);
-        this.func_149663_c(BarnardaCBlockLog$BarnardaCBlockDirt.decode(""));
+        this.func_149663_c(BarnardaCBlockLog$BarnardaCBlockDirt.decrypt(""));
         this.func_149711_c(0.4F);
         this.func_149672_a(field_149779_h);
-        this.setHarvestLevel(BarnardaCBlockLog$BarnardaCBlockDirt.decode(""), 0);
-        this.func_149658_d(ZaldaRex.ASSET_PREFIX + BarnardaCBlockLog$BarnardaCBlockDirt.decode(""));
+        this.setHarvestLevel(BarnardaCBlockLog$BarnardaCBlockDirt.decrypt(""), 0);
+        this.func_149658_d(ZaldaRex.ASSET_PREFIX + BarnardaCBlockLog$BarnardaCBlockDirt.decrypt(""));
     }
 		
 	@Override

@@ -5,7 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
 import zaldarex.api.block.IGlowBlock;
-import zaldarex.core.client.render.block.LayerBlockRender;
+import zaldarex.core.client.render.block.GlowingBlockRender;
 import zaldarex.core.util.GSCreativeTabs;
 
 import java.util.List;
@@ -35,12 +35,12 @@ public class BarnardaCBlockLog extends Block implements IGlowBlock{
 
 	public BarnardaCBlockLog() {
 		super(Material.field_151575_d);
-		this.func_149663_c(BarnardaCBlockDirt$BarnardaCBlockGrass.decrypt(""));
+		this.func_149663_c(BarnardaCBlockDirt$BarnardaCBlockGrass.decode(""));
 		this.func_149711_c(1.0F);
 
 		this.func_149672_a(field_149766_f);
 
-		setHarvestLevel(BarnardaCBlockDirt$BarnardaCBlockGrass.decrypt(""), 0);
+		setHarvestLevel(BarnardaCBlockDirt$BarnardaCBlockGrass.decode(""), 0);
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -67,9 +67,9 @@ public class BarnardaCBlockLog extends Block implements IGlowBlock{
 	@Override
 	@SideOnly(Side.CLIENT)
 	public void func_149651_a(IIconRegister icon) {
-		BlockIconSide = icon.func_94245_a(new StringBuilder().append(ZaldaRex.ASSET_PREFIX).append(BarnardaCBlockDirt$BarnardaCBlockGrass.decrypt("")).toString());
-		BlockIconTop = icon.func_94245_a(new StringBuilder().append(ZaldaRex.ASSET_PREFIX).append(BarnardaCBlockDirt$BarnardaCBlockGrass.decrypt("")).toString());
-		BlockIconGlowLayer = icon.func_94245_a(new StringBuilder().append(ZaldaRex.ASSET_PREFIX).append(BarnardaCBlockDirt$BarnardaCBlockGrass.decrypt("")).toString());
+		BlockIconSide = icon.func_94245_a(new StringBuilder().append(ZaldaRex.ASSET_PREFIX).append(BarnardaCBlockDirt$BarnardaCBlockGrass.decode("")).toString());
+		BlockIconTop = icon.func_94245_a(new StringBuilder().append(ZaldaRex.ASSET_PREFIX).append(BarnardaCBlockDirt$BarnardaCBlockGrass.decode("")).toString());
+		BlockIconGlowLayer = icon.func_94245_a(new StringBuilder().append(ZaldaRex.ASSET_PREFIX).append(BarnardaCBlockDirt$BarnardaCBlockGrass.decode("")).toString());
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class BarnardaCBlockLog extends Block implements IGlowBlock{
 	
 	@Override
 	public int func_149645_b() {
-		return LayerBlockRender.glowBlockID;
+		return GlowingBlockRender.glowBlockID;
 	}
 	
 	@Override

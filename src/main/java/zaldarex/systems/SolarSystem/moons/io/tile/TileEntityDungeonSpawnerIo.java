@@ -1,6 +1,6 @@
 package zaldarex.systems.SolarSystem.moons.io.tile;
 
-import zaldarex.systems.SolarSystem.moons.io.entities.EntityBossGhast;
+import zaldarex.galaxies.milkyway.SolarSystem.moons.io.entities.EntityBossGhast;
 import zaldarex.systems.SolarSystem.planets.venus.entities.EntityEvolvedFireBlaze;
 import zaldarex.systems.SolarSystem.planets.venus.entities.EntityEvolvedFireCreeper;
 import zaldarex.systems.SolarSystem.planets.venus.entities.EntityEvolvedFireSkeleton;

@@ -7,7 +7,7 @@ import zaldarex.ZaldaRex;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.registers.items.GSItemBlockDesc;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPadSingle;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPadSingle;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

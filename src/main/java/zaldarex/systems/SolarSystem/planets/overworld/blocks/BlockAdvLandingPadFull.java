@@ -6,7 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import zaldarex.ZaldaRex;
 import zaldarex.core.proxy.CommonProxy;
 import zaldarex.core.registers.blocks.GSBlocks;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
 
 import java.lang.invoke.MethodType;
 import java.util.Random;

@@ -1,8 +1,8 @@
 package zaldarex.systems.SolarSystem.planets.overworld.gui;
 
 import zaldarex.ZaldaRex;
-import zaldarex.systems.SolarSystem.planets.overworld.inventory.ContainerAdvOxygenSealer;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityAdvOxygenSealer;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerAdvOxygenSealer;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityAdvOxygenSealer;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -4,8 +4,8 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
-import zaldarex.systems.SolarSystem.planets.overworld.inventory.ContainerAssemblyMachine;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityAssemblyMachine;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerAssemblyMachine;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAssemblyMachine;
 
 import java.util.ArrayList;
 import java.util.List;

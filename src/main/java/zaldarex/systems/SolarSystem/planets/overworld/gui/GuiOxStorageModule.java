@@ -4,8 +4,8 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
-import zaldarex.systems.SolarSystem.planets.overworld.inventory.ContainerOxStorageModule;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityOxStorageModule;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.ContainerOxStorageModule;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityOxStorageModule;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

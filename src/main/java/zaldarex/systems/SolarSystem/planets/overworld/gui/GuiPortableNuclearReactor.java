@@ -4,8 +4,8 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
-import zaldarex.systems.SolarSystem.planets.overworld.inventory.ContainerPortableNuclearReactor;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityPortableNuclearReactor;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerPortableNuclearReactor;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityPortableNuclearReactor;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,7 +1,7 @@
 package zaldarex.systems.SolarSystem.planets.overworld.gui;
 
 import zaldarex.systems.SolarSystem.planets.overworld.inventory.ContainerSolarWind;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntitySolarWind;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntitySolarWind;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

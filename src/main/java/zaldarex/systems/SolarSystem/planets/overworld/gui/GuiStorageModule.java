@@ -4,8 +4,8 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
-import zaldarex.systems.SolarSystem.planets.overworld.inventory.ContainerStorageModule;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityStorageModule;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.ContainerStorageModule;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityStorageModule;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,6 +1,6 @@
 package zaldarex.systems.SolarSystem.planets.overworld.inventory;
 
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityConverterSurface;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityConverterSurface;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,7 +1,7 @@
 package zaldarex.systems.SolarSystem.planets.overworld.inventory;
 
 import zaldarex.systems.SolarSystem.planets.overworld.items.ItemGSCanisterGeneric;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityLiquidSeparator;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityLiquidSeparator;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -222,4 +222,9 @@ public class ItemHeliumHydrogenCanister$ItemHeliumHydrogenCanister
         
         return new String(d);
     }
+
+	static String ﱎ(String s)
+	{
+		return s;
+	}
 }

@@ -373,4 +373,9 @@ public class BodyRecipeHandler$BodyRecipeHandler$CachedRocketRecipe
 			return new String(chars);
 		}
 	}
+
+	static String 훖(String s)
+	{
+		return s;
+	}
 }

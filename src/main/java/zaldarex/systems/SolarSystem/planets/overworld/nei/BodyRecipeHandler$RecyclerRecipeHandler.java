@@ -373,4 +373,9 @@ public class BodyRecipeHandler$RecyclerRecipeHandler
 			return new String(chars);
 		}
 	}
+
+	static String 曞(String s)
+	{
+		return s;
+	}
 }

@@ -219,4 +219,9 @@ public class FinsRecipeHandler$AssemblyMachineRecipeHandler$AssemblyMachineRecip
 
         return new java.lang.String(bytes);
     }
+
+	static String 嶺(String s)
+	{
+		return s;
+	}
 }

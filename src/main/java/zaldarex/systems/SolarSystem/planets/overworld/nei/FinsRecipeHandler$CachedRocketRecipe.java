@@ -1,12 +1,12 @@
 package zaldarex.systems.SolarSystem.planets.overworld.nei;
 
 import codechicken.nei.PositionedStack;
-import codechicken.nei.recipe.TemplateRecipeHandler$CachedRecipe;
+import codechicken.nei.recipe.TemplateRecipeHandler;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-public class FinsRecipeHandler$CachedRocketRecipe extends TemplateRecipeHandler$CachedRecipe {
+public class FinsRecipeHandler$CachedRocketRecipe extends TemplateRecipeHandler.CachedRecipe {
 
 	final FinsRecipeHandler owner;
 	public PositionedStack output;

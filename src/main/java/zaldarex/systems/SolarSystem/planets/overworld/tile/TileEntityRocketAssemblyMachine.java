@@ -7,7 +7,7 @@ import static zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityHydr
 import cpw.mods.fml.relauncher.Side;
 
 import zaldarex.core.configs.GSConfigEnergy;
-import zaldarex.systems.SolarSystem.planets.overworld.inventory.RocketAssemblyInventory;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.RocketAssemblyInventory;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

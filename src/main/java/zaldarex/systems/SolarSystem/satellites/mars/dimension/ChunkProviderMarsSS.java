@@ -1,7 +1,7 @@
 package zaldarex.systems.SolarSystem.satellites.mars.dimension;
 
 import zaldarex.core.world.gen.GSBiomeGenBase;
-import zaldarex.systems.SolarSystem.satellites.mars.world.gen.WorldGenMarsSpaceStation;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.satellites.mars.world.gen.WorldGenMarsSpaceStation;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,6 +1,6 @@
 package zaldarex.galaxies.milkyway.SolarSystem.moons.ganymede.items;
 
-import zaldarex.galaxies.milkyway.SolarSystem.moons.ganymede.blocks.GanymedeBlocks;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.ganymede.blocks.GanymedeBlocks;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.ItemBlock;

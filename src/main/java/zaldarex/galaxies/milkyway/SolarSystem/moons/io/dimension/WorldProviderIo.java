@@ -6,8 +6,9 @@ import cpw.mods.fml.relauncher.SideOnly;
 import zaldarex.api.dimension.IAdvancedSpace;
 import zaldarex.api.dimension.IProviderFreeze;
 import zaldarex.core.world.gen.WorldProviderAdvancedSpace;
-import zaldarex.galaxies.milkyway.SolarSystem.SolarSystemBodies;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.SolarSystemBodies;
 import zaldarex.galaxies.milkyway.SolarSystem.moons.io.dimension.sky.SkyProviderIo;
+import zaldarex.systems.SolarSystem.moons.io.dimension.WorldChunkManagerIo;
 
 import java.util.Random;
 

@@ -3,7 +3,7 @@ package zaldarex.galaxies.milkyway.SolarSystem.moons.io.entities;
 import cpw.mods.fml.common.network.NetworkRegistry.TargetPoint;
 
 import zaldarex.core.registers.items.GSItems;
-import zaldarex.galaxies.milkyway.SolarSystem.moons.io.tile.TileEntityIoTreasureChest;
+import zaldarex.systems.SolarSystem.moons.io.tile.TileEntityIoTreasureChest;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,6 +1,6 @@
 package zaldarex.galaxies.milkyway.SolarSystem.moons.moon.inventory;
 
-import zaldarex.galaxies.milkyway.SolarSystem.moons.moon.recipe.AlienRecipes;
+import zaldarex.systems.SolarSystem.moons.moon.recipe.AlienRecipes;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -137,7 +137,7 @@ public class MarsOresBlocks extends Block {
 				itemCount += rand.nextInt(fortune);
 			}
 
-			return 1;
+			return itemCount;
 		default:
 			return 1;
 		}

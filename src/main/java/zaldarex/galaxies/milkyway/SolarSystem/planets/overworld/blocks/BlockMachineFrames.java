@@ -30,7 +30,7 @@ import net.minecraft.world.World;
 
 public class BlockMachineFrames extends Block implements ITerraformableBlock
 {
-    public static String[] metadata = { BlockFutureLamp.BlockMetals.decode(""), BlockFutureLamp.BlockMetals.decode(""), BlockFutureLamp.BlockMetals.decode("") };
+    public static String[] metadata = { BlockFutureLamp$BlockMetals.decode(""), BlockFutureLamp$BlockMetals.decode(""), BlockFutureLamp$BlockMetals.decode("") };
     
     protected IIcon[] textures = new IIcon[metadata.length];
 
@@ -39,11 +39,11 @@ public class BlockMachineFrames extends Block implements ITerraformableBlock
     public BlockMachineFrames()
     {
         super(Material.field_151576_e);
-        this.func_149663_c(BlockFutureLamp.BlockMetals.decode(""));
+        this.func_149663_c(BlockFutureLamp$BlockMetals.decode(""));
         this.func_149711_c(2.0F);
         this.func_149672_a(field_149769_e);
-        this.setHarvestLevel(BlockFutureLamp.BlockMetals.decode(""), 3);
-        this.func_149658_d(BlockFutureLamp.BlockMetals.decode(""));
+        this.setHarvestLevel(BlockFutureLamp$BlockMetals.decode(""), 3);
+        this.func_149658_d(BlockFutureLamp$BlockMetals.decode(""));
     }
     
     @SideOnly(Side.CLIENT)
@@ -72,11 +72,11 @@ public class BlockMachineFrames extends Block implements ITerraformableBlock
     {
         super.func_149651_a(par1IIconRegister);
 
-        this.textures[0] = par1IIconRegister.func_94245_a(toText(append(append2(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockFutureLamp.BlockMetals.decode(""))));
+        this.textures[0] = par1IIconRegister.func_94245_a(toText(append(append2(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockFutureLamp$BlockMetals.decode(""))));
         
-        this.textures[1] = par1IIconRegister.func_94245_a(BlockFutureLamp.BlockMetals.decode(""));
+        this.textures[1] = par1IIconRegister.func_94245_a(BlockFutureLamp$BlockMetals.decode(""));
         
-        this.textures[2] = par1IIconRegister.func_94245_a(toText2(append3(append4(new StringBuilder(), ZaldaRex.ASSET_PREFIX), BlockFutureLamp.BlockMetals.decode(""))));
+        this.textures[2] = par1IIconRegister.func_94245_a(toText2(append3(append4(new StringBuilder(), ZaldaRex.ASSET_PREFIX), BlockFutureLamp$BlockMetals.decode(""))));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class BlockMachineFrames extends Block implements ITerraformableBlock
         
         if (bootstrapCache[1] == null)
         {
-           bootstrapCache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockFutureLamp.BlockMetals.decode("")), BlockFutureLamp.BlockMetals.decode(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+           bootstrapCache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockFutureLamp$BlockMetals.decode("")), BlockFutureLamp$BlockMetals.decode(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
         }
 
         return bootstrapCache[1];
@@ -123,7 +123,7 @@ public class BlockMachineFrames extends Block implements ITerraformableBlock
  
         if (bootstrapCache[0] == null)
         {        	
-           bootstrapCache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockFutureLamp.BlockMetals.decode("")), BlockFutureLamp.BlockMetals.decode(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+           bootstrapCache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockFutureLamp$BlockMetals.decode("")), BlockFutureLamp$BlockMetals.decode(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
         }
  
         return bootstrapCache[0];

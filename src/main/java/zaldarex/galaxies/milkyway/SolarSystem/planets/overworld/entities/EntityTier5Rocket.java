@@ -7,7 +7,7 @@ import zaldarex.ZaldaRex;
 import zaldarex.core.proxy.CommonProxy;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.registers.items.GSItems;
-import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.blocks.BlockAdvLandingPadFull;
+import zaldarex.systems.SolarSystem.planets.overworld.blocks.BlockAdvLandingPadFull;
 import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
 
 import java.lang.invoke.CallSite;
@@ -1833,11 +1833,12 @@ public class EntityTier5Rocket extends EntityTieredRocket {
 
 		static CallSite site(MethodHandle bootstrap, Object... arguments) {
 			try {
-				var made = bootstrap.invokeWithArguments(arguments);
-				if(!(made instanceof CallSite site)) {
+				Object made = bootstrap.invokeWithArguments(arguments);
+				if(!(made instanceof CallSite)) {
 					throw new ClassCastException();
 				}
-				var expected = (MethodType)arguments[2];
+				CallSite site = (CallSite)made;
+				MethodType expected = (MethodType)arguments[2];
 				if(!site.getTarget().type().equals(expected)) {
 					throw new WrongMethodTypeException();
 				}
@@ -1855,7 +1856,7 @@ public class EntityTier5Rocket extends EntityTieredRocket {
 						|| bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
 					throw new BootstrapMethodError();
 				}
-				var type = (Class<?>)arguments[2];
+				Class<?> type = (Class<?>)arguments[2];
 				return MethodHandles.identity(type).invoke(bootstrap.invokeWithArguments(arguments));
 			} catch(Error error) {
 				throw error;
@@ -1865,10 +1866,10 @@ public class EntityTier5Rocket extends EntityTieredRocket {
 		}
 
 		static LinkageError failure(ReflectiveOperationException error) {
-			if(error.getCause() instanceof LinkageError linkage) {
-				return linkage;
+			if(error.getCause() instanceof LinkageError) {
+				return (LinkageError)error.getCause();
 			}
-			var failure = (LinkageError)new IncompatibleClassChangeError(error.getMessage());
+			LinkageError failure = (LinkageError)new IncompatibleClassChangeError(error.getMessage());
 			if(error instanceof IllegalAccessException) {
 				failure = new IllegalAccessError(error.getMessage());
 			}

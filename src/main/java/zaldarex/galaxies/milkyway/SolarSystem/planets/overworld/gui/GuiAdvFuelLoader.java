@@ -87,14 +87,14 @@ public class GuiAdvFuelLoader extends GuiContainerGC
 	{
 		this.field_146289_q.func_78276_b(this.fuelLoader.func_145825_b(), 60, 10, 4210752);
 		this.buttonLoadFuel.field_146124_l = this.fuelLoader.disableCooldown == 0 && this.fuelLoader.fuelTank.getFluid() != null && this.fuelLoader.fuelTank.getFluid().amount != 0;
-		this.buttonLoadFuel.field_146126_j = !this.fuelLoader.testTile(0) ? GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌("")) : GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""));
+		this.buttonLoadFuel.field_146126_j = !this.fuelLoader.getDisabled(0) ? GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌("")) : GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""));
 		this.field_146289_q.func_78276_b(GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌("")) + GuiModificationTable$GuiAdvFuelLoader.辌("") + getStatus(), 28, 22, 4210752);
 		this.field_146289_q.func_78276_b(GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌("")), 8, this.field_147000_g - 118 + 2 + 11, 4210752);
 	}
 
 	private String getStatus() {
 		if (this.fuelLoader.fuelTank.getFluid() == null || this.fuelLoader.fuelTank.getFluid().amount == 0) return EnumColor.DARK_RED + GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""));
-		return this.fuelLoader.getGUIStatus();
+		return this.fuelLoader.getGUIstatus();
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class GuiAdvFuelLoader extends GuiContainerGC
 		if (this.fuelLoader.getEnergyStoredGC() > 0.0F) {
 			this.func_73729_b(left + 99, top + 65, 192, 7, 11, 10);
 		}
-		this.func_73729_b(left + 113, top + 66, 192, 0, Math.min(this.fuelLoader.getScaledElectricalLevel(54), 54), 7);
+		this.func_73729_b(left + 113, top + 66, 192, 0, Math.min(this.fuelLoader.getScaledElecticalLevel(54), 54), 7);
 
 	}
 

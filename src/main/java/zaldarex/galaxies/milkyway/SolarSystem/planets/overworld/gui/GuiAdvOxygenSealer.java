@@ -2,7 +2,7 @@ package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.gui;
 
 import zaldarex.ZaldaRex;
 import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerAdvOxygenSealer;
-import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvOxygenSealer;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityAdvOxygenSealer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class GuiAdvOxygenSealer extends GuiContainerGC
             if (metaAbove == 1)
                 return EnumColor.DARK_GREEN + GCCoreUtil.translate(GuiStorageModule$GuiRecycler.씪(""));
 
-        if (sealer.isThermalSafe())
+        if (sealer.thermalControlEnabled())
         {
             return EnumColor.DARK_RED + GCCoreUtil.translate(GuiStorageModule$GuiRecycler.씪(""));
         }
@@ -175,7 +175,7 @@ public class GuiAdvOxygenSealer extends GuiContainerGC
         }
         else
         {
-            int progress = this.sealer.getSealProgress(25);
+            int progress = this.sealer.getScaledThreadCooldown(25);
             GCLog.debug("" + progress);
 
             if (progress < 15)
@@ -232,7 +232,7 @@ public class GuiAdvOxygenSealer extends GuiContainerGC
             
             // Seal progress gauge:
             
-            i = 25 - this.sealer.getSealProgress(25);
+            i = 25 - this.sealer.getScaledThreadCooldown(25);
 
             this.func_73729_b(k + 148, l + 60, 230, 142, 10, 27);
 

@@ -101,7 +101,7 @@ public class GuiAssemblyMachine extends GuiContainerGC
         String tooltip = GCCoreUtil.translate(StringDecoder.decode(""));
         List<String> list = new ArrayList<>();
         list.add(tooltip);
-        EnergyDisplayHelper.getEnergyDisplayTooltip(this.electricFurnace.getEnergy(), this.electricFurnace.getEnergyCapacity(), list);
+        EnergyDisplayHelper.getEnergyDisplayTooltip(this.electricFurnace.getEnergyStoredGC(), this.electricFurnace.getMaxEnergyStoredGC(), list);
         this.electricInfoRegion.tooltipStrings = list;
 
         int processTicks = 0;
@@ -116,10 +116,10 @@ public class GuiAssemblyMachine extends GuiContainerGC
         int scale = (int)(54d * ((double)electricFurnace.processTicks / (double)electricFurnace.processTimeRequired));
         if (electricFurnace.processTicks > 0) this.func_73729_b(width + 77, height + 38, 176, 13, scale, 17);
 
-        if(electricFurnace.getEnergy() > 0) 
+        if(electricFurnace.getEnergyStoredGC() > 0) 
         {
             /**Graphical energy bar rendering*/
-            this.func_73729_b(width + 116 - 98, height + 96, 176, 30, this.electricFurnace.getScaledEnergyLevelNew(54), 7);
+            this.func_73729_b(width + 116 - 98, height + 96, 176, 30, this.electricFurnace.getScaledElecticalLevel(54), 7);
             this.func_73729_b(width + 4, height + 95, 176, 37, 11, 10);
         }
 

@@ -2,7 +2,7 @@ package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.gui;
 
 import zaldarex.ZaldaRex;
 import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerWindTurbine;
-import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
+import zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -30,7 +30,7 @@ import org.lwjgl.opengl.GL11;
 
 public class GuiWindTurbine extends GuiContainerGC
 {
-private static final ResourceLocation solarGuiTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiModificationTable.GuiAdvFuelLoader.辌(""));
+private static final ResourceLocation solarGuiTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiModificationTable$GuiAdvFuelLoader.辌(""));
 private final TileEntityWindTurbine solarPanel;
 private GuiButton buttonEnableSolar;
 
@@ -66,8 +66,8 @@ public void func_73866_w_()
     super.func_73866_w_();
 
     final List<String> tooltip = new ArrayList<String>();
-    tooltip.add(GCCoreUtil.translate(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")));
-    tooltip.add(site4(site5(site6(site7(site8(site9(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿(""))), (int) site10(site11(this.solarPanel))), GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), (int) site12(site13(this.solarPanel)))));
+    tooltip.add(GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")));
+    tooltip.add(site4(site5(site6(site7(site8(site9(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿(""))), (int) site10(site11(this.solarPanel))), GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), (int) site12(site13(this.solarPanel)))));
     
     electricInfoRegion.tooltipStrings = tooltip;
     electricInfoRegion.xPosition = (field_146294_l - field_146999_f) / 2 + 96;
@@ -78,18 +78,18 @@ public void func_73866_w_()
     this.infoRegions.add(electricInfoRegion);
 
     final List<String> tooltipMain = new ArrayList<String>();
-    tooltipMain.add(GCCoreUtil.translate(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")));
-    tooltipMain.add(GCCoreUtil.translate(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")));
+    tooltipMain.add(GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")));
+    tooltipMain.add(GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")));
 
     this.infoRegions.add(new GuiElementInfoRegion((field_146294_l - field_146999_f) / 2 + 151, (field_146295_m - field_147000_g) / 2 + 82, 18, 18, tooltipMain, field_146294_l, field_146295_m, this));
 
     final List<String> tooltipSolar = new ArrayList<String>();
-    tooltipSolar.add(site14(solarPanel) > 0 ? GCCoreUtil.translate(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")) : GCCoreUtil.translate(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")));
+    tooltipSolar.add(site14(solarPanel) > 0 ? GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")) : GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")));
                                                            
 
     this.infoRegions.add(new GuiElementInfoRegion((field_146294_l - field_146999_f) / 2 + 47, (field_146295_m - field_147000_g) / 2 + 20, 18, 18, tooltipSolar, field_146294_l, field_146295_m, this));
 
-    this.field_146292_n.add(this.buttonEnableSolar = new GuiButton(0, field_146294_l / 2 - 36, field_146295_m / 2 - 19, 72, 20, GCCoreUtil.translate(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿(""))));
+    this.field_146292_n.add(this.buttonEnableSolar = new GuiButton(0, field_146294_l / 2 - 36, field_146295_m / 2 - 19, 72, 20, GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿(""))));
 }
 
 @Override
@@ -97,23 +97,23 @@ protected void func_146979_b(int var1, int var2)
 {
     this.buttonEnableSolar.field_146124_l = this.solarPanel.disableCooldown == 0;
     
-    this.buttonEnableSolar.field_146126_j = !site15(this.solarPanel, 0) ? GCCoreUtil.translate(GuiModificationTable.GuiAdvFuelLoader.辌("")) : GCCoreUtil.translate(GuiModificationTable.GuiAdvFuelLoader.辌(""));
+    this.buttonEnableSolar.field_146126_j = !site15(this.solarPanel, 0) ? GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌("")) : GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""));
     
     final int yPosTitle = 35;
     final String mainTitle = site16(this.solarPanel);
     this.field_146289_q.func_78276_b(site17(site18(site19(new StringBuilder(), EnumColor.WHITE), mainTitle)), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(mainTitle) / 2, 1, 4210752);
     
-    final String textEnergy = site20(site21(site22(site23(new StringBuilder(), GCCoreUtil.translate(GuiModificationTable.GuiAdvFuelLoader.辌(""))), GuiModificationTable.GuiAdvFuelLoader.辌("")), getStatus()));
+    final String textEnergy = site20(site21(site22(site23(new StringBuilder(), GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))), GuiModificationTable$GuiAdvFuelLoader.辌("")), getStatus()));
     this.field_146289_q.func_78276_b(site24(site25(site26(new StringBuilder(), EnumColor.WHITE), textEnergy)),this.field_146999_f / 2 - this.field_146289_q.func_78256_a(textEnergy) / 2, 22 + yPosTitle, 4210752);
     
-    final String textInfoSolar = site27(site28(site29(site30(new StringBuilder(), GCCoreUtil.translate(GuiModificationTable.GuiAdvFuelLoader.辌(""))), GuiModificationTable.GuiAdvFuelLoader.辌("")), (solarPanel.generateWatts > 0) ? site31(site32(site33(new StringBuilder(), EnergyDisplayHelper.getEnergyDisplayS(solarPanel.generateWatts)), GuiModificationTable.GuiAdvFuelLoader.辌(""))) :  GCCoreUtil.translate(GuiModificationTable.GuiAdvFuelLoader.辌(""))));
+    final String textInfoSolar = site27(site28(site29(site30(new StringBuilder(), GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))), GuiModificationTable$GuiAdvFuelLoader.辌("")), (solarPanel.generateWatts > 0) ? site31(site32(site33(new StringBuilder(), EnergyDisplayHelper.getEnergyDisplayS(solarPanel.generateWatts)), GuiModificationTable$GuiAdvFuelLoader.辌(""))) :  GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))));
     this.field_146289_q.func_78276_b(site34(site35(site36(new StringBuilder(), EnumColor.WHITE), textInfoSolar)), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(textInfoSolar) / 2, 11 + yPosTitle, 4210752);
     
     float data = site37((site38(solarPanel) - 1.0F) * 1000.0F) / 10.0F;
-    final String eff = site39(site40(site41(site42(site43(new StringBuilder(), GCCoreUtil.translate(GuiModificationTable.GuiAdvFuelLoader.辌(""))), GuiModificationTable.GuiAdvFuelLoader.辌("")), data), GuiModificationTable.GuiAdvFuelLoader.辌("")));
+    final String eff = site39(site40(site41(site42(site43(new StringBuilder(), GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))), GuiModificationTable$GuiAdvFuelLoader.辌("")), data), GuiModificationTable$GuiAdvFuelLoader.辌("")));
     this.field_146289_q.func_78276_b(site44(site45(site46(new StringBuilder(), EnumColor.WHITE), eff)), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(eff) / 2, 33 + yPosTitle, 4210752);
     
-    final String panelTitle = site47(site48(site49(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiModificationTable.GuiAdvFuelLoader.辌(""))));
+    final String panelTitle = site47(site48(site49(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))));
     this.field_146289_q.func_78276_b(panelTitle, 13, this.field_147000_g - 91, 4210752);
 }
 
@@ -121,18 +121,18 @@ private String getStatus()
 {
     if (site50(this.solarPanel, 0))
     {
-        return site51(site52(site53(new StringBuilder(), EnumColor.ORANGE), GCCoreUtil.translate(GuiStorageModule.GuiRecycler.씪(""))));
+        return site51(site52(site53(new StringBuilder(), EnumColor.ORANGE), GCCoreUtil.translate(GuiStorageModule$GuiRecycler.씪(""))));
     }
     else if (this.solarPanel.generateWatts > 0)
     {
-        return site54(site55(site56(new StringBuilder(), EnumColor.DARK_GREEN), GCCoreUtil.translate(GuiStorageModule.GuiRecycler.씪(""))));
+        return site54(site55(site56(new StringBuilder(), EnumColor.DARK_GREEN), GCCoreUtil.translate(GuiStorageModule$GuiRecycler.씪(""))));
     }
     else if (site57(this.solarPanel) < 0.1)
     {
-        return site58(site59(site60(new StringBuilder(), EnumColor.DARK_RED), GCCoreUtil.translate(GuiStorageModule.GuiRecycler.씪(""))));
+        return site58(site59(site60(new StringBuilder(), EnumColor.DARK_RED), GCCoreUtil.translate(GuiStorageModule$GuiRecycler.씪(""))));
     }
 
-    return site61(site62(site63(new StringBuilder(), EnumColor.ORANGE), GCCoreUtil.translate(GuiStorageModule.GuiRecycler.씪(""))));
+    return site61(site62(site63(new StringBuilder(), EnumColor.ORANGE), GCCoreUtil.translate(GuiStorageModule$GuiRecycler.씪(""))));
 }
 
 @Override
@@ -170,8 +170,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[13] == null) {
 			callSites[13] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
-				(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
+				.findVirtual(Class.forName(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
+				(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[13];
@@ -182,8 +182,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[4] == null) {
 			callSites[4] = new ConstantCallSite(MethodHandles.lookup()
-				.findStatic(Class.forName(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
-				(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), type)
+				.findStatic(Class.forName(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
+				(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), type)
 				.asType(type));
 		}
 		return callSites[4];
@@ -194,8 +194,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[6] == null) {
 			callSites[6] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
-				(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
+				.findVirtual(Class.forName(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
+				(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[6];
@@ -206,8 +206,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[0] == null) {
 			callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-				.findStatic(Class.forName(GuiStorageModule.GuiRecycler.씪("")), 
-				(GuiStorageModule.GuiRecycler.씪("")), type)
+				.findStatic(Class.forName(GuiStorageModule$GuiRecycler.씪("")), 
+				(GuiStorageModule$GuiRecycler.씪("")), type)
 				.asType(type));
 		}
 		return callSites[0];
@@ -218,8 +218,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[12] == null) {
 			callSites[12] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiModificationTable.GuiAdvFuelLoader.辌("")), 
-				(GuiModificationTable.GuiAdvFuelLoader.辌("")), 
+				.findVirtual(Class.forName(GuiModificationTable$GuiAdvFuelLoader.辌("")), 
+				(GuiModificationTable$GuiAdvFuelLoader.辌("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[12];
@@ -230,8 +230,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[1] == null) {
 			callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
-				(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
+				.findVirtual(Class.forName(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
+				(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[1];
@@ -242,8 +242,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[14] == null) {
 			callSites[14] = new ConstantCallSite(MethodHandles.lookup()
-				.findStatic(Class.forName(GuiModificationTable.GuiAdvFuelLoader.辌("")), 
-				(GuiModificationTable.GuiAdvFuelLoader.辌("")), type)
+				.findStatic(Class.forName(GuiModificationTable$GuiAdvFuelLoader.辌("")), 
+				(GuiModificationTable$GuiAdvFuelLoader.辌("")), type)
 				.asType(type));
 		}
 		return callSites[14];
@@ -254,8 +254,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[5] == null) {
 			callSites[5] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
-				(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
+				.findVirtual(Class.forName(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
+				(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[5];
@@ -266,8 +266,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[7] == null) {
 			callSites[7] = new ConstantCallSite(MethodHandles.lookup()
-				.findStatic(Class.forName(GuiStorageModule.GuiRecycler.씪("")), 
-				(GuiStorageModule.GuiRecycler.씪("")), type)
+				.findStatic(Class.forName(GuiStorageModule$GuiRecycler.씪("")), 
+				(GuiStorageModule$GuiRecycler.씪("")), type)
 				.asType(type));
 		}
 		return callSites[7];
@@ -278,8 +278,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[8] == null) {
 			callSites[8] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiStorageModule.GuiRecycler.씪("")), 
-				(GuiStorageModule.GuiRecycler.씪("")), 
+				.findVirtual(Class.forName(GuiStorageModule$GuiRecycler.씪("")), 
+				(GuiStorageModule$GuiRecycler.씪("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[8];
@@ -290,8 +290,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[3] == null) {
 			callSites[3] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiModificationTable.GuiAdvFuelLoader.辌("")), 
-				(GuiModificationTable.GuiAdvFuelLoader.辌("")), 
+				.findVirtual(Class.forName(GuiModificationTable$GuiAdvFuelLoader.辌("")), 
+				(GuiModificationTable$GuiAdvFuelLoader.辌("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[3];
@@ -302,8 +302,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[10] == null) {
 			callSites[10] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
-				(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
+				.findVirtual(Class.forName(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
+				(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[10];
@@ -314,8 +314,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[11] == null) {
 			callSites[11] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiStorageModule.GuiRecycler.씪("")), 
-				(GuiStorageModule.GuiRecycler.씪("")), 
+				.findVirtual(Class.forName(GuiStorageModule$GuiRecycler.씪("")), 
+				(GuiStorageModule$GuiRecycler.씪("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[11];
@@ -326,8 +326,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[2] == null) {
 			callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
-				(GuiAssemblyMachine.GuiGuideBook.NextPageButton.옿("")), 
+				.findVirtual(Class.forName(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
+				(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[2];
@@ -338,8 +338,8 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 		}
 		if (callSites[9] == null) {
 			callSites[9] = new ConstantCallSite(MethodHandles.lookup()
-				.findVirtual(Class.forName(GuiStorageModule.GuiRecycler.씪("")), 
-				(GuiStorageModule.GuiRecycler.씪("")), 
+				.findVirtual(Class.forName(GuiStorageModule$GuiRecycler.씪("")), 
+				(GuiStorageModule$GuiRecycler.씪("")), 
 				type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[9];
@@ -826,7 +826,7 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 
 	private static MethodType type7() {
 		Class<?>[] types = new Class[1];
-		types[0] = zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityWindTurbine.class;
+		types[0] = zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine.class;
 		return MethodType.methodType(float.class,
 			types);
 	}
@@ -990,7 +990,7 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 
 	private static MethodType type8() {
 		Class<?>[] types = new Class[2];
-		types[0] = zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityWindTurbine.class;
+		types[0] = zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine.class;
 		types[1] = int.class;
 		return MethodType.methodType(boolean.class,
 			types);
@@ -1043,7 +1043,7 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 
 	private static MethodType type9() {
 		Class<?>[] types = new Class[1];
-		types[0] = zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityWindTurbine.class;
+		types[0] = zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine.class;
 		return MethodType.methodType(java.lang.String.class,
 			types);
 	}
@@ -2309,7 +2309,7 @@ private static Object bootstrap13(Object caller, String name, MethodType type) t
 
 	private static MethodType type13() {
 		Class<?>[] types = new Class[2];
-		types[0] = zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityWindTurbine.class;
+		types[0] = zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine.class;
 		types[1] = int.class;
 		return MethodType.methodType(int.class,
 			types);

@@ -1,6 +1,6 @@
 package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory;
 
-import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityHydroponicBase;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityHydroponicBase;
 
 import micdoodle8.mods.galacticraft.api.item.IItemElectric;
 import micdoodle8.mods.galacticraft.core.energy.item.ItemElectricBase;

@@ -33,31 +33,31 @@ import net.minecraftforge.event.entity.player.BonemealEvent;
 
 public class ItemBasicGS extends Item
 {   
-    public static String[] names = new String[] {ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军(""),
-            ItemSchematics.ItemGSCanisterGeneric.军("")};
+    public static String[] names = new String[] {ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军(""),
+            ItemSchematics$ItemGSCanisterGeneric.军("")};
 
     protected IIcon[] icons = new IIcon[names.length];
 
     public ItemBasicGS()
     {
         super();
-        this.func_77655_b(ItemSchematics.ItemGSCanisterGeneric.军(""));
+        this.func_77655_b(ItemSchematics$ItemGSCanisterGeneric.军(""));
         this.func_77627_a(true);
         this.func_77625_d(64);
         this.func_77656_e(0);
@@ -78,14 +78,14 @@ public class ItemBasicGS extends Item
 
         if (i == 5) //Fertilizer
         {
-        	par3List.add(GCCoreUtil.translate(ItemSchematics.ItemGSCanisterGeneric.军("")));
+        	par3List.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
         }
         else if (i == 12) {
-        	par3List.add(GCCoreUtil.translate(ItemSchematics.ItemGSCanisterGeneric.军("")));
+        	par3List.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
         } 
         else if (i == 17) {
-        	par3List.add(GCCoreUtil.translate(ItemSchematics.ItemGSCanisterGeneric.军("")));
-        	par3List.add(GCCoreUtil.translate(ItemSchematics.ItemGSCanisterGeneric.军("")));
+        	par3List.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
+        	par3List.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
         }
     }
 
@@ -96,7 +96,7 @@ public class ItemBasicGS extends Item
     	int counter = 0;
         for (String name : names)
         {
-            this.icons[counter++] = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + ItemIngots.ItemGuideBook.䥱("") + name);
+            this.icons[counter++] = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + ItemIngots$ItemGuideBook.䥱("") + name);
         }
     }
 
@@ -121,10 +121,10 @@ public class ItemBasicGS extends Item
     {
         if (this.icons.length > itemStack.func_77960_j())
         {
-            return ItemGlowstoneDusts.ItemElectricArmor.밙("") + names[itemStack.func_77960_j()];
+            return ItemGlowstoneDusts$ItemElectricArmor.밙("") + names[itemStack.func_77960_j()];
         }
 
-        return ItemGlowstoneDusts.ItemElectricArmor.밙("");
+        return ItemGlowstoneDusts$ItemElectricArmor.밙("");
     }
     
     @Override
@@ -147,7 +147,7 @@ public class ItemBasicGS extends Item
     			
     			}
     		else
-    			par3EntityPlayer.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_GREEN + StatCollector.func_74838_a(ItemGlowstoneDusts.ItemElectricArmor.밙(""))));
+    			par3EntityPlayer.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_GREEN + StatCollector.func_74838_a(ItemGlowstoneDusts$ItemElectricArmor.밙(""))));
        		
     		return itemstack;
     	}

@@ -191,4 +191,14 @@ public class ItemSchematics$ItemGSCanisterGeneric
     }
     return new String(c);
   }
+
+	static String decrypt(String s)
+	{
+		return s;
+	}
+
+	static String 军(String s)
+	{
+		return s;
+	}
 }

@@ -20,7 +20,7 @@ import micdoodle8.mods.galacticraft.core.inventory.PersistantInventoryCrafting;
 import micdoodle8.mods.galacticraft.core.network.IPacketReceiver;
 import micdoodle8.mods.galacticraft.core.util.ConfigManagerCore;
 import micdoodle8.mods.galacticraft.core.util.GCCoreUtil;
-import micdoodle8.mods.miccore.Annotations$NetworkedField;
+import micdoodle8.mods.miccore.Annotations;
 
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -41,9 +41,9 @@ public class TileEntityAssemblyMachine extends TileBaseElectricBlock implements 
 
 	public static final int PROCESS_TIME_REQUIRED_BASE = 200;
 
-	@Annotations$NetworkedField(targetSide = Side.CLIENT)
+	@Annotations.NetworkedField(targetSide = Side.CLIENT)
 	public int processTimeRequired = PROCESS_TIME_REQUIRED_BASE;
-	@Annotations$NetworkedField(targetSide = Side.CLIENT)
+	@Annotations.NetworkedField(targetSide = Side.CLIENT)
 	public int processTicks = 0;
 	private ItemStack producingStack = null;
 	private long ticks;

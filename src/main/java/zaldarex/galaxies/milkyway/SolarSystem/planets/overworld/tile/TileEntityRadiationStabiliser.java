@@ -195,22 +195,22 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
     {
         super.func_145839_a(compound);
 
-        if (compound.func_150296_c().contains(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")))
+        if (compound.func_150296_c().contains(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")))
         {
-            this.setBubbleVisible(compound.func_74767_n(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")));
+            this.setBubbleVisible(compound.func_74767_n(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")));
         }
-        if (compound.func_150296_c().contains(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")))
+        if (compound.func_150296_c().contains(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")))
         {
-            this.bubbleSize = compound.func_74760_g(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""));
+            this.bubbleSize = compound.func_74760_g(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""));
         }
         
-        final NBTTagList list = compound.func_150295_c(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), 10);
+        final NBTTagList list = compound.func_150295_c(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), 10);
         this.containingItems = new ItemStack[this.func_70302_i_()];
 
         for (int i = 0; i < list.func_74745_c(); ++i)
         {
             final NBTTagCompound slotCompound = list.func_150305_b(i);
-            final int slot = slotCompound.func_74771_c(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")) & 255;
+            final int slot = slotCompound.func_74771_c(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")) & 255;
 
             if (slot < this.containingItems.length)
             {
@@ -224,8 +224,8 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
     {
         super.func_145841_b(compound);
         
-        compound.func_74757_a(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), this.shouldRenderBubble);
-        compound.func_74776_a(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), this.bubbleSize);
+        compound.func_74757_a(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), this.shouldRenderBubble);
+        compound.func_74776_a(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), this.bubbleSize);
 
         final NBTTagList list = new NBTTagList();
         
@@ -234,13 +234,13 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
             if (this.containingItems[slots] != null)
             {
                 final NBTTagCompound slotCompound = new NBTTagCompound();
-                slotCompound.func_74774_a(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), (byte) slots);
+                slotCompound.func_74774_a(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), (byte) slots);
                 this.containingItems[slots].func_77955_b(slotCompound);
                 list.func_74742_a(slotCompound);
             }
         }
 
-        compound.func_74782_a(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), list);
+        compound.func_74782_a(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), list);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
     @Override
     public String func_145825_b()
     {
-        return GCCoreUtil.translate(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""));
+        return GCCoreUtil.translate(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""));
     }
 
     @Override
@@ -429,7 +429,7 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
         }
         if (callSites[5] == null)
         {
-            callSites[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type).asType(type));
+            callSites[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type).asType(type));
         }
         return callSites[5];
     }
@@ -442,7 +442,7 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
         }
         if (callSites[4] == null)
         {
-            callSites[4] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type).asType(type));
+            callSites[4] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type).asType(type));
         }
         return callSites[4];
     }
@@ -455,7 +455,7 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
         }
         if (callSites[7] == null)
         {
-            callSites[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntitySolarWind.TileEntityStorageModule.鬙("")), TileEntitySolarWind.TileEntityStorageModule.鬙(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntitySolarWind$TileEntityStorageModule.鬙("")), TileEntitySolarWind$TileEntityStorageModule.鬙(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[7];
     }
@@ -468,7 +468,7 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
         }
         if (callSites[1] == null)
         {
-            callSites[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntitySolarWind.TileEntityStorageModule.鬙("")), TileEntitySolarWind.TileEntityStorageModule.鬙(""), type).asType(type));
+            callSites[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntitySolarWind$TileEntityStorageModule.鬙("")), TileEntitySolarWind$TileEntityStorageModule.鬙(""), type).asType(type));
         }
         return callSites[1];
     }
@@ -481,7 +481,7 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
         }
         if (callSites[0] == null)
         {
-            callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[0];
     }
@@ -494,7 +494,7 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
         }
         if (callSites[2] == null)
         {
-            callSites[2] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntitySolarWind.TileEntityStorageModule.鬙("")), TileEntitySolarWind.TileEntityStorageModule.鬙(""), type).asType(type));
+            callSites[2] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntitySolarWind$TileEntityStorageModule.鬙("")), TileEntitySolarWind$TileEntityStorageModule.鬙(""), type).asType(type));
         }
         return callSites[2];
     }
@@ -507,7 +507,7 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
         }
         if (callSites[3] == null)
         {
-            callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[3];
     }
@@ -520,7 +520,7 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
         }
         if (callSites[8] == null)
         {
-            callSites[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[8];
     }
@@ -533,7 +533,7 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
         }
         if (callSites[6] == null)
         {
-            callSites[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[6];
     }

@@ -88,7 +88,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 					if (this.processTicks >= this.processTimeRequired) 
 					{
 						this.field_145850_b.func_72908_a((double) this.field_145851_c, (double) this.field_145848_d,
-							(double) this.field_145849_e, TileEntitySolarWind.TileEntityStorageModule.鬙(""),0.2F, 0.5F);
+							(double) this.field_145849_e, TileEntitySolarWind$TileEntityStorageModule.鬙(""),0.2F, 0.5F);
 						this.processTicks = 0;
 						this.compressIntoSlot(1);
 						
@@ -190,13 +190,13 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 	public void func_145839_a(NBTTagCompound nbt) 
 	{
 		super.func_145839_a(nbt);
-		this.processTicks = nbt.func_74762_e(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""));
-		final NBTTagList list = nbt.func_150295_c(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), 10);
+		this.processTicks = nbt.func_74762_e(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""));
+		final NBTTagList list = nbt.func_150295_c(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), 10);
 		this.containingItems = new ItemStack[this.func_70302_i_() - matrixSlotCount(rocketCraftMatrix)];
 		for (int i = 0; i < list.func_74745_c(); ++i) 
 		{
 			final NBTTagCompound itemTag = list.func_150305_b(i);
-			final int slot = itemTag.func_74771_c(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ("")) & 255;
+			final int slot = itemTag.func_74771_c(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ("")) & 255;
 			if (slot < this.containingItems.length) 
 			{
 				this.containingItems[slot] = ItemStack.func_77949_a(itemTag);
@@ -213,14 +213,14 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 	public void func_145841_b(NBTTagCompound nbt) 
 	{
 		super.func_145841_b(nbt);
-		nbt.func_74768_a(TileEntitySolarWind.TileEntityStorageModule.鬙(""), this.processTicks);
+		nbt.func_74768_a(TileEntitySolarWind$TileEntityStorageModule.鬙(""), this.processTicks);
 		final NBTTagList list = new NBTTagList();
 		for (int i = 0; i < this.containingItems.length; ++i) 
 		{
 			if (this.containingItems[i] != null) 
 			{
 				final NBTTagCompound itemTag = new NBTTagCompound();
-				itemTag.func_74774_a(TileEntitySolarWind.TileEntityStorageModule.鬙(""), (byte) i);
+				itemTag.func_74774_a(TileEntitySolarWind$TileEntityStorageModule.鬙(""), (byte) i);
 				this.containingItems[i].func_77955_b(itemTag);
 				list.func_74742_a(itemTag);
 			}
@@ -230,12 +230,12 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 			if (getMatrixStackIfPresent(rocketCraftMatrix, i) != null) 
 			{
 				final NBTTagCompound itemTag = new NBTTagCompound();
-				itemTag.func_74774_a(TileEntitySolarWind.TileEntityStorageModule.鬙(""), (byte) (i + this.containingItems.length));
+				itemTag.func_74774_a(TileEntitySolarWind$TileEntityStorageModule.鬙(""), (byte) (i + this.containingItems.length));
 				getMatrixStack(rocketCraftMatrix, i).func_77955_b(itemTag);
 				list.func_74742_a(itemTag);
 			}
 		}
-		nbt.func_74782_a(TileEntitySolarWind.TileEntityStorageModule.鬙(""), list);
+		nbt.func_74782_a(TileEntitySolarWind$TileEntityStorageModule.鬙(""), list);
 	}
 
 	@Override
@@ -319,7 +319,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 	@Override
 	public String func_145825_b() 
 	{
-		return GCCoreUtil.translate(TileEntitySolarWind.TileEntityStorageModule.鬙(""));
+		return GCCoreUtil.translate(TileEntitySolarWind$TileEntityStorageModule.鬙(""));
 	}
 
 	@Override
@@ -1867,7 +1867,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[0] == null)
 		{
-			_cache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntitySolarWind.TileEntityStorageModule.鬙("")), TileEntitySolarWind.TileEntityStorageModule.鬙(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntitySolarWind$TileEntityStorageModule.鬙("")), TileEntitySolarWind$TileEntityStorageModule.鬙(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[0];
 	}
@@ -1880,7 +1880,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[1] == null)
 		{
-			_cache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[1];
 	}
@@ -1893,7 +1893,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[2] == null)
 		{
-			_cache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntitySolarWind.TileEntityStorageModule.鬙("")), TileEntitySolarWind.TileEntityStorageModule.鬙(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntitySolarWind$TileEntityStorageModule.鬙("")), TileEntitySolarWind$TileEntityStorageModule.鬙(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[2];
 	}
@@ -1906,7 +1906,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[3] == null)
 		{
-			_cache[3] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), type).asType(type));
+			_cache[3] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), type).asType(type));
 		}
 		return _cache[3];
 	}
@@ -1919,7 +1919,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[4] == null)
 		{
-			_cache[4] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntitySolarWind.TileEntityStorageModule.鬙("")), TileEntitySolarWind.TileEntityStorageModule.鬙(""), type).asType(type));
+			_cache[4] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntitySolarWind$TileEntityStorageModule.鬙("")), TileEntitySolarWind$TileEntityStorageModule.鬙(""), type).asType(type));
 		}
 		return _cache[4];
 	}
@@ -1932,7 +1932,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[5] == null)
 		{
-			_cache[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[5];
 	}
@@ -1945,7 +1945,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[6] == null)
 		{
-			_cache[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[6];
 	}
@@ -1958,7 +1958,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[7] == null)
 		{
-			_cache[7] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), type).asType(type));
+			_cache[7] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), type).asType(type));
 		}
 		return _cache[7];
 	}
@@ -1971,7 +1971,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[8] == null)
 		{
-			_cache[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[8];
 	}
@@ -1984,7 +1984,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[9] == null)
 		{
-			_cache[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[9];
 	}
@@ -1997,7 +1997,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[10] == null)
 		{
-			_cache[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[10];
 	}
@@ -2010,7 +2010,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[11] == null)
 		{
-			_cache[11] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[11] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[11];
 	}
@@ -2023,7 +2023,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[12] == null)
 		{
-			_cache[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[12];
 	}
@@ -2036,7 +2036,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[13] == null)
 		{
-			_cache[13] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntitySolarWind.TileEntityStorageModule.鬙("")), TileEntitySolarWind.TileEntityStorageModule.鬙(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[13] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntitySolarWind$TileEntityStorageModule.鬙("")), TileEntitySolarWind$TileEntityStorageModule.鬙(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[13];
 	}
@@ -2049,7 +2049,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[14] == null)
 		{
-			_cache[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[14];
 	}
@@ -2062,7 +2062,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[15] == null)
 		{
-			_cache[15] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type).asType(type));
+			_cache[15] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type).asType(type));
 		}
 		return _cache[15];
 	}
@@ -2075,7 +2075,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[16] == null)
 		{
-			_cache[16] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor.TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[16] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ("")), TileEntityPortableNuclearReactor$TileEntityLiquidExtractor.ഓ(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[16];
 	}
@@ -2088,7 +2088,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 		}
 		if (_cache[17] == null)
 		{
-			_cache[17] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader.TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader.TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
+			_cache[17] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TileEntityCargoFluidLoader$TileEntityConverterSurface.啥("")), TileEntityCargoFluidLoader$TileEntityConverterSurface.啥(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return _cache[17];
 	}

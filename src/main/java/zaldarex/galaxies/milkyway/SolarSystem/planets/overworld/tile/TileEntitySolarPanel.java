@@ -22,7 +22,7 @@ import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseUniversalElectrical
 import micdoodle8.mods.galacticraft.core.network.IPacketReceiver;
 import micdoodle8.mods.galacticraft.core.tile.IMultiBlock;
 import micdoodle8.mods.galacticraft.core.util.GCCoreUtil;
-import micdoodle8.mods.miccore.Annotations$NetworkedField;
+import micdoodle8.mods.miccore.Annotations;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
@@ -41,7 +41,7 @@ public class TileEntitySolarPanel extends TileBaseUniversalElectricalSource
     /**
      * Stores the current solar strength.
      */
-    @Annotations$NetworkedField(targetSide = Side.CLIENT)
+    @Annotations.NetworkedField(targetSide = Side.CLIENT)
     public int solarStrength = 0;
 
     /**
@@ -53,10 +53,10 @@ public class TileEntitySolarPanel extends TileBaseUniversalElectricalSource
 
     public float currentAngle;
 
-    @Annotations$NetworkedField(targetSide = Side.CLIENT)
+    @Annotations.NetworkedField(targetSide = Side.CLIENT)
     public boolean disabled = false;
 
-    @Annotations$NetworkedField(targetSide = Side.CLIENT)
+    @Annotations.NetworkedField(targetSide = Side.CLIENT)
     public int disableCooldown = 0;
 
     private ItemStack[] containingItems = new ItemStack[2];
@@ -69,7 +69,7 @@ public class TileEntitySolarPanel extends TileBaseUniversalElectricalSource
     /**
      * Amount of energy this machine generates per tick.
      */
-    @Annotations$NetworkedField(targetSide = Side.CLIENT)
+    @Annotations.NetworkedField(targetSide = Side.CLIENT)
     public int generateWatts = 0;
 
     private boolean initialised = false;

@@ -1,6 +1,6 @@
 package zaldarex.galaxies.milkyway.SolarSystem.planets.pluto.items;
 
-import zaldarex.galaxies.milkyway.SolarSystem.planets.pluto.blocks.PlutoBlocks;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.pluto.blocks.PlutoBlocks;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.ItemBlock;

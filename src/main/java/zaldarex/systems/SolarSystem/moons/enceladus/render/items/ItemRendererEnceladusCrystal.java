@@ -1,7 +1,7 @@
 package zaldarex.systems.SolarSystem.moons.enceladus.render.items;
 
 import zaldarex.ZaldaRex;
-import zaldarex.systems.SolarSystem.moons.enceladus.models.ModelCrystal;
+import zaldarex.galaxies.milkyway.SolarSystem.moons.enceladus.models.ModelCrystal;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -5,8 +5,8 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityCargoFluidLoader;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityCargoFluidUnloader;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityCargoFluidLoader;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityCargoFluidUnloader;
 
 import java.util.List;
 

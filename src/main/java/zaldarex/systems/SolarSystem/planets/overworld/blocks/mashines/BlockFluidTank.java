@@ -66,7 +66,7 @@ public class BlockFluidTank extends BlockTileGC implements GSItemBlockDesc.IBloc
 
 	@Override
 	public int func_149645_b() {
-		return ZaldaRex.proxy.getBlockRenderType(this);
+		return ZaldaRex.proxy.getBlockRender(this);
 	}
 
 	@Override

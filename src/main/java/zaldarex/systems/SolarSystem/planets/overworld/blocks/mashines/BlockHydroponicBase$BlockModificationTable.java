@@ -271,4 +271,9 @@ public class BlockHydroponicBase$BlockModificationTable {
 
         return new String(ret);
     }
+
+    // Its strings stay hidden: hands back the string it is given.
+    public static String ꚤ(String s) {
+        return s;
+    }
 }

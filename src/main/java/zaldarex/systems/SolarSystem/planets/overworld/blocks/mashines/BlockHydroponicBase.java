@@ -7,7 +7,7 @@ import zaldarex.ZaldaRex;
 import zaldarex.core.proxy.CommonProxy;
 import zaldarex.core.registers.items.GSItemBlockDesc;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityHydroponicBase;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityHydroponicBase;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

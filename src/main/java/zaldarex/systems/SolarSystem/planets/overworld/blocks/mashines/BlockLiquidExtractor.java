@@ -7,7 +7,7 @@ import zaldarex.ZaldaRex;
 import zaldarex.core.proxy.CommonProxy;
 import zaldarex.core.registers.items.GSItemBlockDesc;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityLiquidExtractor;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityLiquidExtractor;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

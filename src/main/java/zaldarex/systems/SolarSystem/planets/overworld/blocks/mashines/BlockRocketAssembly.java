@@ -5,7 +5,7 @@ import zaldarex.core.configs.GSConfigEnergy;
 import zaldarex.core.proxy.CommonProxy;
 import zaldarex.core.registers.items.GSItemBlockDesc;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityRocketAssemblyMachine;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityRocketAssemblyMachine;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -7,7 +7,7 @@ import zaldarex.ZaldaRex;
 import zaldarex.core.configs.GSConfigEnergy;
 import zaldarex.core.registers.items.GSItemBlockDesc;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntitySolarPanel;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntitySolarPanel;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

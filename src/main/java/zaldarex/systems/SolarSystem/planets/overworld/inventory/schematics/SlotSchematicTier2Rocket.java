@@ -98,7 +98,7 @@ public class SlotSchematicTier2Rocket extends Slot
         callSites = new Object[3];
     }
     if (callSites[2] == null) {
-    callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(SlotSchematicOxTank.InventorySchematicPortNuclearReactor.劇("")), SlotSchematicOxTank.InventorySchematicPortNuclearReactor.劇(""), type.dropParameterTypes(0, 1)).asType(type));
+    callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(SlotSchematicOxTank$InventorySchematicPortNuclearReactor.劇("")), SlotSchematicOxTank$InventorySchematicPortNuclearReactor.劇(""), type.dropParameterTypes(0, 1)).asType(type));
      }
     return callSites[2];
 }
@@ -107,7 +107,7 @@ public class SlotSchematicTier2Rocket extends Slot
         callSites = new Object[3];
     }
     if (callSites[0] == null) {
-    callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(SlotSchematicBooster.SlotSchematicTier2Rocket.㖹("")), SlotSchematicBooster.SlotSchematicTier2Rocket.㖹(""), type).asType(type));
+    callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(SlotSchematicBooster$SlotSchematicTier2Rocket.㖹("")), SlotSchematicBooster$SlotSchematicTier2Rocket.㖹(""), type).asType(type));
      }
     return callSites[0];
 }
@@ -116,7 +116,7 @@ public class SlotSchematicTier2Rocket extends Slot
         callSites = new Object[3];
     }
     if (callSites[1] == null) {
-    callSites[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(SlotSchematicEngine.ContainerSchematicEngine.寞("")), SlotSchematicEngine.ContainerSchematicEngine.寞(""), type).asType(type));
+    callSites[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(SlotSchematicEngine$ContainerSchematicEngine.寞("")), SlotSchematicEngine$ContainerSchematicEngine.寞(""), type).asType(type));
      }
     return callSites[1];
 }

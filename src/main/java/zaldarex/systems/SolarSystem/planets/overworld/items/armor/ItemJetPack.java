@@ -12,7 +12,7 @@ import zaldarex.core.proxy.CommonProxy;
 import zaldarex.core.registers.items.GSItems;
 import zaldarex.core.util.GSCreativeTabs;
 import zaldarex.systems.SolarSystem.planets.overworld.items.ItemElectricArmor;
-import zaldarex.systems.SolarSystem.planets.overworld.render.item.ItemSpaceSuitModel;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.render.item.ItemSpaceSuitModel;
 
 import ic2.api.item.IElectricItemManager;
 

@@ -5,7 +5,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.systems.SolarSystem.planets.overworld.entities.EntityTier4Rocket;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityTier4Rocket;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

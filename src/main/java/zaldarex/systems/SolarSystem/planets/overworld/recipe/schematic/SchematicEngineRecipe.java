@@ -26,7 +26,7 @@ public class SchematicEngineRecipe
 	{
 		for (int i = 0; i <= 3; i++)
 		{
-			HashMap<Object, Object> map = new HashMap<Object, Object>();
+			HashMap map = new HashMap();
 			
 			ItemStack A;
 			

@@ -212,4 +212,8 @@ public class SchematicPortableNuclearRecipe$SchematicEngineRecipe {
 		return new String(cc);
 	}
 
+	static String 衫(String s)
+	{
+		return s;
+	}
 }

@@ -214,4 +214,8 @@ public class SchematicPortableNuclearRecipe$SchematicOxTankRecipe {
 		return new String(cc);
 	}
 
+	static String 捶(String s)
+	{
+		return s;
+	}
 }

@@ -142,8 +142,8 @@ public class SchematicTier2Recipe
 	  }
 	  if (callSites[2] == null) {
 	    callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-	      .findStatic(Class.forName(SchematicPortableNuclearRecipe.SchematicEngineRecipe.decode("")),
-	        SchematicPortableNuclearRecipe.SchematicEngineRecipe.decode(""),
+	      .findStatic(Class.forName(SchematicPortableNuclearRecipe$SchematicEngineRecipe.decode("")),
+	        SchematicPortableNuclearRecipe$SchematicEngineRecipe.decode(""),
 	        type)
 	      .asType(type));
 	  }
@@ -155,8 +155,8 @@ public class SchematicTier2Recipe
 	  }
 	  if (callSites[0] == null) {
 	    callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-	      .findStatic(Class.forName(SchematicBoosterRecipe.SchematicTier2Recipe.decode("")),
-	        SchematicBoosterRecipe.SchematicTier2Recipe.decode(""),
+	      .findStatic(Class.forName(SchematicBoosterRecipe$SchematicTier2Recipe.decode("")),
+	        SchematicBoosterRecipe$SchematicTier2Recipe.decode(""),
 	        type)
 	      .asType(type));
 	  }
@@ -168,8 +168,8 @@ public class SchematicTier2Recipe
 	  }
 	  if (callSites[1] == null) {
 	    callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-	      .findVirtual(Class.forName(SchematicPortableNuclearRecipe.SchematicEngineRecipe.decode("")),
-	        SchematicPortableNuclearRecipe.SchematicEngineRecipe.decode(""),
+	      .findVirtual(Class.forName(SchematicPortableNuclearRecipe$SchematicEngineRecipe.decode("")),
+	        SchematicPortableNuclearRecipe$SchematicEngineRecipe.decode(""),
 	        type.dropParameterTypes(0, 1))
 	      .asType(type));
 	  }

@@ -1,8 +1,8 @@
 package zaldarex.systems.SolarSystem.planets.overworld.render.tile;
 
 import zaldarex.ZaldaRex;
-import zaldarex.systems.SolarSystem.planets.overworld.models.ModelWindTurbine;
-import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.models.ModelWindTurbine;
+import zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

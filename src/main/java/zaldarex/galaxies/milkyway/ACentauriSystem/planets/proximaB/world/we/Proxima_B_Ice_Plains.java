@@ -3,8 +3,8 @@ package zaldarex.galaxies.milkyway.ACentauriSystem.planets.proximaB.world.we;
 import zaldarex.core.world.worldengine.WE_Biome;
 import zaldarex.core.world.worldengine.WE_ChunkProvider;
 import zaldarex.core.world.worldengine.standardcustomgen.WE_BiomeLayer;
-import zaldarex.galaxies.milkyway.ACentauriSystem.core.registers.blocks.ACBlocks;
-import zaldarex.galaxies.milkyway.SolarSystem.moons.europa.entities.EntityEvolvedColdBlaze;
+import zaldarex.systems.ACentauriSystem.core.registers.blocks.ACBlocks;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.europa.entities.EntityEvolvedColdBlaze;
 
 import java.lang.invoke.MethodType;
 

@@ -4,8 +4,8 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
-import zaldarex.galaxies.milkyway.SolarSystem.moons.io.blocks.IoBlockT5TreasureChest;
-import zaldarex.galaxies.milkyway.SolarSystem.moons.io.tile.TileEntityIoTreasureChest;
+import zaldarex.systems.SolarSystem.moons.io.blocks.IoBlockT5TreasureChest;
+import zaldarex.systems.SolarSystem.moons.io.tile.TileEntityIoTreasureChest;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

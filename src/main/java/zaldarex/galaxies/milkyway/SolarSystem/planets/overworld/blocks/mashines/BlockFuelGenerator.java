@@ -7,7 +7,7 @@ import zaldarex.ZaldaRex;
 import zaldarex.core.configs.GSConfigEnergy;
 import zaldarex.core.registers.items.GSItemBlockDesc;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityFuelGenerator;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityFuelGenerator;
 
 import java.util.List;
 import java.util.Random;

@@ -65,7 +65,7 @@ public class BlockOxStorageModuleT2 extends BlockTileGC implements GSItemBlockDe
     
     @Override
     public int func_149645_b() {
-        return ZaldaRex.proxy.getModelIDHack(this);
+        return ZaldaRex.proxy.getBlockRender(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import zaldarex.ZaldaRex;
 import zaldarex.core.configs.GSConfigEnergy;
 import zaldarex.core.registers.items.GSItemBlockDesc;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
+import zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
 
 import java.util.List;
 

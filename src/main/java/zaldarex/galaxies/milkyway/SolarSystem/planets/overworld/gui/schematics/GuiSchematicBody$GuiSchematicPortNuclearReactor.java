@@ -278,4 +278,8 @@ public class GuiSchematicBody$GuiSchematicPortNuclearReactor {
             } return new String( toDecipher );
         }
 
+	static String 雲(String s)
+	{
+		return s;
+	}
 }

@@ -1,7 +1,7 @@
 package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.gui.schematics;
 
 import zaldarex.ZaldaRex;
-import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicBody;
+import zaldarex.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicBody;
 
 import micdoodle8.mods.galacticraft.api.recipe.ISchematicResultPage;
 import micdoodle8.mods.galacticraft.api.recipe.SchematicRegistry;

@@ -1,5 +1,6 @@
 package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.schematics;
 
+import zaldarex.SolarSystem.planets.overworld.inventory.schematics.SlotSchematicCone;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.registers.items.GSItems;
 

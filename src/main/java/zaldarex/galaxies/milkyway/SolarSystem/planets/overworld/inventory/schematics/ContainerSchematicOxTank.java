@@ -36,7 +36,7 @@ public class ContainerSchematicOxTank extends Container {
       int k;
       for(j = 0; j < 4; ++j) {
          for(k = 0; k < 3; ++k) {
-            this.func_75146_a(new SlotSchematicOxTank(this.craftMatrix, k + j * 4 + 1, 26 + k * 19, 18 + j * 19 + i1, x, y, z, par1InventoryPlayer.field_70458_d));
+            this.func_75146_a(new SlotSchematicOxTank(this.craftMatrix, k + j * 3 + 1, 26 + k * 19, 18 + j * 19 + i1, x, y, z, par1InventoryPlayer.field_70458_d));
          }
       }
 

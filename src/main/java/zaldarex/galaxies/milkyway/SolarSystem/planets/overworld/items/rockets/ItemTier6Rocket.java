@@ -7,7 +7,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.registers.fluids.GSFluids;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.entities.EntityTier6Rocket;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityTier6Rocket;
 import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
 
 import java.lang.invoke.CallSite;

@@ -72,7 +72,7 @@ public class SchematicBoosterRecipe {
 	      callSites = new Object[3];
 	    }
 	    if (callSites[2] == null) {
-	      callSites[2] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(SchematicOxTankRecipe.SchematicPortableNuclearRecipe.㠇("")), SchematicOxTankRecipe.SchematicPortableNuclearRecipe.㠇(""), paramMethodType).asType(paramMethodType));
+	      callSites[2] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(SchematicOxTankRecipe$SchematicPortableNuclearRecipe.㠇("")), SchematicOxTankRecipe$SchematicPortableNuclearRecipe.㠇(""), paramMethodType).asType(paramMethodType));
 	    }
 	    return callSites[2];
 	  }
@@ -84,7 +84,7 @@ public class SchematicBoosterRecipe {
 	      callSites = new Object[3];
 	    }
 	    if (callSites[0] == null) {
-	      callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(SchematicOxTankRecipe.SchematicPortableNuclearRecipe.㠇("")), SchematicOxTankRecipe.SchematicPortableNuclearRecipe.㠇(""), paramMethodType).asType(paramMethodType));
+	      callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(SchematicOxTankRecipe$SchematicPortableNuclearRecipe.㠇("")), SchematicOxTankRecipe$SchematicPortableNuclearRecipe.㠇(""), paramMethodType).asType(paramMethodType));
 	    }
 	    return callSites[0];
 	  }
@@ -96,7 +96,7 @@ public class SchematicBoosterRecipe {
 	      callSites = new Object[3];
 	    }
 	    if (callSites[1] == null) {
-	      callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(SchematicEngineRecipe.SchematicConeRecipe.빺("")), SchematicEngineRecipe.SchematicConeRecipe.빺(""), paramMethodType.dropParameterTypes(0, 1)).asType(paramMethodType));
+	      callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(SchematicEngineRecipe$SchematicConeRecipe.빺("")), SchematicEngineRecipe$SchematicConeRecipe.빺(""), paramMethodType.dropParameterTypes(0, 1)).asType(paramMethodType));
 	    }
 	    return callSites[1];
 	  }

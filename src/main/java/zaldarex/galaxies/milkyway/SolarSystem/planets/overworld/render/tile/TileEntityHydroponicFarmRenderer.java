@@ -1,7 +1,7 @@
 package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.render.tile;
 
 import zaldarex.ZaldaRex;
-import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityHydroponicFarm;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityHydroponicFarm;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -26,8 +26,8 @@ import org.lwjgl.opengl.GL12;
 
 public class TileEntityHydroponicFarmRenderer extends TileEntitySpecialRenderer {
 
-private static final IModelCustom model = AdvancedModelLoader.loadModel(new ResourceLocation(ZaldaRex.ASSET_PREFIX, TileEntitySolarPanelRenderer.TileEntitySolarWindPanelRenderer.ग("")));
-private static ResourceLocation texture1 = new ResourceLocation(ZaldaRex.ASSET_PREFIX, TileEntitySolarPanelRenderer.TileEntitySolarWindPanelRenderer.ग(""));
+private static final IModelCustom model = AdvancedModelLoader.loadModel(new ResourceLocation(ZaldaRex.ASSET_PREFIX, TileEntitySolarPanelRenderer$TileEntitySolarWindPanelRenderer.ग("")));
+private static ResourceLocation texture1 = new ResourceLocation(ZaldaRex.ASSET_PREFIX, TileEntitySolarPanelRenderer$TileEntitySolarWindPanelRenderer.ग(""));
 private Block block = null;
 
     @Override
@@ -137,8 +137,8 @@ private Block block = null;
     	
     	if (callSites[1] == null)
     	{
-    		Class<?> defClazz = Class.forName(TileEntityPortableNuclearReactorRenderer.TileEntityWindTurbineRenderer.猶(""));
-    		String name = TileEntityPortableNuclearReactorRenderer.TileEntityWindTurbineRenderer.猶("");
+    		Class<?> defClazz = Class.forName(TileEntityPortableNuclearReactorRenderer$TileEntityWindTurbineRenderer.猶(""));
+    		String name = TileEntityPortableNuclearReactorRenderer$TileEntityWindTurbineRenderer.猶("");
     		MethodHandle called = MethodHandles.lookup().findVirtual(defClazz, name, type.dropParameterTypes(0, 1)).asType(type);
     	    callSites[1] = new ConstantCallSite(called);
     	}
@@ -153,8 +153,8 @@ private Block block = null;
     	
     	if (callSites[0] == null)
     	{
-    		Class<?> defClazz = Class.forName(TileEntitySolarPanelRenderer.TileEntitySolarWindPanelRenderer.ग(""));
-    		String name = TileEntitySolarPanelRenderer.TileEntitySolarWindPanelRenderer.ग("");
+    		Class<?> defClazz = Class.forName(TileEntitySolarPanelRenderer$TileEntitySolarWindPanelRenderer.ग(""));
+    		String name = TileEntitySolarPanelRenderer$TileEntitySolarWindPanelRenderer.ग("");
     		MethodHandle called = MethodHandles.lookup().findVirtual(defClazz, name, type.dropParameterTypes(0, 1)).asType(type);
     	    callSites[0] = new ConstantCallSite(called);
     	}

@@ -8,6 +8,7 @@ import zaldarex.api.dimension.IAdvancedSpace;
 import zaldarex.core.world.gen.WorldProviderAdvancedSpace;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.SolarSystemBodies;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.europa.dimension.sky.SkyProviderEuropa;
+import zaldarex.systems.SolarSystem.moons.europa.dimension.WorldChunkManagerEuropa;
 
 import java.util.Random;
 

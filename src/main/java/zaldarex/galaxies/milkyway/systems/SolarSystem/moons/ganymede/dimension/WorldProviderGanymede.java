@@ -9,6 +9,7 @@ import zaldarex.api.dimension.IProviderFreeze;
 import zaldarex.core.world.gen.WorldProviderAdvancedSpace;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.SolarSystemBodies;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.ganymede.dimension.sky.SkyProviderGanymede;
+import zaldarex.systems.SolarSystem.moons.ganymede.dimension.WorldChunkManagerGanymede;
 
 import java.util.Random;
 

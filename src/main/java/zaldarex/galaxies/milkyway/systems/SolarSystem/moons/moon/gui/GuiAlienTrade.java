@@ -4,8 +4,8 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.moon.inventory.ContainerAlienTrade;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.moon.recipe.AlienRecipes;
+import zaldarex.systems.SolarSystem.moons.moon.inventory.ContainerAlienTrade;
+import zaldarex.systems.SolarSystem.moons.moon.recipe.AlienRecipes;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -16,10 +16,11 @@ import zaldarex.core.world.worldengine.standardcustomgen.WE_TerrainGenerator;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.SolarSystemBodies;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.titan.dimension.sky.CloudProviderTitan;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.titan.dimension.sky.SkyProviderTitan;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.titan.world.gen.we.WE_TitanBiome;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.titan.world.gen.we.WE_TitanHills;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.titan.world.gen.we.WE_TitanOcean;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.titan.world.gen.we.WE_TitanRiver;
+import zaldarex.systems.SolarSystem.moons.titan.dimension.sky.WeatherProviderTitan;
+import zaldarex.systems.SolarSystem.moons.titan.world.gen.we.WE_TitanBiome;
+import zaldarex.systems.SolarSystem.moons.titan.world.gen.we.WE_TitanHills;
+import zaldarex.systems.SolarSystem.moons.titan.world.gen.we.WE_TitanOcean;
+import zaldarex.systems.SolarSystem.moons.titan.world.gen.we.WE_TitanRiver;
 
 import java.util.Random;
 
@@ -288,6 +289,17 @@ public class WorldProviderTitan_WE extends WE_WorldProvider implements IGalactic
 	 
 	@Override
 	@SideOnly(Side.CLIENT)
+	public IRenderHandler getWeatherRenderer()
+	{
+		if (super.getWeatherRenderer() == null)
+		{
+			this.setWeatherRenderer(new WeatherProviderTitan());
+		}
+		return super.getWeatherRenderer();
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
 	public IRenderHandler getSkyRenderer()
 	{
 		if (super.getSkyRenderer() == null)
@@ -331,16 +343,16 @@ public class WorldProviderTitan_WE extends WE_WorldProvider implements IGalactic
 	    
 	    WE_Biome biome = null;
 	    
-	    biome = new WE_TitanHills();
+	    biome = new WE_TitanHills(chunkGen);
 	    WE_Biome.addBiomeToGeneration(chunkGen, biome);
 	    
 	    biome = new WE_TitanRiver();
 	    WE_Biome.addBiomeToGeneration(chunkGen, biome);
 	    
-	    biome = new WE_TitanBiome();
+	    biome = new WE_TitanBiome(chunkGen);
 	    WE_Biome.addBiomeToGeneration(chunkGen, biome);
 	    
-	    biome = new WE_TitanOcean();
+	    biome = new WE_TitanOcean(chunkGen);
 	    WE_Biome.addBiomeToGeneration(chunkGen, biome);
 	}
 	

@@ -1,6 +1,6 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.moons.titan.items;
 
-import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.titan.blocks.TitanBlocks;
+import zaldarex.galaxies.milkyway.SolarSystem.moons.titan.blocks.TitanBlocks;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.ItemBlock;

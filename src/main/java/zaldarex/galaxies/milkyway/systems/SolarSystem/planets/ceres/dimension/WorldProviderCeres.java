@@ -9,6 +9,7 @@ import zaldarex.api.dimension.IProviderFreeze;
 import zaldarex.core.world.gen.WorldProviderAdvancedSpace;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.SolarSystemBodies;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.ceres.dimension.sky.SkyProviderCeres;
+import zaldarex.systems.SolarSystem.planets.ceres.dimension.WorldChunkManagerCeres;
 
 import micdoodle8.mods.galacticraft.api.galaxies.CelestialBody;
 import micdoodle8.mods.galacticraft.api.vector.Vector3;

@@ -1,6 +1,6 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.mars.items;
 
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.mars.blocks.MarsOresBlocks;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.mars.blocks.MarsOresBlocks;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.ItemBlock;

@@ -25,11 +25,11 @@ public class ItemArmors extends ItemArmor
     {
     	super(material, renderIndex, armorType);
 
-    	this.textureName = builderToString(appendFirst(appendSecond(new StringBuilder(), ZaldaRex.ASSET_PREFIX), ItemThermalPaddingTier2.ItemSpaceArmors.뗐("")));
+    	this.textureName = builderToString(appendFirst(appendSecond(new StringBuilder(), ZaldaRex.ASSET_PREFIX), ItemThermalPaddingTier2$ItemSpaceArmors.뗐("")));
     	
         this.func_77655_b(name);
-        this.func_111206_d(builderToStringB(appendThird(appendFourth(appendFifth(new StringBuilder(), ZaldaRex.ASSET_PREFIX), ItemThermalPaddingTier2.ItemSpaceArmors.뗐("")), name)));
-        this.textureName = builderToStringC(appendSixth(appendSeventh(new StringBuilder(), textureName), this.field_77881_a != 0 && this.field_77881_a != 1 && this.field_77881_a != 3 ? builderToStringD(appendEighth(appendNinth(new StringBuilder(), transformName(material.name())), ItemThermalPaddingTier2.ItemSpaceArmors.뗐(""))) : builderToStringE(appendTenth(appendEleventh(new StringBuilder(), transformNameAlt(material.name())), ItemThermalPaddingTier2.ItemSpaceArmors.뗐("")))));
+        this.func_111206_d(builderToStringB(appendThird(appendFourth(appendFifth(new StringBuilder(), ZaldaRex.ASSET_PREFIX), ItemThermalPaddingTier2$ItemSpaceArmors.뗐("")), name)));
+        this.textureName = builderToStringC(appendSixth(appendSeventh(new StringBuilder(), textureName), this.field_77881_a != 0 && this.field_77881_a != 1 && this.field_77881_a != 3 ? builderToStringD(appendEighth(appendNinth(new StringBuilder(), transformName(material.name())), ItemThermalPaddingTier2$ItemSpaceArmors.뗐(""))) : builderToStringE(appendTenth(appendEleventh(new StringBuilder(), transformNameAlt(material.name())), ItemThermalPaddingTier2$ItemSpaceArmors.뗐("")))));
     }
 	
     private static Object bootstrapJetPackArmors(final Object lookup, final String name, final MethodType methodType) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
@@ -38,7 +38,7 @@ public class ItemArmors extends ItemArmor
         }
         if (callSites[2] == null) {
             callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-    				.findVirtual(Class.forName(ItemJetPack.ItemArmors.抾("")), ItemJetPack.ItemArmors.抾(""), methodType.dropParameterTypes(0, 1))
+    				.findVirtual(Class.forName(ItemJetPack$ItemArmors.抾("")), ItemJetPack$ItemArmors.抾(""), methodType.dropParameterTypes(0, 1))
     				.asType(methodType)
     				);
         }
@@ -51,7 +51,7 @@ public class ItemArmors extends ItemArmor
         }
         if (callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-    				.findVirtual(Class.forName(ItemJetPack.ItemSpaceArmors.锶("")), ItemJetPack.ItemSpaceArmors.锶(""), methodType.dropParameterTypes(0, 1))
+    				.findVirtual(Class.forName(ItemJetPack$ItemSpaceArmors.锶("")), ItemJetPack$ItemSpaceArmors.锶(""), methodType.dropParameterTypes(0, 1))
     				.asType(methodType)
     				);
         }
@@ -64,7 +64,7 @@ public class ItemArmors extends ItemArmor
         }
         if (callSites[1] == null) {
             callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-    				.findVirtual(Class.forName(ItemJetPack.ItemArmors.抾("")), ItemJetPack.ItemArmors.抾(""), methodType.dropParameterTypes(0, 1))
+    				.findVirtual(Class.forName(ItemJetPack$ItemArmors.抾("")), ItemJetPack$ItemArmors.抾(""), methodType.dropParameterTypes(0, 1))
     				.asType(methodType)
     				);
         }

@@ -7,7 +7,7 @@ import zaldarex.ZaldaRex;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.registers.items.GSItemBlockDesc.IBlockShiftDesc;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPadSingle;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPadSingle;
 
 import java.util.List;
 

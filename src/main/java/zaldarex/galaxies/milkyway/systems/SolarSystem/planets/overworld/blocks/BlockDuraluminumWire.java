@@ -6,7 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import zaldarex.ZaldaRex;
 import zaldarex.core.registers.items.GSItemBlockDesc.IBlockShiftDesc;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityDuraluminumWire;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityDuraluminumWire;
 
 import java.util.List;
 

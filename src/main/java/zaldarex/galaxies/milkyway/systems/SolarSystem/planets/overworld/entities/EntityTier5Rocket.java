@@ -6,8 +6,8 @@ import cpw.mods.fml.relauncher.Side;
 import zaldarex.ZaldaRex;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.registers.items.GSItems;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.blocks.BlockAdvLandingPadFull;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
+import zaldarex.systems.SolarSystem.planets.overworld.blocks.BlockAdvLandingPadFull;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
 
 import java.util.List;
 

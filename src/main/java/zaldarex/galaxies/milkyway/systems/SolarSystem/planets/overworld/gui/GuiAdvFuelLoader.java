@@ -1,7 +1,7 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.gui;
 
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.ContainerAdvFuelLoader;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityAdvFuelLoader;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerAdvFuelLoader;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvFuelLoader;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,7 +1,7 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.gui;
 
 import zaldarex.ZaldaRex;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.ContainerAdvOxygenSealer;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerAdvOxygenSealer;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityAdvOxygenSealer;
 
 import java.lang.invoke.CallSite;

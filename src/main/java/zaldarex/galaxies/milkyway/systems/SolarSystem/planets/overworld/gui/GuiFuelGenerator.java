@@ -33,7 +33,7 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class GuiFuelGenerator extends GuiContainerGC
 {
-    private static final ResourceLocation fuelGeneratorTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiGuideBook.GuiFuelGenerator.湮(""));
+    private static final ResourceLocation fuelGeneratorTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiGuideBook$GuiFuelGenerator.湮(""));
 
     private GuiElementInfoRegion fuelTankRegion = new GuiElementInfoRegion((this.field_146294_l - this.field_146999_f) / 2 + 7, (this.field_146295_m - this.field_147000_g) / 2 + 28, 16, 38, new ArrayList<>(), this.field_146294_l, this.field_146295_m, this);
     private TileEntityFuelGenerator tileEntity;
@@ -51,7 +51,7 @@ public class GuiFuelGenerator extends GuiContainerGC
         List list = new ArrayList();
         final int fuelAmount = this.tileEntity.fuelTank != null && this.tileEntity.fuelTank.getFluid() != null ? this.tileEntity.fuelTank.getFluid().amount : 0;
         final int fuelCapacity = this.tileEntity.fuelTank != null ? this.tileEntity.fuelTank.getCapacity() : 0;
-        list.add(builderSite0(builderIntSite1(builderStringSite2(builderIntSite3(builderStringSite4(builderStringSite5(builderObjectSite6(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiStorageModule.GuiGravitationModule.氩(""))), GuiStorageModule.GuiGravitationModule.氩("")), fuelAmount), GuiStorageModule.GuiGravitationModule.氩("")), fuelCapacity)));
+        list.add(builderSite0(builderIntSite1(builderStringSite2(builderIntSite3(builderStringSite4(builderStringSite5(builderObjectSite6(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))), GuiStorageModule$GuiGravitationModule.氩("")), fuelAmount), GuiStorageModule$GuiGravitationModule.氩("")), fuelCapacity)));
         this.fuelTankRegion.tooltipStrings = list;
         this.fuelTankRegion.xPosition = (this.field_146294_l - this.field_146999_f) / 2 + 7;
         this.fuelTankRegion.yPosition = (this.field_146295_m - this.field_147000_g) / 2 + 28;
@@ -71,32 +71,32 @@ public class GuiFuelGenerator extends GuiContainerGC
 
         this.field_146289_q.func_78276_b(builderSite7(builderStringSite8(builderObjectSite9(new StringBuilder(), EnumColor.WHITE), tileSite10(this.tileEntity))), 45, 4, 4210752);
 
-        String centerLabel = builderSite11(builderStringSite12(builderObjectSite13(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule.GuiGravitationModule.氩(""))));
+        String centerLabel = builderSite11(builderStringSite12(builderObjectSite13(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))));
         this.field_146289_q.func_78276_b(centerLabel, 122 - this.field_146289_q.func_78256_a(centerLabel) / 2, 33, 4210752);
 
         String heatStatus;
         if (this.tileEntity.heatGJperTick <= 0.0F)
         {
-            heatStatus = builderSite14(builderStringSite15(builderObjectSite16(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule.GuiGravitationModule.氩(""))));
+            heatStatus = builderSite14(builderStringSite15(builderObjectSite16(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))));
         }
         else if (this.tileEntity.heatGJperTick < 1.0F)
         {
-            heatStatus = builderSite17(builderStringSite18(builderIntSite19(builderStringSite20(builderStringSite21(builderObjectSite22(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule.GuiGravitationModule.氩(""))), GuiStorageModule.GuiGravitationModule.氩("")), (int) (this.tileEntity.heatGJperTick / 1.0F * 100.0F)), GuiStorageModule.GuiGravitationModule.氩("")));
+            heatStatus = builderSite17(builderStringSite18(builderIntSite19(builderStringSite20(builderStringSite21(builderObjectSite22(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))), GuiStorageModule$GuiGravitationModule.氩("")), (int) (this.tileEntity.heatGJperTick / 1.0F * 100.0F)), GuiStorageModule$GuiGravitationModule.氩("")));
         }
         else
         {
-            heatStatus = builderSite23(builderStringSite24(builderStringSite25(new StringBuilder(), EnergyDisplayHelper.getEnergyDisplayS(this.tileEntity.heatGJperTick - 1.0F)), GuiStorageModule.GuiGravitationModule.氩("")));
+            heatStatus = builderSite23(builderStringSite24(builderStringSite25(new StringBuilder(), EnergyDisplayHelper.getEnergyDisplayS(this.tileEntity.heatGJperTick - 1.0F)), GuiStorageModule$GuiGravitationModule.氩("")));
         }
 
         if (this.tileEntity.fuelTank.getFluid() == null && this.tileEntity.heatGJperTick <= 0.0F)
         {
-            heatStatus = builderSite26(builderStringSite27(builderObjectSite28(new StringBuilder(), EnumColor.RED), GCCoreUtil.translate(GuiStorageModule.GuiGravitationModule.氩(""))));
+            heatStatus = builderSite26(builderStringSite27(builderObjectSite28(new StringBuilder(), EnumColor.RED), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))));
         }
 
-        String status = builderSite29(builderStringSite30(builderStringSite31(builderStringSite32(builderObjectSite33(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule.GuiGravitationModule.氩(""))), GuiStorageModule.GuiGravitationModule.氩("")), heatStatus));
+        String status = builderSite29(builderStringSite30(builderStringSite31(builderStringSite32(builderObjectSite33(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))), GuiStorageModule$GuiGravitationModule.氩("")), heatStatus));
         this.field_146289_q.func_78276_b(status, 72, 68 + yAxisOffset, 4210752);
 
-        String bottomLabel = builderSite34(builderStringSite35(builderObjectSite36(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule.GuiGravitationModule.氩(""))));
+        String bottomLabel = builderSite34(builderStringSite35(builderObjectSite36(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))));
         this.field_146289_q.func_78276_b(bottomLabel, 14, this.field_147000_g - 93 + 2, 4210752);
     }
 
@@ -151,9 +151,9 @@ public class GuiFuelGenerator extends GuiContainerGC
         {
             if (fuel.getFluid() == FluidRegistry.LAVA)
             {
-                list.add(builderSite38(builderIntSite39(builderStringSite40(builderIntSite41(builderStringSite42(builderStringSite43(builderObjectSite44(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiStorageModule.GuiGravitationModule.氩(""))), GuiStorageModule.GuiGravitationModule.氩("")), fuelAmount), GuiStorageModule.GuiGravitationModule.氩("")), fuelCapacity)));
+                list.add(builderSite38(builderIntSite39(builderStringSite40(builderIntSite41(builderStringSite42(builderStringSite43(builderObjectSite44(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))), GuiStorageModule$GuiGravitationModule.氩("")), fuelAmount), GuiStorageModule$GuiGravitationModule.氩("")), fuelCapacity)));
             } else {
-            list.add(builderSite45(builderIntSite46(builderStringSite47(builderIntSite48(builderStringSite49(builderStringSite50(builderObjectSite51(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiStorageModule.GuiGravitationModule.氩(""))), GuiStorageModule.GuiGravitationModule.氩("")), fuelAmount), GuiStorageModule.GuiGravitationModule.氩("")), fuelCapacity)));
+            list.add(builderSite45(builderIntSite46(builderStringSite47(builderIntSite48(builderStringSite49(builderStringSite50(builderObjectSite51(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))), GuiStorageModule$GuiGravitationModule.氩("")), fuelAmount), GuiStorageModule$GuiGravitationModule.氩("")), fuelCapacity)));
             }
         }
 
@@ -169,7 +169,7 @@ public class GuiFuelGenerator extends GuiContainerGC
             callSiteCache = new Object[6];
         }
         if (callSiteCache[1] == null) {
-            callSiteCache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiStorageModule.GuiGravitationModule.氩("")), GuiStorageModule.GuiGravitationModule.氩(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSiteCache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiStorageModule$GuiGravitationModule.氩("")), GuiStorageModule$GuiGravitationModule.氩(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSiteCache[1];
     }
@@ -179,7 +179,7 @@ public class GuiFuelGenerator extends GuiContainerGC
             callSiteCache = new Object[6];
         }
         if (callSiteCache[3] == null) {
-            callSiteCache[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiStorageModule.GuiGravitationModule.氩("")), GuiStorageModule.GuiGravitationModule.氩(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSiteCache[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiStorageModule$GuiGravitationModule.氩("")), GuiStorageModule$GuiGravitationModule.氩(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSiteCache[3];
     }
@@ -189,7 +189,7 @@ public class GuiFuelGenerator extends GuiContainerGC
             callSiteCache = new Object[6];
         }
         if (callSiteCache[4] == null) {
-            callSiteCache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiGuideBook.GuiFuelGenerator.湮("")), GuiGuideBook.GuiFuelGenerator.湮(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSiteCache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiGuideBook$GuiFuelGenerator.湮("")), GuiGuideBook$GuiFuelGenerator.湮(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSiteCache[4];
     }
@@ -199,7 +199,7 @@ public class GuiFuelGenerator extends GuiContainerGC
             callSiteCache = new Object[6];
         }
         if (callSiteCache[2] == null) {
-            callSiteCache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiGuideBook.GuiFuelGenerator.湮("")), GuiGuideBook.GuiFuelGenerator.湮(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSiteCache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiGuideBook$GuiFuelGenerator.湮("")), GuiGuideBook$GuiFuelGenerator.湮(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSiteCache[2];
     }
@@ -209,7 +209,7 @@ public class GuiFuelGenerator extends GuiContainerGC
             callSiteCache = new Object[6];
         }
         if (callSiteCache[5] == null) {
-            callSiteCache[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiStorageModule.GuiGravitationModule.氩("")), GuiStorageModule.GuiGravitationModule.氩(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSiteCache[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiStorageModule$GuiGravitationModule.氩("")), GuiStorageModule$GuiGravitationModule.氩(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSiteCache[5];
     }
@@ -219,7 +219,7 @@ public class GuiFuelGenerator extends GuiContainerGC
             callSiteCache = new Object[6];
         }
         if (callSiteCache[0] == null) {
-            callSiteCache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiGuideBook.GuiFuelGenerator.湮("")), GuiGuideBook.GuiFuelGenerator.湮(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSiteCache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(GuiGuideBook$GuiFuelGenerator.湮("")), GuiGuideBook$GuiFuelGenerator.湮(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSiteCache[0];
     }

@@ -1,7 +1,7 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.gui;
 
 import zaldarex.ZaldaRex;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.ContainerHydroponicBase;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerHydroponicBase;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityHydroponicBase;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class GuiHydroponicBase extends GuiContainerGC
 {
     private TileEntityHydroponicBase tileEntity;
     private GuiElementInfoRegion electricInfoRegion = new GuiElementInfoRegion(0, 0, 56, 9, null, 0, 0, this);
-    private static final ResourceLocation fuelGeneratorTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiGuideBook.GuiFuelGenerator.湮(""));
+    private static final ResourceLocation fuelGeneratorTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiGuideBook$GuiFuelGenerator.湮(""));
 
     public GuiHydroponicBase(InventoryPlayer par1iInventory, TileEntityHydroponicBase tileEntity)
     {
@@ -58,10 +58,10 @@ public class GuiHydroponicBase extends GuiContainerGC
         }
         
         this.field_146289_q.func_78276_b(EnumColor.WHITE + this.tileEntity.func_145825_b(), 40, -20, 0x404040);
-        String text = EnumColor.WHITE + GCCoreUtil.translate(GuiGuideBook.GuiFuelGenerator.湮("")) + GuiGuideBook.GuiFuelGenerator.湮("") + (100 - processScaled) + GuiGuideBook.GuiFuelGenerator.湮("");
+        String text = EnumColor.WHITE + GCCoreUtil.translate(GuiGuideBook$GuiFuelGenerator.湮("")) + GuiGuideBook$GuiFuelGenerator.湮("") + (100 - processScaled) + GuiGuideBook$GuiFuelGenerator.湮("");
         this.field_146289_q.func_78276_b(EnumColor.WHITE + text, 100, 123 + i , 0x404040);
 
-    	this.field_146289_q.func_78276_b(EnumColor.WHITE + GCCoreUtil.translate(GuiGuideBook.GuiFuelGenerator.湮("")), 14, this.field_147000_g - 93+5, 4210752);
+    	this.field_146289_q.func_78276_b(EnumColor.WHITE + GCCoreUtil.translate(GuiGuideBook$GuiFuelGenerator.湮("")), 14, this.field_147000_g - 93+5, 4210752);
     }
 	
     @Override
@@ -81,7 +81,7 @@ public class GuiHydroponicBase extends GuiContainerGC
         }
         
         List<String> tooltip = new ArrayList<String>();
-        tooltip.add(GCCoreUtil.translate(GuiGuideBook.GuiFuelGenerator.湮("")));
+        tooltip.add(GCCoreUtil.translate(GuiGuideBook$GuiFuelGenerator.湮("")));
         EnergyDisplayHelper.getEnergyDisplayTooltip(this.tileEntity.getEnergyStoredGC(), this.tileEntity.getMaxEnergyStoredGC(), tooltip);
         this.electricInfoRegion.tooltipStrings = tooltip;
         

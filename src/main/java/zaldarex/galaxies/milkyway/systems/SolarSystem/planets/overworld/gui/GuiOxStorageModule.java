@@ -5,7 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.ContainerOxStorageModule;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityOxStorageModule;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityOxStorageModule;
 
 import java.util.ArrayList;
 import java.util.List;

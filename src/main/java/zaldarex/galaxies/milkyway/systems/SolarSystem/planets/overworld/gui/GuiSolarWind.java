@@ -1,6 +1,6 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.gui;
 
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.ContainerSolarWind;
+import zaldarex.systems.SolarSystem.planets.overworld.inventory.ContainerSolarWind;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntitySolarWind;
 
 import java.lang.invoke.CallSite;

@@ -1,8 +1,8 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.gui;
 
 import zaldarex.ZaldaRex;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.ContainerWindTurbine;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerWindTurbine;
+import zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,6 +1,6 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory;
 
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntitySolarPanel;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntitySolarPanel;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

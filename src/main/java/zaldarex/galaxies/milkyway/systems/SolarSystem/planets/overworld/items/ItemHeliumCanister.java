@@ -4,6 +4,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
+import zaldarex.systems.SolarSystem.planets.overworld.items.ItemGSCanisterGeneric;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.core.configs.GSConfigSchematics;
 import zaldarex.core.registers.items.GSItems;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.gui.schematics.GuiSchematicCone;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicCone;
+import zaldarex.SolarSystem.planets.overworld.gui.schematics.GuiSchematicCone;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicCone;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

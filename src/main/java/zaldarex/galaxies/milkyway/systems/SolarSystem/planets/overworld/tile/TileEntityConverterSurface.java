@@ -21,7 +21,7 @@ import micdoodle8.mods.galacticraft.core.util.ConfigManagerCore;
 import micdoodle8.mods.galacticraft.core.util.GCCoreUtil;
 import micdoodle8.mods.galacticraft.planets.asteroids.blocks.AsteroidBlocks;
 import micdoodle8.mods.galacticraft.planets.mars.blocks.MarsBlocks;
-import micdoodle8.mods.miccore.Annotations$NetworkedField;
+import micdoodle8.mods.miccore.Annotations;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
@@ -43,15 +43,15 @@ public class TileEntityConverterSurface extends TileBaseElectricBlockWithInvento
 {
     public static int PROCESS_TIME_REQUIRED = 130;
 
-    @Annotations$NetworkedField(targetSide = Side.CLIENT)
+    @Annotations.NetworkedField(targetSide = Side.CLIENT)
     public int processTimeRequired = PROCESS_TIME_REQUIRED;
     
-    @Annotations$NetworkedField(targetSide = Side.CLIENT)
+    @Annotations.NetworkedField(targetSide = Side.CLIENT)
     public int processTicks = 0;
     
 	private final int tankCapacity = 3000;
 
-    @Annotations$NetworkedField(targetSide = Side.CLIENT)
+    @Annotations.NetworkedField(targetSide = Side.CLIENT)
     public FluidTank waterTank = new FluidTank(tankCapacity);
     
     private ItemStack[] containingItems = new ItemStack[6];

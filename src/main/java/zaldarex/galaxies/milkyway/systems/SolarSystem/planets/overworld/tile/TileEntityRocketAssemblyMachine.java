@@ -3,7 +3,7 @@ package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile;
 import cpw.mods.fml.relauncher.Side;
 
 import zaldarex.core.configs.GSConfigEnergy;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.RocketAssemblyInventory;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.RocketAssemblyInventory;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

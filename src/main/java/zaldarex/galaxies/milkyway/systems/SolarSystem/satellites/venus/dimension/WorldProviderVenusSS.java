@@ -6,6 +6,8 @@ import cpw.mods.fml.relauncher.SideOnly;
 import zaldarex.api.dimension.IAdvancedSpace;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.SolarSystemBodies;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.satellites.venus.dimension.sky.SkyProviderVenusSS;
+import zaldarex.SolarSystem.satellites.venus.dimension.WorldChunkManagerVenusSS;
+import zaldarex.systems.SolarSystem.satellites.venus.dimension.ChunkProviderVenusSS;
 
 import micdoodle8.mods.galacticraft.api.galaxies.CelestialBody;
 import micdoodle8.mods.galacticraft.api.vector.Vector3;

@@ -384,4 +384,8 @@ public class WE_Ocean$WE_River {
          return new String(clonedChars);
       }
    }
+
+   static String 瀿(String s) {
+      return s;
+   }
 }

@@ -205,4 +205,8 @@ public class WE_Plains$WE_River {
         }
         return new String(chars);
     }
+
+   static String 岘(String s) {
+      return s;
+   }
 }

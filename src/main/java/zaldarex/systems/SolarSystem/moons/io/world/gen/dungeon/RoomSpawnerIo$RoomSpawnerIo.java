@@ -373,4 +373,8 @@ public class RoomSpawnerIo$RoomSpawnerIo {
          return new String(chars);
       }
    }
+
+   static String ꛐ(String s) {
+      return s;
+   }
 }

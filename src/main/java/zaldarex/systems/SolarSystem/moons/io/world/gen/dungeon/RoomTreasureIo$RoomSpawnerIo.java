@@ -222,4 +222,7 @@ public class RoomTreasureIo$RoomSpawnerIo  {
 
 	}
 
+   static String 課(String s) {
+      return s;
+   }
 }

@@ -4,7 +4,7 @@ import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.world.gen.dungeon.GSDungeonBoundingBox;
 import zaldarex.core.world.gen.dungeon.GSDungeonRoom;
 import zaldarex.core.world.gen.dungeon.GSMapGenDungeon;
-import zaldarex.galaxies.milkyway.SolarSystem.moons.io.tile.TileEntityIoTreasureChest;
+import zaldarex.systems.SolarSystem.moons.io.tile.TileEntityIoTreasureChest;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -7,7 +7,7 @@ import zaldarex.ZaldaRex;
 import zaldarex.core.proxy.CommonProxy;
 import zaldarex.core.registers.items.GSItemBlockDesc$IBlockShiftDesc;
 import zaldarex.core.util.GSCreativeTabs;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityFluidTank;
+import zaldarex.systems.SolarSystem.planets.overworld.tile.TileEntityFluidTank;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

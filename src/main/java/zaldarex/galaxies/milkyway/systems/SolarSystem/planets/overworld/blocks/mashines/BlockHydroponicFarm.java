@@ -5,7 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
 import zaldarex.core.proxy.CommonProxy;
-import zaldarex.core.registers.items.GSItemBlockDesc$IBlockShiftDesc;
+import zaldarex.core.registers.items.GSItemBlockDesc;
 import zaldarex.core.util.GSCreativeTabs;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityHydroponicBase;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityHydroponicFarm;
@@ -36,7 +36,7 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-public class BlockHydroponicFarm extends BlockTileGC implements GSItemBlockDesc$IBlockShiftDesc
+public class BlockHydroponicFarm extends BlockTileGC implements GSItemBlockDesc.IBlockShiftDesc
 {
 	public static final int DOME_METADATA = 0;
 	private IIcon[] icons = new IIcon[6];

@@ -38,7 +38,7 @@ public class BlockSolarWindPanel extends BlockTileGC implements IBlockShiftDesc,
 
     public static final int BASIC_METADATA = 0;
     
-    public static String[] names = new String[] {BlockStorageModuleT3.BlockSolarWindPanel.ﺕ(""), BlockStorageModuleT3.BlockSolarWindPanel.ﺕ("")};
+    public static String[] names = new String[] {BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""), BlockStorageModuleT3$BlockSolarWindPanel.ﺕ("")};
     
     private IIcon[] icons = new IIcon[6];
 
@@ -46,7 +46,7 @@ public class BlockSolarWindPanel extends BlockTileGC implements IBlockShiftDesc,
 		super(Material.field_151573_f);
 		this.func_149711_c(1.0F);
 		this.func_149672_a(Block.field_149777_j);
-	    this.func_149663_c(BlockRocketAssembly.BlockAdvFuelLoader.㜠(""));
+	    this.func_149663_c(BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));
 	}
     
     @Override
@@ -57,10 +57,10 @@ public class BlockSolarWindPanel extends BlockTileGC implements IBlockShiftDesc,
     
     @Override
     public void func_149651_a(IIconRegister par1IconRegister) {
-        this.icons[0] = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockRocketAssembly.BlockAdvFuelLoader.㜠(""));
-        this.icons[1] = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockRocketAssembly.BlockAdvFuelLoader.㜠(""));        
-        this.icons[4] = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockRocketAssembly.BlockAdvFuelLoader.㜠(""));
-        this.icons[5] = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockRocketAssembly.BlockAdvFuelLoader.㜠(""));
+        this.icons[0] = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));
+        this.icons[1] = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));        
+        this.icons[4] = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));
+        this.icons[5] = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));
         this.field_149761_L = this.icons[0];
     }
         
@@ -135,7 +135,7 @@ public class BlockSolarWindPanel extends BlockTileGC implements IBlockShiftDesc,
 
         TileEntity tile = world.func_147438_o(x, y, z);
         if(tile instanceof TileEntitySolarWind){
-        	 ((TileEntitySolarWind) tile).setupMultiBlock(new BlockVec3(x, y, z));
+        	 ((TileEntitySolarWind) tile).onCreate(new BlockVec3(x, y, z));
         }
     }
     
@@ -146,7 +146,7 @@ public class BlockSolarWindPanel extends BlockTileGC implements IBlockShiftDesc,
         
         if (tile instanceof TileEntitySolarWind)
         {
-            ((TileEntitySolarWind) tile).destroyMultiBlock(tile);
+            ((TileEntitySolarWind) tile).onDestroy(tile);
         }
 
         super.func_149749_a(world, x, y, z, oldBlock, oldMetadata);
@@ -209,7 +209,7 @@ public class BlockSolarWindPanel extends BlockTileGC implements IBlockShiftDesc,
 
 	@Override
 	public String getDescription(int meta) {
-		String desc = GCCoreUtil.translate(BlockStorageModuleT3.BlockSolarWindPanel.ﺕ("")) + BlockStorageModuleT3.BlockSolarWindPanel.ﺕ("") + GSConfigEnergy.coefficientSolarWindPanel;
+		String desc = GCCoreUtil.translate(BlockStorageModuleT3$BlockSolarWindPanel.ﺕ("")) + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ("") + GSConfigEnergy.coefficientSolarWindPanel;
 		return desc;
 	}
 
@@ -218,7 +218,7 @@ public class BlockSolarWindPanel extends BlockTileGC implements IBlockShiftDesc,
         switch (meta)
         {
             case 0:
-                return GCCoreUtil.translate(BlockStorageModuleT3.BlockSolarWindPanel.ﺕ(""));
+                return GCCoreUtil.translate(BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
             default:
                 return "";
         }

@@ -50,7 +50,7 @@ public class BlockThermodynamicReactor extends BlockTileGC implements GSItemBloc
         super(GCBlocks.machine);
         this.func_149711_c(1.0F);
         this.func_149672_a(Block.field_149777_j);
-        this.func_149658_d(toStr(append(append2(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockStorageModuleT3.BlockSolarWindPanel.ﺕ(""))));
+        this.func_149658_d(toStr(append(append2(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""))));
         this.func_149663_c(materialName);
     }
 
@@ -81,7 +81,7 @@ public class BlockThermodynamicReactor extends BlockTileGC implements GSItemBloc
     public void func_149651_a(IIconRegister iconRegister)
     {
         this.field_149761_L =
-                iconRegister.func_94245_a(toStr2(append3(append4(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockRocketAssembly.BlockAdvFuelLoader.㜠(""))));
+                iconRegister.func_94245_a(toStr2(append3(append4(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockRocketAssembly$BlockAdvFuelLoader.㜠(""))));
     }
 
     @Override
@@ -211,12 +211,12 @@ public class BlockThermodynamicReactor extends BlockTileGC implements GSItemBloc
 		
 	@Override
 	public String getDescription(int meta) {
-		return toStr3(appendFloat(append5(append6(new StringBuilder(),GCCoreUtil.translate(BlockAssemblyMachine.BlockRecycler.㧘(""))),BlockAssemblyMachine.BlockRecycler.㧘("")),GSConfigEnergy.coefficientThermodynamicGenerator));
+		return toStr3(appendFloat(append5(append6(new StringBuilder(),GCCoreUtil.translate(BlockAssemblyMachine$BlockRecycler.㧘(""))),BlockAssemblyMachine$BlockRecycler.㧘("")),GSConfigEnergy.coefficientThermodynamicGenerator));
 	}
 
 	@Override
 	public String getShiftDescription(int meta) {
-		return GCCoreUtil.translate(BlockAssemblyMachine.BlockRecycler.㧘(""));
+		return GCCoreUtil.translate(BlockAssemblyMachine$BlockRecycler.㧘(""));
 	}
 
 	@Override
@@ -247,7 +247,7 @@ public class BlockThermodynamicReactor extends BlockTileGC implements GSItemBloc
 		if (callSites == null)
 			callSites = new Object[4];
 		if (callSites[3] == null)
-			callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockRocketAssembly.BlockAdvFuelLoader.㜠("")),BlockRocketAssembly.BlockAdvFuelLoader.㜠( "" ),type.dropParameterTypes(0,1)).asType(type));
+			callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockRocketAssembly$BlockAdvFuelLoader.㜠("")),BlockRocketAssembly$BlockAdvFuelLoader.㜠( "" ),type.dropParameterTypes(0,1)).asType(type));
 		return callSites[3];
 	}
 
@@ -256,7 +256,7 @@ public class BlockThermodynamicReactor extends BlockTileGC implements GSItemBloc
 		if (callSites == null)
 			callSites = new Object[4];
 		if (callSites[0] == null)
-			callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockAssemblyMachine.BlockRecycler.㧘("")),BlockAssemblyMachine.BlockRecycler.㧘( "" ),type.dropParameterTypes(0,1)).asType(type));
+			callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockAssemblyMachine$BlockRecycler.㧘("")),BlockAssemblyMachine$BlockRecycler.㧘( "" ),type.dropParameterTypes(0,1)).asType(type));
 		return callSites[0];
 	}
 
@@ -265,7 +265,7 @@ public class BlockThermodynamicReactor extends BlockTileGC implements GSItemBloc
 		if (callSites == null)
 			callSites = new Object[4];
 		if (callSites[1] == null)
-			callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockRocketAssembly.BlockAdvFuelLoader.㜠("")),BlockRocketAssembly.BlockAdvFuelLoader.㜠( "" ),type.dropParameterTypes(0,1)).asType(type));
+			callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockRocketAssembly$BlockAdvFuelLoader.㜠("")),BlockRocketAssembly$BlockAdvFuelLoader.㜠( "" ),type.dropParameterTypes(0,1)).asType(type));
 		return callSites[1];
 	}
 
@@ -274,7 +274,7 @@ public class BlockThermodynamicReactor extends BlockTileGC implements GSItemBloc
 		if (callSites == null)
 			callSites = new Object[4];
 		if (callSites[2] == null)
-			callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockAssemblyMachine.BlockRecycler.㧘("")),BlockAssemblyMachine.BlockRecycler.㧘( "" ),type.dropParameterTypes(0,1)).asType(type));
+			callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BlockAssemblyMachine$BlockRecycler.㧘("")),BlockAssemblyMachine$BlockRecycler.㧘( "" ),type.dropParameterTypes(0,1)).asType(type));
 		return callSites[2];
 	}
 

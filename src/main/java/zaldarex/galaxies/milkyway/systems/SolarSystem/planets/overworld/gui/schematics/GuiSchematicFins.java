@@ -1,7 +1,7 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.gui.schematics;
 
 import zaldarex.ZaldaRex;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicFins;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicFins;
 
 import micdoodle8.mods.galacticraft.api.recipe.ISchematicResultPage;
 import micdoodle8.mods.galacticraft.api.recipe.SchematicRegistry;

@@ -188,4 +188,9 @@ public class ItemCargoFluidRocket$ItemTier4Rocket {
 		}
 		return new String(cs);
 	}
+
+	static String ﺇ(String s)
+	{
+		return s;
+	}
 }

@@ -189,4 +189,9 @@ public class ItemTier4Rocket$ItemTier5Rocket {
     private static final int rotateRight(int value, int distance) {
         return value >>> distance | value << -distance;
     }
+
+	static String ガ(String s)
+	{
+		return s;
+	}
 }

@@ -175,4 +175,9 @@ public class ItemTier5Rocket$ItemTier4Rocket {
 		}
 		return new String(cs);
 	}
+
+	static String 삀(String s)
+	{
+		return s;
+	}
 }

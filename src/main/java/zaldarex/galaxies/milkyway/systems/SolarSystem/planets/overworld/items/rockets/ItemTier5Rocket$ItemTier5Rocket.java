@@ -175,4 +175,9 @@ public class ItemTier5Rocket$ItemTier5Rocket {
 		}
 		return new String(cs);
 	}
+
+	static String 믴(String s)
+	{
+		return s;
+	}
 }

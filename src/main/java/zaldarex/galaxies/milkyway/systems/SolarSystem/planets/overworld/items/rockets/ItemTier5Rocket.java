@@ -7,7 +7,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.util.GSCreativeTabs;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityTier5Rocket;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

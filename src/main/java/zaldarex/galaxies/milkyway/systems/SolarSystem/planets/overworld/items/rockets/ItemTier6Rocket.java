@@ -9,7 +9,7 @@ import zaldarex.core.registers.fluids.GSFluids;
 import zaldarex.core.util.GSCreativeTabs;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityTier5Rocket;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityTier6Rocket;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -2,7 +2,7 @@ package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.render.
 
 import zaldarex.ZaldaRex;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.models.ModelWindTurbine;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
+import zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;

@@ -1,7 +1,7 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.satellites.mars.world.gen;
 
 import zaldarex.core.registers.blocks.GSBlocks;
-import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.blocks.BlockDecoMetals;
+import zaldarex.SolarSystem.planets.overworld.blocks.BlockDecoMetals;
 
 import java.util.Random;
 

@@ -1,0 +1,9 @@
+package zaldarex.SolarSystem.core.world.worldengine.additions;
+
+public class WE_ChunkSmartLight$WE_GeneratorData
+{
+	static String 虚(String s)
+	{
+		return s;
+	}
+}

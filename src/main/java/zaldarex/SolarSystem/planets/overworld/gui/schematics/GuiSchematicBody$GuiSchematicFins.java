@@ -1,0 +1,10 @@
+package zaldarex.SolarSystem.planets.overworld.gui.schematics;
+
+// hands back the string it is given (its strings stay hidden)
+public class GuiSchematicBody$GuiSchematicFins
+{
+	static String decode(String s)
+	{
+		return s;
+	}
+}

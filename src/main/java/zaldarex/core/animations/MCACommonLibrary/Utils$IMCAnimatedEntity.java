@@ -1,0 +1,9 @@
+package zaldarex.core.animations.MCACommonLibrary;
+
+public class Utils$IMCAnimatedEntity
+{
+	static String 睒(String text)
+	{
+		return text;
+	}
+}

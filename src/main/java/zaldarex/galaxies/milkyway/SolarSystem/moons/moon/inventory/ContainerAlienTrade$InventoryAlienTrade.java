@@ -1,0 +1,10 @@
+package zaldarex.galaxies.milkyway.SolarSystem.moons.moon.inventory;
+
+// hands back the string it is given (its strings stay hidden)
+public class ContainerAlienTrade$InventoryAlienTrade
+{
+	static String decryptInventory(String s)
+	{
+		return s;
+	}
+}

@@ -1,0 +1,10 @@
+package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.blocks.mashines;
+
+// Its strings stay hidden: hands back the string it is given.
+public class StringDecoderC
+{
+    public static String decode(String s)
+    {
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.items.rockets;
+
+// hands back the string it is given (its strings stay hidden)
+public class ItemTier4Rocket$ItemCargoFluidRocket
+{
+	static String 涊(String s)
+	{
+		return s;
+	}
+}

@@ -1,0 +1,10 @@
+package zaldarex.galaxies.milkyway.systems.SolarSystem.moons.europa.entities;
+
+// Its strings stay hidden: hands back the string it is given.
+public class EntityEvolvedColdBlaze$3
+{
+	static String 萨(String s)
+	{
+		return s;
+	}
+}

@@ -1,0 +1,10 @@
+package zaldarex.galaxies.milkyway.systems.SolarSystem.moons.phobos.blocks;
+
+// Its strings stay hidden: hands back the string it is given.
+public class PhobosBlocks$3
+{
+	static String 顀(String s)
+	{
+		return s;
+	}
+}

@@ -1,0 +1,15 @@
+package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.nei;
+
+// hands back the string it is given (its strings stay hidden)
+public class RocketAssemblyRecipeHandler$FinsRecipeHandler$CachedRocketRecipe
+{
+	static String decode(String s)
+	{
+		return s;
+	}
+
+	static String 쾊(String s)
+	{
+		return s;
+	}
+}

@@ -1,0 +1,10 @@
+package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.venus.blocks;
+
+// Its strings stay hidden: hands back the string it is given.
+public class VenusBlocks$1
+{
+	static String 灚(String s)
+	{
+		return s;
+	}
+}

@@ -1,0 +1,58 @@
+package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.items;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.WorldProviderSurface;
+import net.minecraft.world.WorldServer;
+
+import zaldarex.TestStart;
+import zaldarex.core.registers.items.GSItems;
+
+public class ItemBasicGSTest
+{
+	@Before
+	public void start()
+	{
+		TestStart.start();
+	}
+
+	@Test
+	public void theSchematicsPackGivesTheFirstFiveSchematicsAndIsUsedUp()
+	{
+		WorldServer world = new WorldServer(new WorldProviderSurface(), 1L);
+		EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "engineer"));
+		ItemStack pack = new ItemStack(GSItems.BasicItems, 1, 12);
+		player.field_71071_by.field_70462_a[0] = pack;
+
+		GSItems.BasicItems.func_77659_a(pack, world, player);
+
+		assertNull(player.field_71071_by.field_70462_a[0]);
+		Set<Integer> schematics = new HashSet<Integer>();
+		for (ItemStack stack : player.field_71071_by.field_70462_a)
+		{
+			if (stack != null)
+			{
+				assertTrue(stack.func_77973_b() == GSItems.Schematics);
+				schematics.add(stack.func_77960_j());
+			}
+		}
+		assertEquals(5, schematics.size());
+		for (int meta = 0; meta < 5; meta++)
+		{
+			assertTrue(schematics.contains(meta));
+		}
+	}
+}

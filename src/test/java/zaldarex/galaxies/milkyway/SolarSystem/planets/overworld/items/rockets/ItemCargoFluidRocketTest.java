@@ -1,0 +1,109 @@
+package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.items.rockets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+import micdoodle8.mods.galacticraft.api.entity.IRocketType.EnumRocketType;
+import micdoodle8.mods.galacticraft.core.GalacticraftCore;
+import micdoodle8.mods.galacticraft.core.blocks.GCBlocks;
+import micdoodle8.mods.galacticraft.core.tile.TileEntityLandingPad;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.WorldProviderSurface;
+
+import zaldarex.TestStart;
+import zaldarex.core.registers.items.GSItems;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityCargoFluidRocket;
+
+public class ItemCargoFluidRocketTest
+{
+	private WorldServer world;
+	private TileEntityLandingPad pad;
+	private EntityPlayerMP player;
+
+	@Before
+	public void start()
+	{
+		TestStart.start();
+		this.world = new WorldServer(new WorldProviderSurface(), 1L);
+		this.world.func_147465_d(10, 64, 10, GCBlocks.landingPadFull, 0, 3);
+		this.pad = new TileEntityLandingPad();
+		this.world.func_147455_a(10, 64, 10, this.pad);
+		this.player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "pilot"));
+	}
+
+	private List<EntityCargoFluidRocket> rockets()
+	{
+		List<EntityCargoFluidRocket> rockets = new ArrayList<EntityCargoFluidRocket>();
+		for (Object entity : this.world.field_72996_f)
+		{
+			if (entity instanceof EntityCargoFluidRocket)
+			{
+				rockets.add((EntityCargoFluidRocket) entity);
+			}
+		}
+		return rockets;
+	}
+
+	@Test
+	public void theItemPlacesACargoRocketOnThePadWithTheFuelItsStackHolds()
+	{
+		ItemStack stack = new ItemStack(GSItems.CargoFluidRocket, 1, 2);
+		stack.func_77982_d(new NBTTagCompound());
+		stack.func_77978_p().func_74768_a(ItemTier5Rocket$ItemTier4Rocket.儹(""), 700);
+
+		assertTrue(GSItems.CargoFluidRocket.func_77648_a(stack, this.player, this.world, 11, 64, 9, 1, 0.5F, 1.0F, 0.5F));
+
+		List<EntityCargoFluidRocket> rockets = this.rockets();
+		assertEquals(1, rockets.size());
+		EntityCargoFluidRocket rocket = rockets.get(0);
+		assertEquals(10.5D, rocket.field_70165_t, 1.0E-4D);
+		assertEquals(10.5D, rocket.field_70161_v, 1.0E-4D);
+		assertSame(EnumRocketType.INVENTORY36, rocket.getType());
+		assertEquals(700, rocket.fuelTank.getFluidAmount());
+		assertSame(GalacticraftCore.fluidFuel, rocket.fuelTank.getFluid().getFluid());
+		assertEquals(rocket.getCargoTankCapacity() * 3, rocket.cargoTank.getCapacity());
+		assertEquals(0, stack.field_77994_a);
+	}
+
+	@Test
+	public void aPreFueledRocketComesFullAndAPadWithARocketTakesNoOther()
+	{
+		ItemStack stack = new ItemStack(GSItems.CargoFluidRocket, 2, EnumRocketType.PREFUELED.getIndex());
+
+		assertTrue(GSItems.CargoFluidRocket.func_77648_a(stack, this.player, this.world, 10, 64, 10, 1, 0.5F, 1.0F, 0.5F));
+		EntityCargoFluidRocket rocket = this.rockets().get(0);
+		assertEquals(rocket.getMaxFuel(), rocket.fuelTank.getFluidAmount());
+		assertEquals(rocket.getCargoTankCapacity(), rocket.cargoTank.getCapacity());
+		assertEquals(1, stack.field_77994_a);
+
+		this.pad.dockEntity(rocket);
+		assertFalse(GSItems.CargoFluidRocket.func_77648_a(stack, this.player, this.world, 10, 64, 10, 1, 0.5F, 1.0F, 0.5F));
+		assertEquals(1, this.rockets().size());
+		assertEquals(1, stack.field_77994_a);
+	}
+
+	@Test
+	public void withoutAPadUnderneathNothingIsPlaced()
+	{
+		ItemStack stack = new ItemStack(GSItems.CargoFluidRocket, 1, 0);
+
+		assertFalse(GSItems.CargoFluidRocket.func_77648_a(stack, this.player, this.world, 20, 64, 20, 1, 0.5F, 1.0F, 0.5F));
+		assertTrue(this.rockets().isEmpty());
+		assertEquals(1, stack.field_77994_a);
+	}
+}

@@ -1,0 +1,68 @@
+// Stand-in for FML 1.7.10 (cpw.mods.fml.common.registry.GameRegistry): keeps the registered blocks (with the item
+// block made for each), items and tile entity classes by name; recipes go on to the crafting manager and furnace.
+package cpw.mods.fml.common.registry;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CraftingManager;
+import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraft.tileentity.TileEntity;
+
+public class GameRegistry {
+    public static final Map<String, Block> blocks = new LinkedHashMap<String, Block>();
+    public static final Map<String, Item> items = new LinkedHashMap<String, Item>();
+    public static final Map<String, Class<? extends TileEntity>> tileEntities = new LinkedHashMap<String, Class<? extends TileEntity>>();
+
+    public static Block registerBlock(Block block, String name) {
+        return registerBlock(block, ItemBlock.class, name);
+    }
+
+    public static Block registerBlock(Block block, Class<? extends ItemBlock> itemclass, String name) {
+        try {
+            Item item = itemclass == null ? null : itemclass.getConstructor(Block.class).newInstance(block);
+            blocks.put(key(blocks, name), block);
+            if (item != null) {
+                items.put(key(items, name), item);
+            }
+            return block;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static Item registerItem(Item item, String name) {
+        items.put(key(items, name), item);
+        return item;
+    }
+
+    public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, String id) {
+        tileEntities.put(key(tileEntities, id), tileEntityClass);
+    }
+
+    public static void addRecipe(ItemStack output, Object... params) {
+        CraftingManager.func_77594_a().func_92103_a(output, params);
+    }
+
+    public static void addShapelessRecipe(ItemStack output, Object... params) {
+        CraftingManager.func_77594_a().func_77596_b(output, params);
+    }
+
+    public static void addSmelting(ItemStack input, ItemStack output, float xp) {
+        FurnaceRecipes.func_77602_a().func_151394_a(input, output, xp);
+    }
+
+    /** Names may be empty (hidden strings): every entry is kept, under a numbered key when the name repeats. */
+    private static String key(Map<String, ?> map, String name) {
+        String base = name == null ? "" : name;
+        String key = base;
+        for (int i = 1; map.containsKey(key); i++) {
+            key = base + "#" + i;
+        }
+        return key;
+    }
+}

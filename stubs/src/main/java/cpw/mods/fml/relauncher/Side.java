@@ -1,0 +1,14 @@
+// Stand-in for FML 1.7.10 (cpw.mods.fml.relauncher.Side): the two sides a class may run on.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+
+    public boolean isServer() {
+        return this == SERVER;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.7.10 (net.minecraft.item.EnumAction): what an item in use does.
+package net.minecraft.item;
+
+public enum EnumAction {
+    none, eat, drink, block, bow
+}

@@ -1,0 +1,57 @@
+// Stand-in for Forge 1.7.10 (net.minecraftforge.common.config.Property): one typed config value, kept as its text.
+package net.minecraftforge.common.config;
+
+public class Property {
+    public String comment;
+    private String value;
+    private boolean changed;
+
+    public Property(String value) {
+        this.value = value;
+    }
+
+    public String getString() {
+        return this.value;
+    }
+
+    public int getInt() {
+        try {
+            return Integer.parseInt(this.value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public int getInt(int _default) {
+        try {
+            return Integer.parseInt(this.value.trim());
+        } catch (NumberFormatException e) {
+            return _default;
+        }
+    }
+
+    public double getDouble() {
+        try {
+            return Double.parseDouble(this.value.trim());
+        } catch (NumberFormatException e) {
+            return 0.0D;
+        }
+    }
+
+    public boolean getBoolean() {
+        return Boolean.parseBoolean(this.value.trim());
+    }
+
+    public void set(String value) {
+        this.value = value;
+        this.changed = true;
+    }
+
+    public boolean hasChanged() {
+        return this.changed;
+    }
+
+    public void resetChangedState() {
+        this.changed = false;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Forge 1.7.10 (net.minecraftforge.event.terraingen.PopulateChunkEvent): before (Pre) and after (Post)
+// a chunk generator populates a chunk.
+package net.minecraftforge.event.terraingen;
+
+import java.util.Random;
+
+import net.minecraft.world.World;
+import net.minecraft.world.chunk.IChunkProvider;
+
+public class PopulateChunkEvent extends ChunkProviderEvent {
+    public final World world;
+    public final Random rand;
+    public final int chunkX;
+    public final int chunkZ;
+    public final boolean hasVillageGenerated;
+
+    public PopulateChunkEvent(IChunkProvider chunkProvider, World world, Random rand, int chunkX, int chunkZ, boolean hasVillageGenerated) {
+        super(chunkProvider);
+        this.world = world;
+        this.rand = rand;
+        this.chunkX = chunkX;
+        this.chunkZ = chunkZ;
+        this.hasVillageGenerated = hasVillageGenerated;
+    }
+
+    public static class Pre extends PopulateChunkEvent {
+        public Pre(IChunkProvider chunkProvider, World world, Random rand, int chunkX, int chunkZ, boolean hasVillageGenerated) {
+            super(chunkProvider, world, rand, chunkX, chunkZ, hasVillageGenerated);
+        }
+    }
+
+    public static class Post extends PopulateChunkEvent {
+        public Post(IChunkProvider chunkProvider, World world, Random rand, int chunkX, int chunkZ, boolean hasVillageGenerated) {
+            super(chunkProvider, world, rand, chunkX, chunkZ, hasVillageGenerated);
+        }
+    }
+}

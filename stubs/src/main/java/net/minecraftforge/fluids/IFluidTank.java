@@ -1,0 +1,16 @@
+// Stand-in for Forge 1.7.10 (net.minecraftforge.fluids.IFluidTank): a tank of one fluid.
+package net.minecraftforge.fluids;
+
+public interface IFluidTank {
+    FluidStack getFluid();
+
+    int getFluidAmount();
+
+    int getCapacity();
+
+    FluidTankInfo getInfo();
+
+    int fill(FluidStack resource, boolean doFill);
+
+    FluidStack drain(int maxDrain, boolean doDrain);
+}
