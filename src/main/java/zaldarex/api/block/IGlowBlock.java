@@ -8,7 +8,7 @@ import net.minecraft.util.IIcon;
 public interface IGlowBlock
 {
 	/** The overlay of the side for the metadata, or null where the side has none. */
-	IIcon getOverlayForSide(int side, int meta);
+	IIcon getGlowOverlayForSide(int side, int meta);
 
 	/** Whether the block glows at the metadata. */
 	boolean enableGlow(int meta);

@@ -32,6 +32,7 @@ import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.pluto.blocks.Pluto
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.venus.blocks.VenusBlocks;
 import zaldarex.systems.BarnardsSystem.core.registers.blocks.BRBlocks;
 import zaldarex.systems.SolarSystem.moons.io.blocks.IoBlockT5TreasureChest;
+import zaldarex.systems.SolarSystem.moons.io.tile.TileEntityDungeonSpawnerIo;
 import zaldarex.systems.SolarSystem.moons.io.tile.TileEntityIoTreasureChest;
 import zaldarex.systems.SolarSystem.planets.ceres.blocks.CeresBlockT4TreasureChest;
 import zaldarex.systems.SolarSystem.planets.ceres.blocks.CeresBlockWeb;
@@ -196,6 +197,7 @@ public class GSBlocks
 	{
 		GameRegistry.registerTileEntity(TileEntityIoTreasureChest.class, "IoTreasureChest");
 		GameRegistry.registerTileEntity(TileEntityCeresTreasureChest.class, "CeresTreasureChest");
+		GameRegistry.registerTileEntity(TileEntityDungeonSpawnerIo.class, "IoDungeonSpawner");
 		GameRegistry.registerTileEntity(TileEntityWindTurbine.class, "WindTurbine");
 		GameRegistry.registerTileEntity(TileEntitySolarPanel.class, "SolarPanel");
 		GameRegistry.registerTileEntity(TileEntitySolarWind.class, "SolarWindPanel");

@@ -5,6 +5,8 @@ import cpw.mods.fml.common.registry.EntityRegistry;
 import zaldarex.ZaldaRex;
 import zaldarex.BarnardsSystem.planets.barnardaC.entities.EntityVolneskor;
 import zaldarex.SolarSystem.core.prefab.entity.GSEntityMeteor;
+import zaldarex.core.client.particles.EntityPlasmaBall;
+import zaldarex.core.client.particles.EntityPlasmaLaser;
 import zaldarex.core.particles.EntityIceSpike;
 import zaldarex.galaxies.milkyway.SolarSystem.moons.io.entities.EntityBossGhast;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.europa.entities.EntityEvolvedColdBlaze;
@@ -38,6 +40,9 @@ public class GSEntities
 		EntityRegistry.registerModEntity(EntityTier6Rocket.class, "Tier6Rocket", nextID(), ZaldaRex.instance, 150, 1, false);
 		EntityRegistry.registerModEntity(EntityCargoFluidRocket.class, "CargoFluidRocket", nextID(), ZaldaRex.instance, 150, 1, false);
 		EntityRegistry.registerModEntity(GSEntityMeteor.class, "Meteor", nextID(), ZaldaRex.instance, 150, 5, true);
+		// core
+		EntityRegistry.registerModEntity(EntityPlasmaBall.class, "PlasmaBall", nextID(), ZaldaRex.instance, 64, 10, true);
+		EntityRegistry.registerModEntity(EntityPlasmaLaser.class, "PlasmaLaser", nextID(), ZaldaRex.instance, 64, 10, true);
 	}
 
 	/** The next free entity id of the mod. */

@@ -56,7 +56,7 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
 
         // A null icon means this side has no overlay, and its four vertices are not emitted. The
         // same rule holds for each of the six sides below.
-        texture = ((IGlowBlock) block).getOverlayForSide(5, metadata);
+        texture = ((IGlowBlock) block).getGlowOverlayForSide(5, metadata);
 
         if(texture != null)
         {
@@ -66,7 +66,7 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
         	tessellator.func_78374_a(0, 1, 0, texture.func_94209_e(), texture.func_94206_g());
         }
 
-        texture = ((IGlowBlock) block).getOverlayForSide(4, metadata);
+        texture = ((IGlowBlock) block).getGlowOverlayForSide(4, metadata);
 
         if(texture != null)
         {
@@ -75,7 +75,7 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
         	tessellator.func_78374_a(1, 1, 1, texture.func_94209_e(), texture.func_94206_g());
         	tessellator.func_78374_a(1, 0, 1, texture.func_94209_e(), texture.func_94210_h());
         }
-        texture = ((IGlowBlock) block).getOverlayForSide(1, metadata);
+        texture = ((IGlowBlock) block).getGlowOverlayForSide(1, metadata);
         if(texture != null)
         {
         	tessellator.func_78374_a(0, 1, 0, texture.func_94209_e(), texture.func_94206_g());
@@ -83,7 +83,7 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
         	tessellator.func_78374_a(1, 1, 1, texture.func_94212_f(), texture.func_94210_h());
         	tessellator.func_78374_a(1, 1, 0, texture.func_94212_f(), texture.func_94206_g());
         }
-        texture = ((IGlowBlock) block).getOverlayForSide(0, metadata);
+        texture = ((IGlowBlock) block).getGlowOverlayForSide(0, metadata);
         if(texture != null)
         {
         	tessellator.func_78374_a(0, 0, 0, texture.func_94209_e(), texture.func_94206_g());
@@ -91,7 +91,7 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
         	tessellator.func_78374_a(1, 0, 1, texture.func_94212_f(), texture.func_94210_h());
         	tessellator.func_78374_a(0, 0, 1, texture.func_94209_e(), texture.func_94210_h());
         }
-        texture = ((IGlowBlock) block).getOverlayForSide(3, metadata);
+        texture = ((IGlowBlock) block).getGlowOverlayForSide(3, metadata);
         if(texture != null)
         {
         	tessellator.func_78374_a(0, 0, 1, texture.func_94209_e(), texture.func_94210_h());
@@ -99,7 +99,7 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
         	tessellator.func_78374_a(1, 1, 1, texture.func_94212_f(), texture.func_94206_g());
         	tessellator.func_78374_a(0, 1, 1, texture.func_94209_e(), texture.func_94206_g());
         }
-        texture = ((IGlowBlock) block).getOverlayForSide(2, metadata);
+        texture = ((IGlowBlock) block).getGlowOverlayForSide(2, metadata);
         if(texture != null)
         {
         	tessellator.func_78374_a(0, 0, 0, texture.func_94212_f(), texture.func_94210_h());
@@ -139,7 +139,7 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
     
     /**
      * Draws the inventory item as the six base faces, then the six overlay faces from
-     * getOverlayForSide. Each face is drawn in its own batch with its own normal values.
+     * getGlowOverlayForSide. Each face is drawn in its own batch with its own normal values.
      */
     public static void renderInvNormalBlock(RenderBlocks renderer, Block block, int metadata)
     {
@@ -180,27 +180,27 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
         tessellator.func_78375_b(0.0F, 0.8F, 0.0F);
         // The overlay passes repeat side order 0 to 5 after all base faces are done, so each
         // overlay lands over the face it belongs to.
-        renderer.func_147768_a(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getOverlayForSide(0, metadata));
+        renderer.func_147768_a(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(0, metadata));
         tessellator.func_78381_a();
         tessellator.func_78382_b();
         tessellator.func_78375_b(0.0F, 0.8F, 0.0F);
-        renderer.func_147806_b(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getOverlayForSide(1, metadata));
+        renderer.func_147806_b(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(1, metadata));
         tessellator.func_78381_a();
         tessellator.func_78382_b();
         tessellator.func_78375_b(0.0F, 0.0F, 1.0F);
-        renderer.func_147764_f(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getOverlayForSide(2, metadata));
+        renderer.func_147764_f(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(2, metadata));
         tessellator.func_78381_a();
         tessellator.func_78382_b();
         tessellator.func_78375_b(0.0F, 0.0F, -1.0F);
-        renderer.func_147798_e(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getOverlayForSide(3, metadata));
+        renderer.func_147798_e(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(3, metadata));
         tessellator.func_78381_a();
         tessellator.func_78382_b();
         tessellator.func_78375_b(0.0F, 0.0F, 0.0F);
-        renderer.func_147761_c(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getOverlayForSide(4, metadata));
+        renderer.func_147761_c(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(4, metadata));
         tessellator.func_78381_a();
         tessellator.func_78382_b();
         tessellator.func_78375_b(-0.5F, 0.0F, 0.0F);
-        renderer.func_147734_d(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getOverlayForSide(5, metadata));
+        renderer.func_147734_d(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(5, metadata));
         tessellator.func_78381_a();
     }
 }

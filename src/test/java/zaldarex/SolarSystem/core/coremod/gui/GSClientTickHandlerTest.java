@@ -27,6 +27,7 @@ import net.minecraft.world.WorldProviderSurface;
 import zaldarex.TestStart;
 import zaldarex.ThreadVersionCheckGS;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.ceres.dimension.WorldProviderCeres;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityTier4Rocket;
 
 public class GSClientTickHandlerTest
 {
@@ -80,6 +81,25 @@ public class GSClientTickHandlerTest
 		assertNotNull(this.handler);
 		assertTrue(this.drawnAfterAFrameOn(new WorldProviderCeres()) > 0);
 		assertTrue(this.drawnAfterAFrameOn(new WorldProviderSurface()) == 0);
+	}
+
+	@Test
+	public void theRocketHelpIsDrawnWhileThePlayerRidesARocket()
+	{
+		WorldClient world = new WorldClient(new WorldProviderSurface(), 0L);
+		this.mc.field_71441_e = world;
+		this.mc.field_71439_g = new EntityPlayerSP(this.mc, world, new GameProfile(UUID.randomUUID(), "pilot"));
+		this.mc.field_71462_r = null;
+		this.mc.field_71439_g.field_70154_o = new EntityTier4Rocket(world);
+		long before = Tessellator.field_78398_a.drawnVertices;
+		this.handler.onRenderTick(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 0.0F));
+		assertTrue(Tessellator.field_78398_a.drawnVertices > before);
+
+		// no overlay over an open screen
+		this.mc.field_71462_r = new GuiMainMenu();
+		before = Tessellator.field_78398_a.drawnVertices;
+		this.handler.onRenderTick(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 0.0F));
+		assertTrue(Tessellator.field_78398_a.drawnVertices == before);
 	}
 
 	@Test

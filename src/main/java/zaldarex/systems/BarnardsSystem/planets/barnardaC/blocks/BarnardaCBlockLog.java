@@ -93,7 +93,7 @@ public class BarnardaCBlockLog extends Block implements IGlowBlock{
 	}
 	
 	@Override
-	public IIcon getOverlayForSide(int side, int meta) {
+	public IIcon getGlowOverlayForSide(int side, int meta) {
 		if (meta == 0 ) {
 			return null;
 		}

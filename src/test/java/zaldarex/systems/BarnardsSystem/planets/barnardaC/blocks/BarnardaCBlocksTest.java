@@ -40,8 +40,8 @@ public class BarnardaCBlocksTest
 		BarnardaCBlockLog log = (BarnardaCBlockLog) BRBlocks.BarnardaCLog;
 		assertEquals(GlowingBlockRender.glowBlockID, log.func_149645_b());
 		assertEquals(0, log.func_149692_a(1));
-		assertNull(log.getOverlayForSide(2, 0));
-		assertNull(log.getOverlayForSide(1, 1));
+		assertNull(log.getGlowOverlayForSide(2, 0));
+		assertNull(log.getGlowOverlayForSide(1, 1));
 		assertTrue(log.enableGlow(1));
 		assertEquals(240, log.alphaGlow(1));
 	}

@@ -28,6 +28,13 @@ public class BlockMulti extends BlockContainer
         }
     }
 
+    /** The fake blocks are no full cubes: light and the sky pass them. */
+    @Override
+    public boolean func_149662_c()
+    {
+        return false;
+    }
+
     @Override
     public TileEntity func_149915_a(World world, int meta)
     {

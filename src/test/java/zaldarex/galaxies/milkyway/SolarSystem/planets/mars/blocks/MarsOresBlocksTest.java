@@ -13,6 +13,7 @@ import micdoodle8.mods.galacticraft.core.items.GCItems;
 
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProviderSurface;
 
@@ -34,7 +35,9 @@ public class MarsOresBlocksTest
 	@Test
 	public void theMarsOresDropByMetadataWithTheirHardnessAndHarvestLevel()
 	{
-		assertTrue(Item.func_150898_a(this.ores) instanceof ItemBlocksMarsOres);
+		ItemBlocksMarsOres item = (ItemBlocksMarsOres) Item.func_150898_a(this.ores);
+		assertTrue(item.func_77614_k());
+		assertEquals(item.func_77658_a(), item.func_77667_c(new ItemStack(item, 1, MarsOresBlocks.metadata.length)));
 
 		assertSame(Items.field_151045_i, this.ores.func_149650_a(0, new Random(), 0));
 		assertSame(Item.func_150898_a(this.ores), this.ores.func_149650_a(1, new Random(), 0));

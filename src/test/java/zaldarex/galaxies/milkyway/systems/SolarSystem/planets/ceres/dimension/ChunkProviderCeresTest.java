@@ -14,12 +14,16 @@ import zaldarex.core.world.gen.dungeon.GSDungeonBoundingBox;
 import zaldarex.core.world.gen.dungeon.GSDungeonRoom;
 import zaldarex.galaxies.milkyway.SolarSystem.moons.io.dimension.ChunkProviderIo;
 import zaldarex.galaxies.milkyway.SolarSystem.planets.ceres.world.gen.dungeon.RoomEmptyCeres;
+import zaldarex.systems.SolarSystem.moons.io.tile.TileEntityDungeonSpawnerIo;
+import zaldarex.systems.SolarSystem.moons.io.tile.TileEntityIoTreasureChest;
 import zaldarex.systems.SolarSystem.moons.io.world.gen.dungeon.RoomChestsIo;
 import zaldarex.systems.SolarSystem.moons.io.world.gen.dungeon.RoomSpawnerIo;
 import zaldarex.systems.SolarSystem.moons.io.world.gen.dungeon.RoomTreasureIo;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.world.WorldServer;
@@ -71,7 +75,7 @@ public class ChunkProviderCeresTest
 		}
 	}
 
-	/** Io's dungeon is set up with its empty, spawner and chest rooms and ends in its treasure room; those rooms cross hidden helpers once they stand in a world, so the dungeon is only joined up here. */
+	/** Io's dungeon is set up with its empty, spawner and chest rooms and ends in its treasure room, whose chest and the dungeon's spawner are registered tile entities; those rooms cross hidden helpers once they stand in a world, so the dungeon is only joined up here. */
 	@Test
 	public void ioDungeonIsJoinedUp()
 	{
@@ -88,5 +92,7 @@ public class ChunkProviderCeresTest
 		assertTrue(spawner && chests);
 		assertEquals(1, generator.dungeonGenerator.treasureRooms.size());
 		assertTrue(generator.dungeonGenerator.treasureRooms.get(0) instanceof RoomTreasureIo);
+		assertTrue(GameRegistry.tileEntities.containsValue(TileEntityIoTreasureChest.class));
+		assertTrue(GameRegistry.tileEntities.containsValue(TileEntityDungeonSpawnerIo.class));
 	}
 }

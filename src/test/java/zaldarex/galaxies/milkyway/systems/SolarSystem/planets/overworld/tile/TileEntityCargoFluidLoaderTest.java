@@ -1,0 +1,89 @@
+package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import micdoodle8.mods.galacticraft.api.vector.BlockVec3;
+
+import net.minecraft.item.Item;
+import net.minecraft.world.WorldProviderSurface;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
+
+import zaldarex.TestStart;
+import zaldarex.core.registers.blocks.GSBlocks;
+import zaldarex.core.registers.items.GSItemBlockDesc;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityCargoFluidRocket;
+
+/** The loader (metadata 0) and the unloader (metadata 4) are the two tiles of one block. */
+public class TileEntityCargoFluidLoaderTest
+{
+	private WorldServer world;
+	private EntityCargoFluidRocket rocket;
+
+	@Before
+	public void start()
+	{
+		TestStart.start();
+		this.world = new WorldServer(new WorldProviderSurface());
+		TileEntityAdvLandingPad pad = new TileEntityAdvLandingPad();
+		this.world.func_147455_a(0, 64, 0, pad);
+		pad.onCreate(new BlockVec3(0, 64, 0));
+		this.rocket = new EntityCargoFluidRocket(this.world);
+		pad.dockEntity(this.rocket);
+	}
+
+	private <T> T place(int meta, Class<T> type)
+	{
+		this.world.func_147465_d(3, 64, 0, GSBlocks.CargoFluidLoader, meta, 3);
+		T tile = type.cast(this.world.func_147438_o(3, 64, 0));
+		((micdoodle8.mods.galacticraft.core.energy.tile.TileBaseElectricBlock) tile).storage.setEnergyStored(10000);
+		return tile;
+	}
+
+	@Test
+	public void theLoaderFillsTheCargoTankOfTheRocketOnThePadBesideIt()
+	{
+		assertTrue(Item.func_150898_a(GSBlocks.CargoFluidLoader) instanceof GSItemBlockDesc);
+		TileEntityCargoFluidLoader loader = this.place(0, TileEntityCargoFluidLoader.class);
+		ForgeDirection back = loader.getElectricInputDirection().getOpposite();
+		assertEquals(1000, loader.fill(back, new FluidStack(FluidRegistry.WATER, 1000), true));
+		assertEquals(0, loader.fill(back.getOpposite(), new FluidStack(FluidRegistry.WATER, 1000), true));
+
+		loader.func_145845_h();
+		assertEquals(TileEntityCargoFluidLoader.LOAD_PER_TICK, this.rocket.cargoTank.getFluidAmount());
+		assertSame(FluidRegistry.WATER, this.rocket.cargoTank.getFluid().getFluid());
+		assertEquals(1000 - TileEntityCargoFluidLoader.LOAD_PER_TICK, loader.fluidTank.getFluidAmount());
+	}
+
+	@Test
+	public void theUnloaderEmptiesTheCargoTankIntoItsOwnWhichPipesDrain()
+	{
+		TileEntityCargoFluidUnloader unloader = this.place(4, TileEntityCargoFluidUnloader.class);
+		this.rocket.cargoTank.fill(new FluidStack(FluidRegistry.LAVA, 300), true);
+		unloader.func_145845_h();
+		assertEquals(300 - TileEntityCargoFluidUnloader.LOAD_PER_TICK, this.rocket.cargoTank.getFluidAmount());
+		assertEquals(TileEntityCargoFluidUnloader.LOAD_PER_TICK, unloader.fluidTank.getFluidAmount());
+
+		ForgeDirection back = unloader.getElectricInputDirection().getOpposite();
+		assertEquals(0, unloader.fill(back, new FluidStack(FluidRegistry.LAVA, 10), true));
+		assertEquals(20, unloader.drain(back, 20, true).amount);
+	}
+
+	@Test
+	public void withoutPowerNothingMoves()
+	{
+		TileEntityCargoFluidLoader loader = this.place(0, TileEntityCargoFluidLoader.class);
+		loader.fluidTank.fill(new FluidStack(FluidRegistry.WATER, 1000), true);
+		loader.storage.setEnergyStored(0);
+		loader.func_145845_h();
+		assertEquals(0, this.rocket.cargoTank.getFluidAmount());
+	}
+}
