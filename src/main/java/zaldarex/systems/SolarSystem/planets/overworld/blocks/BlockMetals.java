@@ -24,7 +24,7 @@ public class BlockMetals extends Block implements ITerraformableBlock{
 
 	public static String[] metadata = { BlockMachineFrames.decode(""), BlockMachineFrames.decode(""), 
         BlockMachineFrames.decode("")};
-    protected IIcon[] BlockIconSide = new IIcon[metadata.length];
+    protected IIcon[] BlockIconSide = new IIcon[10];
 
     public BlockMetals() 
     {

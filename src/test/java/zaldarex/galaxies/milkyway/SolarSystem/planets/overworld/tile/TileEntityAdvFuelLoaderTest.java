@@ -16,6 +16,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import micdoodle8.mods.galacticraft.api.entity.IDockable;
 import micdoodle8.mods.galacticraft.api.tile.IFuelDock;
+import micdoodle8.mods.galacticraft.api.vector.BlockVec3;
 import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import micdoodle8.mods.galacticraft.core.items.GCItems;
 
@@ -79,7 +80,7 @@ public class TileEntityAdvFuelLoaderTest
 		this.world = new WorldServer(new WorldProviderSurface());
 		this.pad = new TileEntityAdvLandingPad();
 		this.world.func_147455_a(0, 64, 0, this.pad);
-		this.pad.onCreate(new micdoodle8.mods.galacticraft.api.vector.BlockVec3(0, 64, 0));
+		this.pad.onCreate(new BlockVec3(0, 64, 0));
 		this.rocket = new Rocket();
 		this.pad.dockEntity(this.rocket);
 		// the loader stands beside the pad's edge

@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import micdoodle8.mods.galacticraft.api.vector.BlockVec3;
+import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseElectricBlock;
 
 import net.minecraft.item.Item;
 import net.minecraft.world.WorldProviderSurface;
@@ -44,7 +45,7 @@ public class TileEntityCargoFluidLoaderTest
 	{
 		this.world.func_147465_d(3, 64, 0, GSBlocks.CargoFluidLoader, meta, 3);
 		T tile = type.cast(this.world.func_147438_o(3, 64, 0));
-		((micdoodle8.mods.galacticraft.core.energy.tile.TileBaseElectricBlock) tile).storage.setEnergyStored(10000);
+		((TileBaseElectricBlock) tile).storage.setEnergyStored(10000);
 		return tile;
 	}
 

@@ -1,0 +1,62 @@
+package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.WorldProviderSurface;
+import net.minecraft.world.WorldServer;
+
+import zaldarex.TestStart;
+import zaldarex.core.registers.blocks.GSBlocks;
+import zaldarex.core.registers.items.GSItemBlockDesc;
+import zaldarex.core.registers.items.GSItems;
+import zaldarex.systems.SolarSystem.planets.overworld.inventory.ContainerLiquidSeparator;
+
+/**
+ * The helium-hydrogen fluid and the hydrogen canister are not made by the start (GSFluids.HeliumHydrogen and
+ * GSItems.HydrogenCanister stay null), so no mixture can be separated: the test checks the joined block, tile and
+ * container and the slot rules.
+ */
+public class TileEntityLiquidSeparatorTest
+{
+	@Before
+	public void start()
+	{
+		TestStart.start();
+	}
+
+	@Test
+	public void thePlacedSeparatorOpensItsContainerWhichTakesBatteries()
+	{
+		assertTrue(Item.func_150898_a(GSBlocks.LiquidSeparator) instanceof GSItemBlockDesc);
+		WorldServer world = new WorldServer(new WorldProviderSurface());
+		world.func_147465_d(0, 64, 0, GSBlocks.LiquidSeparator, 0, 3);
+		TileEntityLiquidSeparator separator = (TileEntityLiquidSeparator) world.func_147438_o(0, 64, 0);
+		EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "engineer"));
+		GSBlocks.LiquidSeparator.func_149727_a(world, 0, 64, 0, player, 0, 0, 0, 0);
+		ContainerLiquidSeparator container = (ContainerLiquidSeparator) player.field_71070_bA;
+		container.func_75139_a(10).func_75215_d(new ItemStack(GSItems.Battery));
+		container.func_82846_b(player, 10);
+		assertSame(GSItems.Battery, separator.func_70301_a(0).func_77973_b());
+	}
+
+	@Test
+	public void theHeliumSlotTakesOnlyHeliumCanistersAndNothingIsSeparatedWithoutMixture()
+	{
+		TileEntityLiquidSeparator separator = new TileEntityLiquidSeparator();
+		assertTrue(separator.func_94041_b(TileEntityLiquidSeparator.SLOT_HELIUM, new ItemStack(GSItems.Helium3Canister, 1, 1001)));
+		assertFalse(separator.func_94041_b(TileEntityLiquidSeparator.SLOT_HYDROGEN, new ItemStack(GSItems.Helium3Canister, 1, 1001)));
+		assertFalse(separator.canSeparate());
+	}
+}
