@@ -30,9 +30,9 @@ import micdoodle8.mods.galacticraft.api.galaxies.GalaxyRegistry;
 import micdoodle8.mods.galacticraft.api.recipe.SchematicRegistry;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
-import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fluids.FluidRegistry;
 
 public class RunMod {
     public static final String MOD_CLASS = "zaldarex.ZaldaRex";
@@ -76,6 +76,7 @@ public class RunMod {
         System.out.println("Loaded " + mod.getClass().getName() + " on the " + side + " side, configs in " + configDir);
         print("blocks", GameRegistry.blocks.values());
         print("items", GameRegistry.items.values());
+        print("fluids", FluidRegistry.fluids);
         print("tile entities", GameRegistry.tileEntities.values());
         List<Class<?>> entities = new ArrayList<Class<?>>();
         for (EntityRegistry.EntityRegistration entity : EntityRegistry.registrations) entities.add(entity.entityClass);
@@ -85,7 +86,6 @@ public class RunMod {
         print("FML event handlers", FMLCommonHandler.instance().bus().listeners);
         print("block renderers", RenderingRegistry.blockRenderers.values());
         print("tile entity renderers", TileEntityRendererDispatcher.field_147556_a.field_147559_m.values());
-        print("item renderers", MinecraftForgeClient.customItemRenderers.values());
         List<Object> bodies = new ArrayList<Object>(GalaxyRegistry.solarSystems.values());
         bodies.addAll(GalaxyRegistry.planets.values()); bodies.addAll(GalaxyRegistry.moons.values()); bodies.addAll(GalaxyRegistry.satellites.values());
         print("bodies", bodies);

@@ -5,97 +5,22 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import micdoodle8.mods.galacticraft.api.vector.Vector3;
 
-import net.minecraft.client.particle.EntityFX;
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.world.World;
 
 /**
- * Icy vapour as EntityIceWater makes it: five times the usual size, white, rising a little faster
- * each tick while it slows, shrinking and brightening as it ages.
+ * Icy vapour as EntityIceWater makes it: the large flame's shrinking and brightening (EntityLargeFlame), five times
+ * the usual size, in the sheet's cell 5, stopped by blocks, and rising a little faster each tick while it slows.
  */
 @SideOnly(Side.CLIENT)
-public class EntityIceWater2 extends EntityFX {
-	private float flameScale;
+public class EntityIceWater2 extends EntityLargeFlame {
 
 	public EntityIceWater2(World par1World, Vector3 position, Vector3 motion) {
-		super(par1World, position.x, position.y, position.z, 0.0D, 0.0D, 0.0D);
-
-		field_70159_w = field_70159_w * 0.01F + motion.x;
-		field_70181_x = field_70181_x * 0.01F + motion.y;
-		field_70179_y = field_70179_y * 0.01F + motion.z;
-		field_70544_f *= 5.0;
-		flameScale = field_70544_f;
-
-		field_70551_j = 1.0F;
-		field_70553_i = 1.0F;
-		field_70552_h = 1.0F;
-
-		int x = (int) (8.0D / (Math.random() * 0.8D + 0.2D));
-		field_70547_e = (x + 4);
-
-		func_70536_a(5);
+		super(par1World, position, motion, 5.0F, 5, false);
 	}
 
 	@Override
-	public void func_70539_a(Tessellator tessellator, float partialTicks, float rotationX, float rotationXZ,
-			float rotationZ, float rotationYZ, float rotationXY) {
-		float progress = (this.field_70546_d + partialTicks) / this.field_70547_e;
-
-		progress = 1.0F - progress * progress * 0.5F;
-		this.field_70544_f = (this.flameScale * progress);
-		super.func_70539_a(tessellator, partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
-	}
-
-	@Override
-	public int func_70070_b(float p_70070_1_) {
-		float progress = (this.field_70546_d + p_70070_1_) / this.field_70547_e;
-		if (progress < 0.0F) {
-			progress = 0.0F;
-		}
-		if (progress > 1.0F) {
-			progress = 1.0F;
-		}
-		int brightness = super.func_70070_b(p_70070_1_);
-		int blockLight = brightness & 0xFF;
-		int skyLight = brightness >> 16 & 0xFF;
-		blockLight += (int) (progress * 15.0F * 16.0F);
-		if (blockLight > 240) {
-			blockLight = 240;
-		}
-		return blockLight | skyLight << 16;
-	}
-
-	@Override
-	public float func_70013_c(float p_70013_1_) {
-		float progress = (this.field_70546_d + p_70013_1_) / this.field_70547_e;
-		if (progress < 0.0F) {
-			progress = 0.0F;
-		}
-		if (progress > 1.0F) {
-			progress = 1.0F;
-		}
-		float brightness = super.func_70013_c(p_70013_1_);
-		return brightness * progress + (1.0F - progress);
-	}
-
 	public void func_70071_h_() {
-		this.field_70169_q = this.field_70165_t;
-		this.field_70167_r = this.field_70163_u;
-		this.field_70166_s = this.field_70161_v;
-		if (this.field_70546_d++ >= this.field_70547_e) {
-			func_70106_y();
-		}
-
 		this.field_70181_x += 0.004D;
-
-		func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-
-		this.field_70159_w *= 0.96F;
-		this.field_70181_x *= 0.96F;
-		this.field_70179_y *= 0.96F;
-		if (this.field_70122_E) {
-			this.field_70159_w *= 0.7F;
-			this.field_70179_y *= 0.7F;
-		}
+		super.func_70071_h_();
 	}
 }

@@ -19,12 +19,17 @@ public class EntityLargeFlame extends EntityFX {
 	private float flameScale;
 
 	public EntityLargeFlame(World par1World, Vector3 position, Vector3 motion) {
+		this(par1World, position, motion, 2.5F, 48, true);
+	}
+
+	/** A white particle of that size (times the usual), cell of the particle sheet and passing through blocks or not. */
+	protected EntityLargeFlame(World par1World, Vector3 position, Vector3 motion, float scale, int textureIndex, boolean noClip) {
 		super(par1World, position.x, position.y, position.z, 0.0D, 0.0D, 0.0D);
 
 		field_70159_w = field_70159_w * 0.01F + motion.x;
 		field_70181_x = field_70181_x * 0.01F + motion.y;
 		field_70179_y = field_70179_y * 0.01F + motion.z;
-		field_70544_f *= 2.5F;
+		field_70544_f *= scale;
 		flameScale = field_70544_f;
 
 		field_70551_j = 1.0F;
@@ -33,9 +38,9 @@ public class EntityLargeFlame extends EntityFX {
 
 		int x = (int) (8.0D / (Math.random() * 0.8D + 0.2D));
 		field_70547_e = (x + 4);
-		field_70145_X = true;
+		field_70145_X = noClip;
 
-		func_70536_a(48);
+		func_70536_a(textureIndex);
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class GSEntities
 	}
 
 	/** The next free entity id of the mod. */
-	public static int nextID()
+	private static int nextID()
 	{
 		return nextID++;
 	}

@@ -1,5 +1,8 @@
 package zaldarex.core.world.gen;
 
+import zaldarex.core.world.gen.dungeon.GSMapGenDungeon;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -18,62 +21,50 @@ import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.NoiseGeneratorOctaves;
 
 /**
- * The chunk provider of the mod's airless bodies. A chunk is rock up to a height that rolls with
- * two layers of noise around {@link #getBaseHeight()}, under a few blocks of the body's filler and
- * one of its surface block, on bedrock. The biomes are those of the world's chunk manager. The
- * body's cave generators cut the chunk before it is made, and a body can add to a chunk while it is
- * made (onChunkProvide) and when it is populated (onPopulate).
+ * The chunk provider of the mod's airless bodies. A chunk is the body's block up to a height that
+ * rolls with two layers of noise around BASE_HEIGHT: stone (stoneMeta), a few blocks of filler
+ * (fillerMeta) and one of the surface (surfaceMeta), on bedrock. The biomes are those of the
+ * world's chunk manager. The body's cave generators (worldGenerators) cut the chunk before it is
+ * made; a body with a dungeon (dungeonGenerator) has it built in its rock at DUNGEON_HEIGHT, its
+ * chests and spawners set up when the chunk is populated, and a body can add to the world when a
+ * chunk is populated (onPopulate).
  */
 public abstract class ChunkProviderAdvancedSpace implements IChunkProvider
 {
 	public static final int CHUNK_HEIGHT = 256;
+	/** The height the ground rolls around. */
+	private static final int BASE_HEIGHT = 64;
+	/** How many blocks the ground rises or falls from its base height at most. */
+	private static final double HEIGHT_VARIATION = 12.0D;
+	/** The height the floors of a dungeon's rooms lie at. */
+	public static final int DUNGEON_HEIGHT = 25;
 
 	protected final World worldObj;
 	protected final Random rand;
+	private final Block block;
+	private final int surfaceMeta;
+	private final int fillerMeta;
+	private final int stoneMeta;
+	/** The cave and ravine generators that cut the body's chunks. */
+	protected final List<MapGenBaseMeta> worldGenerators = new ArrayList<MapGenBaseMeta>();
+	/** The body's dungeons, or null for none. */
+	public GSMapGenDungeon dungeonGenerator;
 	private final NoiseGeneratorOctaves noiseHills;
 	private final NoiseGeneratorOctaves noiseDetail;
 	private double[] hills;
 	private double[] detail;
 	private BiomeGenBase[] biomesForGeneration;
 
-	public ChunkProviderAdvancedSpace(World world, long seed, boolean mapFeaturesEnabled)
+	public ChunkProviderAdvancedSpace(World world, long seed, Block block, int surfaceMeta, int fillerMeta, int stoneMeta)
 	{
 		this.worldObj = world;
 		this.rand = new Random(seed);
+		this.block = block;
+		this.surfaceMeta = surfaceMeta;
+		this.fillerMeta = fillerMeta;
+		this.stoneMeta = stoneMeta;
 		this.noiseHills = new NoiseGeneratorOctaves(this.rand, 4);
 		this.noiseDetail = new NoiseGeneratorOctaves(this.rand, 2);
-	}
-
-	protected abstract Block getSurfaceBlock();
-
-	protected abstract int getSurfaceMeta();
-
-	protected abstract Block getFillerBlock();
-
-	protected abstract int getFillerMeta();
-
-	protected abstract Block getStoneBlock();
-
-	protected abstract int getStoneMeta();
-
-	/** The height the ground rolls around. */
-	protected int getBaseHeight()
-	{
-		return 64;
-	}
-
-	/** How many blocks the ground rises or falls from its base height at most. */
-	protected double getHeightVariation()
-	{
-		return 12.0D;
-	}
-
-	/** The cave and ravine generators that cut the body's chunks. */
-	protected abstract List<MapGenBaseMeta> getWorldGenerators();
-
-	/** Adds to the chunk being made (its blocks are stored column by column, CHUNK_HEIGHT high). */
-	protected void onChunkProvide(int chunkX, int chunkZ, Block[] blocks, byte[] metas)
-	{
 	}
 
 	/** Adds to the world when the chunk is populated. */
@@ -92,14 +83,14 @@ public abstract class ChunkProviderAdvancedSpace implements IChunkProvider
 		{
 			double hill = this.hills[i] / 8.0D;
 			double rough = this.detail[i] / 16.0D;
-			double height = this.getBaseHeight() + (Math.max(-1.0D, Math.min(1.0D, hill)) * 0.8D + Math.max(-1.0D, Math.min(1.0D, rough)) * 0.2D) * this.getHeightVariation();
+			double height = BASE_HEIGHT + (Math.max(-1.0D, Math.min(1.0D, hill)) * 0.8D + Math.max(-1.0D, Math.min(1.0D, rough)) * 0.2D) * HEIGHT_VARIATION;
 			heights[i] = Math.max(1, Math.min(CHUNK_HEIGHT - 2, (int) Math.round(height)));
 		}
 
 		return heights;
 	}
 
-	/** Fills the arrays with the ground: bedrock, rock, filler and the surface block on top. */
+	/** Fills the arrays with the ground: bedrock, stone, filler and the surface on top. */
 	public void generateTerrain(int chunkX, int chunkZ, Block[] blocks, byte[] metas)
 	{
 		int[] heights = this.getHeights(chunkX, chunkZ);
@@ -122,18 +113,18 @@ public abstract class ChunkProviderAdvancedSpace implements IChunkProvider
 					}
 					else if (y == top)
 					{
-						blocks[index] = this.getSurfaceBlock();
-						metas[index] = (byte) this.getSurfaceMeta();
+						blocks[index] = this.block;
+						metas[index] = (byte) this.surfaceMeta;
 					}
 					else if (y >= top - fillerDepth)
 					{
-						blocks[index] = this.getFillerBlock();
-						metas[index] = (byte) this.getFillerMeta();
+						blocks[index] = this.block;
+						metas[index] = (byte) this.fillerMeta;
 					}
 					else
 					{
-						blocks[index] = this.getStoneBlock();
-						metas[index] = (byte) this.getStoneMeta();
+						blocks[index] = this.block;
+						metas[index] = (byte) this.stoneMeta;
 					}
 				}
 			}
@@ -148,12 +139,15 @@ public abstract class ChunkProviderAdvancedSpace implements IChunkProvider
 		byte[] metas = new byte[16 * 16 * CHUNK_HEIGHT];
 		this.generateTerrain(chunkX, chunkZ, blocks, metas);
 
-		for (MapGenBaseMeta generator : this.getWorldGenerators())
+		for (MapGenBaseMeta generator : this.worldGenerators)
 		{
 			generator.generate(this, this.worldObj, chunkX, chunkZ, blocks, metas);
 		}
 
-		this.onChunkProvide(chunkX, chunkZ, blocks, metas);
+		if (this.dungeonGenerator != null)
+		{
+			this.dungeonGenerator.generateUsingArrays(this.worldObj, this.worldObj.func_72905_C(), DUNGEON_HEIGHT, chunkX, chunkZ, blocks, metas);
+		}
 
 		Chunk chunk = new Chunk(this.worldObj, blocks, metas, chunkX, chunkZ);
 		this.biomesForGeneration = this.worldObj.func_72959_q().func_76931_a(this.biomesForGeneration, chunkX * 16, chunkZ * 16, 16, 16, false);
@@ -188,6 +182,12 @@ public abstract class ChunkProviderAdvancedSpace implements IChunkProvider
 		long multiplierX = this.rand.nextLong() / 2L * 2L + 1L;
 		long multiplierZ = this.rand.nextLong() / 2L * 2L + 1L;
 		this.rand.setSeed(chunkX * multiplierX + chunkZ * multiplierZ ^ this.worldObj.func_72905_C());
+
+		if (this.dungeonGenerator != null)
+		{
+			this.dungeonGenerator.handleTileEntities(this.rand);
+		}
+
 		this.onPopulate(provider, chunkX, chunkZ);
 		BlockFalling.field_149832_M = false;
 	}

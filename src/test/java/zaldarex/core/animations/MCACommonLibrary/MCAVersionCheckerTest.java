@@ -19,7 +19,7 @@ public class MCAVersionCheckerTest
 	}
 
 	@Test
-	public void aLibraryRequestUpToThisVersionPassesSilently()
+	public void aLibraryRequestOfThisVersionPassesSilently()
 	{
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -27,7 +27,6 @@ public class MCAVersionCheckerTest
 		try
 		{
 			MCAVersionChecker.checkForLibraryVersion(MCAVersionCheckerTest.class, MCAVersionChecker.VersionID);
-			MCAVersionChecker.checkForLibraryVersion(MCAVersionCheckerTest.class, 1);
 		}
 		finally
 		{

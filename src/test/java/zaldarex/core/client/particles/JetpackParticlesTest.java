@@ -74,19 +74,29 @@ public class JetpackParticlesTest
 		float gamma = this.mc.field_71474_y.field_74333_Y;
 		try
 		{
-			float[] gammas = { 0.0F, 0.5F, 1.0F };
-			int[] brightness = { 210, 200, 190 };
-			for (int i = 0; i < gammas.length; i++)
-			{
-				this.mc.field_71474_y.field_74333_Y = gammas[i];
-				assertEquals(brightness[i], flame.func_70070_b(0.0F));
-				assertEquals(brightness[i], smoke.func_70070_b(0.0F));
-			}
+			this.mc.field_71474_y.field_74333_Y = 0.5F;
+			assertEquals(200, flame.func_70070_b(0.0F));
+			assertEquals(200, smoke.func_70070_b(0.0F));
 		}
 		finally
 		{
 			this.mc.field_71474_y.field_74333_Y = gamma;
 		}
+	}
+
+	@Test
+	public void iceVapourRisesAndStopsAtBlocksWhereTheLargeFlameOnlySlowsAndPassesThrough()
+	{
+		EntityFX vapour = this.spawn(new EntityIceWater2(this.world, new Vector3(0.5D, 64.0D, 0.5D), new Vector3(0.0D, 0.0D, 0.0D)));
+		EntityFX flame = this.spawn(new EntityLargeFlame(this.world, new Vector3(0.5D, 64.0D, 0.5D), new Vector3(0.0D, 0.0D, 0.0D)));
+		assertFalse(vapour.field_70145_X);
+		assertTrue(flame.field_70145_X);
+
+		double vapourMotionY = vapour.field_70181_x;
+		double flameMotionY = flame.field_70181_x;
+		this.mc.field_71452_i.func_78868_a();
+		assertEquals((vapourMotionY + 0.004D) * 0.96F, vapour.field_70181_x, 1.0E-9D);
+		assertEquals(flameMotionY * 0.96F, flame.field_70181_x, 1.0E-9D);
 	}
 
 	@Test

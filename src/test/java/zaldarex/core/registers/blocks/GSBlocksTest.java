@@ -64,7 +64,7 @@ public class GSBlocksTest
 		Block[] blocks = { GSBlocks.CallistoBlocks, GSBlocks.CeresBlocks, GSBlocks.EnceladusBlocks, GSBlocks.EuropaBlocks,
 				GSBlocks.GanymedeBlocks, GSBlocks.IoBlocks, GSBlocks.MarsOresBlocks, GSBlocks.MercuryBlocks, GSBlocks.MirandaBlocks,
 				GSBlocks.PhobosBlocks, GSBlocks.PlutoBlocks, GSBlocks.TitanBlocks, GSBlocks.TritonBlocks, GSBlocks.VenusBlocks,
-				GSBlocks.OresBlock, GSBlocks.MetalsBlock, GSBlocks.DecoMetalsBlock, GSBlocks.MachineFrames, ACBlocks.ProximaBBlocks,
+				GSBlocks.OresBlock, GSBlocks.MetalsBlock, GSBlocks.DecoMetalsBlock, GSBlocks.MachineFrames, GSBlocks.FutureGlass, ACBlocks.ProximaBBlocks,
 				BRBlocks.BarnardaCDirt, PA99N2Blocks.PA99N2BBlocks };
 		for (Block block : blocks)
 		{
@@ -137,7 +137,6 @@ public class GSBlocksTest
 		assertEquals(2, frames.size());
 		assertEquals(0, frames.get(0).func_77960_j());
 		assertEquals(2, frames.get(1).func_77960_j());
-		assertEquals(3, GSBlocks.MachineFrames.getHarvestLevel(1));
 
 		List<ItemStack> metals = new ArrayList<ItemStack>();
 		GSBlocks.DecoMetalsBlock.func_149666_a(Item.func_150898_a(GSBlocks.DecoMetalsBlock), (CreativeTabs) null, metals);

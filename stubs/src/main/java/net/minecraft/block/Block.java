@@ -48,7 +48,6 @@ public class Block {
     protected float field_149782_v;
     protected float field_149781_w;
     protected boolean field_149758_A;
-    protected boolean field_149789_z;
     protected double field_149759_B;
     protected double field_149760_C;
     protected double field_149754_D;
@@ -61,8 +60,6 @@ public class Block {
     private String field_149770_b;
     protected String field_149768_d;
     protected IIcon field_149761_L;
-    private String[] harvestTool = new String[16];
-    private int[] harvestLevel = new int[16];
 
     protected Block(Material material) {
         this.field_149762_H = field_149769_e;
@@ -71,9 +68,6 @@ public class Block {
         this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
         this.field_149787_q = this.func_149662_c();
         this.field_149786_r = this.func_149662_c() ? 255 : 0;
-        for (int i = 0; i < 16; ++i) {
-            this.harvestLevel[i] = -1;
-        }
         field_149771_c.add(this);
     }
 
@@ -119,9 +113,8 @@ public class Block {
         return this.field_149782_v;
     }
 
-    /** setTickRandomly */
+    /** setTickRandomly: the stand-in world ticks no block at random, so the flag is not kept. */
     public Block func_149675_a(boolean tick) {
-        this.field_149789_z = tick;
         return this;
     }
 
@@ -485,41 +478,17 @@ public class Block {
         return 0;
     }
 
+    /** Nothing on the stand-in host mines blocks, so no harvest level is kept. */
     public void setHarvestLevel(String toolClass, int level) {
-        for (int m = 0; m < 16; ++m) {
-            this.setHarvestLevel(toolClass, level, m);
-        }
     }
 
+    /** Nothing on the stand-in host mines blocks, so no harvest level is kept. */
     public void setHarvestLevel(String toolClass, int level, int metadata) {
-        if (metadata < 0 || metadata > 15) {
-            return;
-        }
-        this.harvestTool[metadata] = toolClass;
-        this.harvestLevel[metadata] = level;
     }
 
-    public String getHarvestTool(int metadata) {
-        return this.harvestTool[metadata];
-    }
-
-    public int getHarvestLevel(int metadata) {
-        return this.harvestLevel[metadata];
-    }
-
-    public String toString() {
-        return this.getClass().getName() + "[" + this.field_149770_b + "]";
-    }
-
+    /** A block's sound: sound does nothing, so its name, volume and pitch are not kept. */
     public static class SoundType {
-        public final String field_150501_a;
-        public final float field_150499_b;
-        public final float field_150500_c;
-
         public SoundType(String name, float volume, float pitch) {
-            this.field_150501_a = name;
-            this.field_150499_b = volume;
-            this.field_150500_c = pitch;
         }
     }
 }

@@ -7,11 +7,9 @@ import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.World;
 
 public class BlockChest extends BlockContainer {
-    public final int field_149956_a;
-
+    /** The chest type is taken and not kept: nothing reads it. */
     public BlockChest(int type) {
         super(Material.field_151575_d);
-        this.field_149956_a = type;
         this.func_149676_a(0.0625F, 0.0F, 0.0625F, 0.9375F, 0.875F, 0.9375F);
     }
 

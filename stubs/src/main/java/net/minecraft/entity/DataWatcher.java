@@ -5,13 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class DataWatcher {
-    private final Entity field_151511_a;
     private final Map<Integer, Object> field_75695_b = new HashMap<Integer, Object>();
-    /** Whether a value changed since the watcher was last read for sending. */
-    private boolean field_75696_c;
 
     public DataWatcher(Entity owner) {
-        this.field_151511_a = owner;
     }
 
     /** addObject: adds a watched value under an id not yet taken (0..31). */
@@ -53,7 +49,6 @@ public class DataWatcher {
         }
         if (value == null ? old != null : !value.equals(old)) {
             this.field_75695_b.put(id, value);
-            this.field_75696_c = true;
         }
     }
 }

@@ -13,9 +13,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagDouble;
-import net.minecraft.nbt.NBTTagFloat;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
@@ -482,61 +479,8 @@ public abstract class Entity {
         return true;
     }
 
-    /** writeToNBT: position, motion, rotation and the entity's own data. */
-    public void func_70109_d(NBTTagCompound tag) {
-        NBTTagList pos = new NBTTagList();
-        pos.func_74742_a(new NBTTagDouble(this.field_70165_t));
-        pos.func_74742_a(new NBTTagDouble(this.field_70163_u));
-        pos.func_74742_a(new NBTTagDouble(this.field_70161_v));
-        tag.func_74782_a("Pos", pos);
-        NBTTagList motion = new NBTTagList();
-        motion.func_74742_a(new NBTTagDouble(this.field_70159_w));
-        motion.func_74742_a(new NBTTagDouble(this.field_70181_x));
-        motion.func_74742_a(new NBTTagDouble(this.field_70179_y));
-        tag.func_74782_a("Motion", motion);
-        NBTTagList rotation = new NBTTagList();
-        rotation.func_74742_a(new NBTTagFloat(this.field_70177_z));
-        rotation.func_74742_a(new NBTTagFloat(this.field_70125_A));
-        tag.func_74782_a("Rotation", rotation);
-        tag.func_74776_a("FallDistance", this.field_70143_R);
-        tag.func_74774_a("OnGround", (byte) (this.field_70122_E ? 1 : 0));
-        tag.func_74768_a("Dimension", this.field_71093_bK);
-        this.func_70014_b(tag);
-    }
-
-    /** readFromNBT */
-    public void func_70020_e(NBTTagCompound tag) {
-        NBTTagList pos = tag.func_150295_c("Pos", 6);
-        NBTTagList motion = tag.func_150295_c("Motion", 6);
-        NBTTagList rotation = tag.func_150295_c("Rotation", 5);
-        if (motion.func_74745_c() == 3) {
-            this.field_70159_w = motion.func_150309_d(0);
-            this.field_70181_x = motion.func_150309_d(1);
-            this.field_70179_y = motion.func_150309_d(2);
-        }
-        if (pos.func_74745_c() == 3) {
-            this.field_70142_S = this.field_70169_q = this.field_70165_t = pos.func_150309_d(0);
-            this.field_70137_T = this.field_70167_r = this.field_70163_u = pos.func_150309_d(1);
-            this.field_70136_U = this.field_70166_s = this.field_70161_v = pos.func_150309_d(2);
-        }
-        if (rotation.func_74745_c() == 2) {
-            this.field_70177_z = rotation.func_150308_e(0);
-            this.field_70125_A = rotation.func_150308_e(1);
-        }
-        this.field_70143_R = tag.func_74760_g("FallDistance");
-        this.field_70122_E = tag.func_74767_n("OnGround");
-        this.field_71093_bK = tag.func_74762_e("Dimension");
-        this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-        this.func_70101_b(this.field_70177_z, this.field_70125_A);
-        this.func_70037_a(tag);
-    }
-
     /** getPickedResult (Forge): the item that picks this entity, none by default. */
     public ItemStack getPickedResult(MovingObjectPosition target) {
         return null;
-    }
-
-    public String toString() {
-        return this.getClass().getSimpleName() + "[" + this.field_145783_c + " at " + this.field_70165_t + ", " + this.field_70163_u + ", " + this.field_70161_v + "]";
     }
 }

@@ -223,11 +223,6 @@ public abstract class EntityLivingBase extends Entity {
         entity.func_70108_f(this);
     }
 
-    /** isPotionActive */
-    public boolean func_82165_m(int potionId) {
-        return this.field_70713_bf.containsKey(potionId);
-    }
-
     /** addPotionEffect */
     public void func_70690_d(PotionEffect effect) {
         PotionEffect old = this.field_70713_bf.get(effect.func_76456_a());

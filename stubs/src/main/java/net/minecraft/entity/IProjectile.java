@@ -2,6 +2,4 @@
 package net.minecraft.entity;
 
 public interface IProjectile {
-    /** setThrowableHeading */
-    void func_70186_c(double x, double y, double z, float velocity, float inaccuracy);
 }

@@ -14,27 +14,14 @@ public abstract class Container {
     public List field_75153_a = new ArrayList();
     /** inventorySlots */
     public List field_75151_b = new ArrayList();
-    /** crafters: the watchers */
+    /** crafters: the watchers (no player on the stand-in host watches a container) */
     protected List field_75149_d = new ArrayList();
 
     /** addSlotToContainer */
     protected Slot func_75146_a(Slot slot) {
-        slot.field_75222_d = this.field_75151_b.size();
         this.field_75151_b.add(slot);
         this.field_75153_a.add(null);
         return slot;
-    }
-
-    /** addCraftingToCrafters: a new watcher gets every slot. */
-    public void func_75132_a(ICrafting crafter) {
-        if (this.field_75149_d.contains(crafter)) {
-            throw new IllegalArgumentException("Listener already listening");
-        }
-        this.field_75149_d.add(crafter);
-        for (int i = 0; i < this.field_75151_b.size(); ++i) {
-            crafter.func_71111_a(this, i, ((Slot) this.field_75151_b.get(i)).func_75211_c());
-        }
-        this.func_75142_b();
     }
 
     /** detectAndSendChanges: tells the watchers of every slot that changed since last time. */

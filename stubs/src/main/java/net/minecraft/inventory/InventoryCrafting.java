@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.inventory.InventoryCrafting): a crafting grid of a width and height; its
+// Stand-in for Minecraft 1.7.10 (net.minecraft.inventory.InventoryCrafting): a crafting grid of width by height slots; its
 // container is told when it changes.
 package net.minecraft.inventory;
 
@@ -7,13 +7,11 @@ import net.minecraft.item.ItemStack;
 
 public class InventoryCrafting implements IInventory {
     private final ItemStack[] field_70466_a;
-    private final int field_70464_b;
     private final Container field_70465_c;
 
     public InventoryCrafting(Container container, int width, int height) {
         this.field_70466_a = new ItemStack[width * height];
         this.field_70465_c = container;
-        this.field_70464_b = width;
     }
 
     /** getSizeInventory */
@@ -24,14 +22,6 @@ public class InventoryCrafting implements IInventory {
     /** getStackInSlot */
     public ItemStack func_70301_a(int slot) {
         return slot >= this.func_70302_i_() ? null : this.field_70466_a[slot];
-    }
-
-    /** getStackInRowAndColumn */
-    public ItemStack func_70463_b(int row, int column) {
-        if (row >= 0 && row < this.field_70464_b) {
-            return this.func_70301_a(row + column * this.field_70464_b);
-        }
-        return null;
     }
 
     /** getInventoryName */

@@ -9,8 +9,6 @@ public class Slot {
     private final int field_75225_a;
     /** inventory */
     public final IInventory field_75224_c;
-    /** slotNumber */
-    public int field_75222_d;
     /** xDisplayPosition */
     public int field_75223_e;
     /** yDisplayPosition */
@@ -35,10 +33,6 @@ public class Slot {
 
     /** onCrafting(stack, amount) */
     protected void func_75210_a(ItemStack stack, int amount) {
-    }
-
-    /** onCrafting(stack) */
-    protected void func_75208_c(ItemStack stack) {
     }
 
     /** onPickupFromSlot */
@@ -80,10 +74,5 @@ public class Slot {
     /** getSlotStackLimit */
     public int func_75219_a() {
         return this.field_75224_c.func_70297_j_();
-    }
-
-    /** decrStackSize */
-    public ItemStack func_75209_a(int amount) {
-        return this.field_75224_c.func_70298_a(this.field_75225_a, amount);
     }
 }

@@ -22,14 +22,6 @@ public class SlotFurnace extends Slot {
         return false;
     }
 
-    /** decrStackSize */
-    public ItemStack func_75209_a(int amount) {
-        if (this.func_75216_d()) {
-            this.field_75228_b += Math.min(amount, this.func_75211_c().field_77994_a);
-        }
-        return super.func_75209_a(amount);
-    }
-
     /** onPickupFromSlot */
     public void func_82870_a(EntityPlayer player, ItemStack stack) {
         this.func_75208_c(stack);

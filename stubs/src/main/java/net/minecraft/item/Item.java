@@ -29,7 +29,6 @@ public class Item {
     protected int field_77777_bU = 64;
     private int field_77699_b;
     protected boolean field_77787_bX;
-    private Item field_77700_c;
     private CreativeTabs field_77701_a;
     private String field_77774_bZ;
     protected String field_111218_cA;
@@ -103,9 +102,8 @@ public class Item {
         return this;
     }
 
-    /** setContainerItem */
+    /** setContainerItem: nothing on the stand-in host crafts with the item, so the container is not kept. */
     public Item func_77642_a(Item container) {
-        this.field_77700_c = container;
         return this;
     }
 
@@ -246,10 +244,8 @@ public class Item {
 
     // Forge additions
 
-    private boolean canRepair = true;
-
+    /** Nothing on the stand-in host repairs items, so the flag is not kept. */
     public Item setNoRepair() {
-        this.canRepair = false;
         return this;
     }
 
@@ -287,35 +283,21 @@ public class Item {
     public void renderHelmetOverlay(ItemStack stack, EntityPlayer player, net.minecraft.client.gui.ScaledResolution resolution, float partialTicks, boolean hasScreen, int mouseX, int mouseY) {
     }
 
-    public String toString() {
-        return this.getClass().getName() + "[" + this.field_77774_bZ + "]";
-    }
-
     public enum ToolMaterial {
-        WOOD(59, 2.0F, 0.0F),
-        STONE(131, 4.0F, 1.0F),
-        IRON(250, 6.0F, 2.0F),
-        EMERALD(1561, 8.0F, 3.0F),
-        GOLD(32, 12.0F, 0.0F);
+        EMERALD(1561, 8.0F, 3.0F);
 
         private final int field_78002_g;
-        private final float field_78010_h;
         private final float field_78011_i;
 
+        /** The mining speed is not kept: nothing on the stand-in host mines. */
         ToolMaterial(int maxUses, float efficiency, float damage) {
             this.field_78002_g = maxUses;
-            this.field_78010_h = efficiency;
             this.field_78011_i = damage;
         }
 
         /** getMaxUses */
         public int func_77997_a() {
             return this.field_78002_g;
-        }
-
-        /** getEfficiencyOnProperMaterial */
-        public float func_77998_b() {
-            return this.field_78010_h;
         }
 
         /** getDamageVsEntity */

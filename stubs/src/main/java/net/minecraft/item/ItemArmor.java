@@ -6,14 +6,11 @@ public class ItemArmor extends Item {
     public final int field_77881_a;
     /** damageReduceAmount */
     public final int field_77879_b;
-    /** renderIndex */
-    public final int field_77880_c;
     private final ArmorMaterial field_77878_bZ;
 
     public ItemArmor(ArmorMaterial material, int renderIndex, int armorType) {
         this.field_77878_bZ = material;
         this.field_77881_a = armorType;
-        this.field_77880_c = renderIndex;
         this.field_77879_b = material.func_78044_b(armorType);
         this.func_77656_e(material.func_78046_a(armorType));
         this.field_77777_bU = 1;
@@ -38,10 +35,7 @@ public class ItemArmor extends Item {
 
     public enum ArmorMaterial {
         CLOTH(5, new int[] {1, 3, 2, 1}),
-        CHAIN(15, new int[] {2, 5, 4, 1}),
-        IRON(15, new int[] {2, 6, 5, 2}),
-        GOLD(7, new int[] {2, 5, 3, 1}),
-        DIAMOND(33, new int[] {3, 8, 6, 3});
+        IRON(15, new int[] {2, 6, 5, 2});
 
         private static final int[] maxDamageArray = new int[] {11, 16, 15, 13};
         private final int field_78048_f;

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.item.ItemBucket): a bucket that holds one block of fluid.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.item.ItemBucket): a bucket, which stacks to one.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
 
 public class ItemBucket extends Item {
-    private Block field_77876_a;
-
+    /** The contents are not kept: nothing on the stand-in host empties a bucket. */
     public ItemBucket(Block contents) {
         this.field_77777_bU = 1;
-        this.field_77876_a = contents;
     }
 }

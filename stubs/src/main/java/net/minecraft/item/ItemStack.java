@@ -184,8 +184,4 @@ public final class ItemStack {
         }
         return a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d);
     }
-
-    public String toString() {
-        return this.field_77994_a + "x" + this.field_151002_e + "@" + this.field_77991_e;
-    }
 }

@@ -6,16 +6,10 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 public class ItemTool extends Item {
-    protected float field_77864_a = 4.0F;
-    private float field_77865_bY;
-    protected Item.ToolMaterial field_77862_b;
-
+    /** Mining speed and attack damage are not kept: nothing on the stand-in host mines or fights with the tool. */
     protected ItemTool(float damage, Item.ToolMaterial material) {
-        this.field_77862_b = material;
         this.field_77777_bU = 1;
         this.func_77656_e(material.func_77997_a());
-        this.field_77864_a = material.func_77998_b();
-        this.field_77865_bY = damage + material.func_78000_c();
     }
 
     /** hitEntity: a hit wears the tool by 2. */

@@ -39,8 +39,4 @@ public class NBTTagByte extends NBTBase.NBTPrimitive {
     public int hashCode() {
         return Byte.valueOf(this.data).hashCode();
     }
-
-    public String toString() {
-        return this.data + "b";
-    }
 }

@@ -141,8 +141,4 @@ public class NBTTagCompound extends NBTBase {
     public int hashCode() {
         return this.tagMap.hashCode();
     }
-
-    public String toString() {
-        return this.tagMap.toString();
-    }
 }

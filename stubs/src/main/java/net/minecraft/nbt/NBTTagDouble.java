@@ -39,8 +39,4 @@ public class NBTTagDouble extends NBTBase.NBTPrimitive {
     public int hashCode() {
         return Double.valueOf(this.data).hashCode();
     }
-
-    public String toString() {
-        return this.data + "d";
-    }
 }

@@ -39,8 +39,4 @@ public class NBTTagFloat extends NBTBase.NBTPrimitive {
     public int hashCode() {
         return Float.valueOf(this.data).hashCode();
     }
-
-    public String toString() {
-        return this.data + "f";
-    }
 }

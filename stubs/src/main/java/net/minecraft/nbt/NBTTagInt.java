@@ -39,8 +39,4 @@ public class NBTTagInt extends NBTBase.NBTPrimitive {
     public int hashCode() {
         return Integer.valueOf(this.data).hashCode();
     }
-
-    public String toString() {
-        return String.valueOf(this.data);
-    }
 }

@@ -42,22 +42,6 @@ public class NBTTagList extends NBTBase {
         return new NBTTagCompound();
     }
 
-    /** getDoubleAt (func_150309_d) */
-    public double func_150309_d(int i) {
-        if (i >= 0 && i < this.tagList.size() && this.tagList.get(i) instanceof NBTTagDouble) {
-            return ((NBTTagDouble) this.tagList.get(i)).func_150286_g();
-        }
-        return 0.0D;
-    }
-
-    /** getFloatAt (func_150308_e) */
-    public float func_150308_e(int i) {
-        if (i >= 0 && i < this.tagList.size() && this.tagList.get(i) instanceof NBTTagFloat) {
-            return ((NBTTagFloat) this.tagList.get(i)).func_150288_h();
-        }
-        return 0.0F;
-    }
-
     /** tagCount */
     public int func_74745_c() {
         return this.tagList.size();
@@ -74,9 +58,5 @@ public class NBTTagList extends NBTBase {
 
     public int hashCode() {
         return this.tagList.hashCode();
-    }
-
-    public String toString() {
-        return this.tagList.toString();
     }
 }

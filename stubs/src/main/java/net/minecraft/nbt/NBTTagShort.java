@@ -39,8 +39,4 @@ public class NBTTagShort extends NBTBase.NBTPrimitive {
     public int hashCode() {
         return Short.valueOf(this.data).hashCode();
     }
-
-    public String toString() {
-        return this.data + "s";
-    }
 }

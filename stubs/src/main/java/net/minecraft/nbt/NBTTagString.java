@@ -28,8 +28,4 @@ public class NBTTagString extends NBTBase {
     public int hashCode() {
         return this.data.hashCode();
     }
-
-    public String toString() {
-        return "\"" + this.data + "\"";
-    }
 }

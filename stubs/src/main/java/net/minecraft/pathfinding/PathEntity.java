@@ -1,10 +1,6 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.pathfinding.PathEntity): the points of a path.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.pathfinding.PathEntity): a path (its points are not kept: nothing reads
+// them).
 package net.minecraft.pathfinding;
 
 public class PathEntity {
-    private final PathPoint[] field_75884_a;
-
-    public PathEntity(PathPoint[] points) {
-        this.field_75884_a = points;
-    }
 }

@@ -11,16 +11,14 @@ public class Potion {
     public static final Potion field_82731_v = new Potion(20, true, 3484199).func_76390_b("potion.wither");
     /** id */
     public final int field_76415_H;
-    private String field_76416_I = "";
 
     protected Potion(int id, boolean isBadEffect, int liquidColor) {
         this.field_76415_H = id;
         field_76425_a[id] = this;
     }
 
-    /** setPotionName */
+    /** setPotionName: nothing on the stand-in host shows the name, so it is not kept. */
     public Potion func_76390_b(String name) {
-        this.field_76416_I = name;
         return this;
     }
 }

@@ -9,8 +9,6 @@ import net.minecraft.nbt.NBTTagList;
 
 public class TileEntityChest extends TileEntity implements IInventory {
     private ItemStack[] field_145985_p = new ItemStack[36];
-    /** numPlayersUsing */
-    public int field_145987_o;
 
     /** getSizeInventory */
     public int func_70302_i_() {
@@ -107,14 +105,12 @@ public class TileEntityChest extends TileEntity implements IInventory {
                 && player.func_70092_e((double) this.field_145851_c + 0.5D, (double) this.field_145848_d + 0.5D, (double) this.field_145849_e + 0.5D) <= 64.0D;
     }
 
-    /** openInventory */
+    /** openInventory: the lid is drawing, so the players using the chest are not counted. */
     public void func_70295_k_() {
-        ++this.field_145987_o;
     }
 
     /** closeInventory */
     public void func_70305_f() {
-        --this.field_145987_o;
     }
 
     /** isItemValidForSlot */

@@ -74,41 +74,34 @@ public class AxisAlignedBB {
 
     /** calculateXOffset: how far along x this box may move before the other stops it. */
     public double func_72316_a(AxisAlignedBB other, double dx) {
-        if (other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f) {
-            if (dx > 0.0D && other.field_72336_d <= this.field_72340_a) {
-                dx = Math.min(dx, this.field_72340_a - other.field_72336_d);
-            }
-            if (dx < 0.0D && other.field_72340_a >= this.field_72336_d) {
-                dx = Math.max(dx, this.field_72336_d - other.field_72340_a);
-            }
-        }
-        return dx;
+        boolean across = other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f;
+        return offset(across, dx, other.field_72340_a, other.field_72336_d, this.field_72340_a, this.field_72336_d);
     }
 
     /** calculateYOffset */
     public double func_72323_b(AxisAlignedBB other, double dy) {
-        if (other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f) {
-            if (dy > 0.0D && other.field_72337_e <= this.field_72338_b) {
-                dy = Math.min(dy, this.field_72338_b - other.field_72337_e);
-            }
-            if (dy < 0.0D && other.field_72338_b >= this.field_72337_e) {
-                dy = Math.max(dy, this.field_72337_e - other.field_72338_b);
-            }
-        }
-        return dy;
+        boolean across = other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f;
+        return offset(across, dy, other.field_72338_b, other.field_72337_e, this.field_72338_b, this.field_72337_e);
     }
 
     /** calculateZOffset */
     public double func_72322_c(AxisAlignedBB other, double dz) {
-        if (other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d && other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e) {
-            if (dz > 0.0D && other.field_72334_f <= this.field_72339_c) {
-                dz = Math.min(dz, this.field_72339_c - other.field_72334_f);
+        boolean across = other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d && other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e;
+        return offset(across, dz, other.field_72339_c, other.field_72334_f, this.field_72339_c, this.field_72334_f);
+    }
+
+    /** The move d along one axis, cut short where the other box (otherMin..otherMax on it, overlapping this one across
+     *  the two other axes) stands in the way of this one (min..max). */
+    private static double offset(boolean across, double d, double otherMin, double otherMax, double min, double max) {
+        if (across) {
+            if (d > 0.0D && otherMax <= min) {
+                d = Math.min(d, min - otherMax);
             }
-            if (dz < 0.0D && other.field_72339_c >= this.field_72334_f) {
-                dz = Math.max(dz, this.field_72334_f - other.field_72339_c);
+            if (d < 0.0D && otherMin >= max) {
+                d = Math.max(d, max - otherMin);
             }
         }
-        return dz;
+        return d;
     }
 
     /** copy */
@@ -153,9 +146,5 @@ public class AxisAlignedBB {
 
     private boolean inXY(Vec3 v) {
         return v.field_72450_a >= this.field_72340_a && v.field_72450_a <= this.field_72336_d && v.field_72448_b >= this.field_72338_b && v.field_72448_b <= this.field_72337_e;
-    }
-
-    public String toString() {
-        return "box[" + this.field_72340_a + ", " + this.field_72338_b + ", " + this.field_72339_c + " -> " + this.field_72336_d + ", " + this.field_72337_e + ", " + this.field_72334_f + "]";
     }
 }

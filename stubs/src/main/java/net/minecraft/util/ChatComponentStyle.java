@@ -2,7 +2,4 @@
 package net.minecraft.util;
 
 public abstract class ChatComponentStyle implements IChatComponent {
-    public String toString() {
-        return this.func_150260_c();
-    }
 }

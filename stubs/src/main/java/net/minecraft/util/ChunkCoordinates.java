@@ -23,8 +23,4 @@ public class ChunkCoordinates {
     public int hashCode() {
         return this.field_71574_a + this.field_71573_c << 8 + this.field_71572_b << 16;
     }
-
-    public String toString() {
-        return "Pos{x=" + this.field_71574_a + ", y=" + this.field_71572_b + ", z=" + this.field_71573_c + '}';
-    }
 }

@@ -18,7 +18,6 @@ public class DamageSource {
     private boolean field_76374_a;
     private boolean field_76385_b;
     private boolean field_76381_t;
-    private boolean field_76383_r;
     /** damageType */
     public String field_76373_n;
 
@@ -44,9 +43,8 @@ public class DamageSource {
     }
 
 
-    /** setProjectile */
+    /** setProjectile: nothing asks whether damage came from a projectile, so the flag is not kept. */
     public DamageSource func_76349_b() {
-        this.field_76383_r = true;
         return this;
     }
 

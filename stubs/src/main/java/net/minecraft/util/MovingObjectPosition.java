@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.util.MovingObjectPosition): what a ray hit: a block side or an entity.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.util.MovingObjectPosition): what a ray hit: a block or an entity.
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
@@ -8,7 +8,6 @@ public class MovingObjectPosition {
     public int field_72311_b;
     public int field_72312_c;
     public int field_72309_d;
-    public int field_72310_e;
     public Vec3 field_72307_f;
     public Entity field_72308_g;
 
@@ -17,7 +16,6 @@ public class MovingObjectPosition {
         this.field_72311_b = x;
         this.field_72312_c = y;
         this.field_72309_d = z;
-        this.field_72310_e = side;
         this.field_72307_f = Vec3.func_72443_a(hit.field_72450_a, hit.field_72448_b, hit.field_72449_c);
     }
 
@@ -28,6 +26,6 @@ public class MovingObjectPosition {
     }
 
     public enum MovingObjectType {
-        MISS, BLOCK, ENTITY
+        BLOCK, ENTITY
     }
 }

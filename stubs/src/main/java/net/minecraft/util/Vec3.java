@@ -44,41 +44,27 @@ public class Vec3 {
 
     /** getIntermediateWithXValue: the point on the line to other where x is the given value, or null. */
     public Vec3 func_72429_b(Vec3 other, double x) {
-        double dx = other.field_72450_a - this.field_72450_a;
-        double dy = other.field_72448_b - this.field_72448_b;
-        double dz = other.field_72449_c - this.field_72449_c;
-        if (dx * dx < 1.0000000116860974E-7D) {
-            return null;
-        }
-        double t = (x - this.field_72450_a) / dx;
-        return t >= 0.0D && t <= 1.0D ? new Vec3(this.field_72450_a + dx * t, this.field_72448_b + dy * t, this.field_72449_c + dz * t) : null;
+        return this.intermediate(other, this.field_72450_a, other.field_72450_a, x);
     }
 
     /** getIntermediateWithYValue */
     public Vec3 func_72435_c(Vec3 other, double y) {
-        double dx = other.field_72450_a - this.field_72450_a;
-        double dy = other.field_72448_b - this.field_72448_b;
-        double dz = other.field_72449_c - this.field_72449_c;
-        if (dy * dy < 1.0000000116860974E-7D) {
-            return null;
-        }
-        double t = (y - this.field_72448_b) / dy;
-        return t >= 0.0D && t <= 1.0D ? new Vec3(this.field_72450_a + dx * t, this.field_72448_b + dy * t, this.field_72449_c + dz * t) : null;
+        return this.intermediate(other, this.field_72448_b, other.field_72448_b, y);
     }
 
     /** getIntermediateWithZValue */
     public Vec3 func_72434_d(Vec3 other, double z) {
-        double dx = other.field_72450_a - this.field_72450_a;
-        double dy = other.field_72448_b - this.field_72448_b;
-        double dz = other.field_72449_c - this.field_72449_c;
-        if (dz * dz < 1.0000000116860974E-7D) {
-            return null;
-        }
-        double t = (z - this.field_72449_c) / dz;
-        return t >= 0.0D && t <= 1.0D ? new Vec3(this.field_72450_a + dx * t, this.field_72448_b + dy * t, this.field_72449_c + dz * t) : null;
+        return this.intermediate(other, this.field_72449_c, other.field_72449_c, z);
     }
 
-    public String toString() {
-        return "(" + this.field_72450_a + ", " + this.field_72448_b + ", " + this.field_72449_c + ")";
+    /** The point on the line to other where the coordinate running from..to has the value, or null. */
+    private Vec3 intermediate(Vec3 other, double from, double to, double value) {
+        double d = to - from;
+        if (d * d < 1.0000000116860974E-7D) {
+            return null;
+        }
+        double t = (value - from) / d;
+        return t >= 0.0D && t <= 1.0D ? new Vec3(this.field_72450_a + (other.field_72450_a - this.field_72450_a) * t,
+                this.field_72448_b + (other.field_72448_b - this.field_72448_b) * t, this.field_72449_c + (other.field_72449_c - this.field_72449_c) * t) : null;
     }
 }

@@ -2,11 +2,5 @@
 package net.minecraft.world;
 
 public enum EnumSkyBlock {
-    Sky(15), Block(0);
-
-    public final int field_77198_c;
-
-    EnumSkyBlock(int defaultLight) {
-        this.field_77198_c = defaultLight;
-    }
+    Sky, Block
 }

@@ -15,8 +15,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 
 public class Explosion {
-    /** isFlaming (fire is not stood in: no caller lights it) */
-    public boolean field_77286_a;
     /** isSmoking: whether blocks are broken */
     public boolean field_82755_b = true;
     private final World field_77287_j;

@@ -5,12 +5,9 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -55,10 +52,6 @@ public class World implements IBlockAccess {
     private final Map<Long, Block> blocks = new HashMap<Long, Block>();
     private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
-    /** Positions marked for an update to the clients (markBlockForUpdate). */
-    public final Set<ChunkPosition> markedForUpdate = new HashSet<ChunkPosition>();
-    /** Block updates scheduled with scheduleBlockUpdate: x, y, z, block and the world time they are due at. */
-    public final List<Object[]> scheduledUpdates = new ArrayList<Object[]>();
 
     public World(WorldProvider provider) {
         this(provider, 0L);
@@ -184,9 +177,8 @@ public class World implements IBlockAccess {
         return this.func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3);
     }
 
-    /** markBlockForUpdate: the block is to be sent to the clients. */
+    /** markBlockForUpdate: the block is to be sent to the clients; none is connected to the stand-in host. */
     public void func_147471_g(int x, int y, int z) {
-        this.markedForUpdate.add(new ChunkPosition(x, y, z));
     }
 
     /** markBlockForRenderUpdate: the clients redraw the block; nothing is drawn here. */
@@ -216,9 +208,8 @@ public class World implements IBlockAccess {
         }
     }
 
-    /** scheduleBlockUpdate: the block's updateTick is due after the delay. */
+    /** scheduleBlockUpdate: the block's updateTick is due after the delay; the stand-in world does not tick blocks. */
     public void func_147464_a(int x, int y, int z, Block block, int delay) {
-        this.scheduledUpdates.add(new Object[] {x, y, z, block, this.worldTime + delay});
     }
 
     /** getTileEntity: the tile entity here, made by the block when it has one and none is there yet. */
@@ -540,10 +531,10 @@ public class World implements IBlockAccess {
         return returnLastUncollidableBlock ? lastUncollidable : null;
     }
 
-    /** newExplosion: blows up at the position; smoking explosions break the blocks they reach. */
+    /** newExplosion: blows up at the position; smoking explosions break the blocks they reach (fire is not stood in:
+     *  no caller lights it). */
     public Explosion func_72885_a(Entity exploder, double x, double y, double z, float size, boolean flaming, boolean smoking) {
         Explosion explosion = new Explosion(this, exploder, x, y, z, size);
-        explosion.field_77286_a = flaming;
         explosion.field_82755_b = smoking;
         explosion.func_77278_a();
         explosion.func_77279_a(true);
@@ -674,9 +665,5 @@ public class World implements IBlockAccess {
 
     /** playAuxSFXAtEntity: no sound or effect here. */
     public void func_72889_a(EntityPlayer player, int type, int x, int y, int z, int data) {
-    }
-
-    public String toString() {
-        return "World[" + this.field_73011_w.field_76574_g + "]";
     }
 }

@@ -2,10 +2,8 @@
 // world, biome source and chunk generator, the sun and sky arithmetic and the dimension's hooks.
 package net.minecraft.world;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.MathHelper;
-import net.minecraft.util.Vec3;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.biome.WorldChunkManager;
 import net.minecraft.world.chunk.IChunkProvider;
@@ -131,10 +129,6 @@ public abstract class WorldProvider {
 
     public float getStarBrightness(float partialTicks) {
         return this.field_76579_a.getStarBrightnessBody(partialTicks);
-    }
-
-    public Vec3 getSkyColor(Entity cameraEntity, float partialTicks) {
-        return this.field_76579_a.func_72833_a(cameraEntity, partialTicks);
     }
 
     public double getHorizon() {

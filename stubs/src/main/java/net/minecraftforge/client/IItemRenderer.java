@@ -7,12 +7,12 @@ public interface IItemRenderer
 {
 	public enum ItemRenderType
 	{
-		ENTITY, EQUIPPED, EQUIPPED_FIRST_PERSON, INVENTORY, FIRST_PERSON_MAP
+		ENTITY, EQUIPPED, EQUIPPED_FIRST_PERSON, INVENTORY
 	}
 
+	/** The helpers a renderer may ask for: the mod names none of them. */
 	public enum ItemRendererHelper
 	{
-		ENTITY_ROTATION, ENTITY_BOBBING, EQUIPPED_BLOCK, BLOCK_3D, INVENTORY_BLOCK
 	}
 
 	boolean handleRenderType(ItemStack item, ItemRenderType type);

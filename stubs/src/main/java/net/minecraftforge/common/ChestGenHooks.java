@@ -1,5 +1,5 @@
 // Stand-in for Forge 1.7.10 (net.minecraftforge.common.ChestGenHooks): chest loot by category: the weighted contents
-// and how many picks a chest gets. A category asked for before anything is added is empty (no picks).
+// and how many picks a chest gets. Nothing on the stand-in host adds loot: a category is empty (no picks).
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
@@ -12,29 +12,15 @@ import net.minecraft.util.WeightedRandomChestContent;
 public class ChestGenHooks {
     /** The categories by name. */
     public static final HashMap<String, ChestGenHooks> chestInfo = new HashMap<String, ChestGenHooks>();
-    private final String category;
     private int countMin = 0;
     private int countMax = 0;
     private final List<WeightedRandomChestContent> contents = new ArrayList<WeightedRandomChestContent>();
-
-    public ChestGenHooks(String category) {
-        this.category = category;
-    }
-
-    public ChestGenHooks(String category, WeightedRandomChestContent[] items, int min, int max) {
-        this(category);
-        for (WeightedRandomChestContent item : items) {
-            this.contents.add(item);
-        }
-        this.countMin = min;
-        this.countMax = max;
-    }
 
     /** The category (made empty when new). */
     public static ChestGenHooks getInfo(String category) {
         ChestGenHooks info = chestInfo.get(category);
         if (info == null) {
-            info = new ChestGenHooks(category);
+            info = new ChestGenHooks();
             chestInfo.put(category, info);
         }
         return info;

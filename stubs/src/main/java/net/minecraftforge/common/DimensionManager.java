@@ -11,20 +11,18 @@ import net.minecraft.world.WorldServer;
 public class DimensionManager {
     /** Provider classes by provider type id. */
     public static final Map<Integer, Class<? extends WorldProvider>> providers = new LinkedHashMap<Integer, Class<? extends WorldProvider>>();
-    /** Whether a provider type's dimensions stay loaded. */
-    public static final Map<Integer, Boolean> spawnSettings = new LinkedHashMap<Integer, Boolean>();
     /** Provider type id by dimension id. */
     public static final Map<Integer, Integer> dimensions = new LinkedHashMap<Integer, Integer>();
     /** The worlds made for the dimensions. */
     public static final Map<Integer, WorldServer> worlds = new LinkedHashMap<Integer, WorldServer>();
 
-    /** Registers the provider class under the id; false when the id is taken. */
+    /** Registers the provider class under the id; false when the id is taken (the stand-in host keeps every world
+     *  loaded, so keepLoaded is not kept). */
     public static boolean registerProviderType(int id, Class<? extends WorldProvider> provider, boolean keepLoaded) {
         if (providers.containsKey(id)) {
             return false;
         }
         providers.put(id, provider);
-        spawnSettings.put(id, keepLoaded);
         return true;
     }
 
@@ -71,11 +69,5 @@ public class DimensionManager {
     /** The dimension's world, null until it is made. */
     public static WorldServer getWorld(int id) {
         return worlds.get(id);
-    }
-
-    /** The provider of the dimension's world. */
-    public static WorldProvider getProvider(int dim) {
-        WorldServer world = getWorld(dim);
-        return world == null ? null : world.field_73011_w;
     }
 }

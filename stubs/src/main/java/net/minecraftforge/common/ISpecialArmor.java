@@ -16,25 +16,9 @@ public interface ISpecialArmor {
     /** Wears the piece by the damage it took. */
     void damageArmor(EntityLivingBase entity, ItemStack stack, DamageSource source, int damage, int slot);
 
-    class ArmorProperties implements Comparable<ArmorProperties> {
-        public int Priority = 0;
-        public int AbsorbMax = Integer.MAX_VALUE;
-        public double AbsorbRatio = 0;
-        public int Slot = 0;
-
+    /** How a piece takes a hit: nothing on the stand-in host shares out damage, so priority, ratio and max are not kept. */
+    class ArmorProperties {
         public ArmorProperties(int priority, double ratio, int max) {
-            this.Priority = priority;
-            this.AbsorbRatio = ratio;
-            this.AbsorbMax = max;
-        }
-
-        public int compareTo(ArmorProperties o) {
-            if (o.Priority != this.Priority) {
-                return o.Priority - this.Priority;
-            }
-            double left = this.AbsorbRatio == 0 ? 0 : this.AbsorbMax * 100.0D / this.AbsorbRatio;
-            double right = o.AbsorbRatio == 0 ? 0 : o.AbsorbMax * 100.0D / o.AbsorbRatio;
-            return (int) (left - right);
         }
     }
 }

@@ -9,19 +9,13 @@ import net.minecraft.world.World;
 
 public abstract class BlockFluidBase extends Block implements IFluidBlock {
     protected int density = 1;
-    protected int temperature = 295;
-    protected int tickRate = 20;
-    protected final String fluidName;
     protected final Fluid definedFluid;
 
     public BlockFluidBase(Fluid fluid, Material material) {
         super(material);
         this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
         this.func_149675_a(true);
-        this.fluidName = fluid.getName();
         this.density = fluid.density;
-        this.temperature = fluid.temperature;
-        this.tickRate = fluid.viscosity / 200;
         fluid.setBlock(this);
         this.definedFluid = fluid;
     }
@@ -53,22 +47,12 @@ public abstract class BlockFluidBase extends Block implements IFluidBlock {
 
     /** Like canDisplace; a non-fluid block washed away drops its items. */
     public boolean displaceIfPossible(World world, int x, int y, int z) {
+        boolean displace = this.canDisplace(world, x, y, z);
         Block block = world.func_147439_a(x, y, z);
-        if (block.isAir(world, x, y, z)) {
-            return true;
-        }
-        if (block == this) {
-            return false;
-        }
-        if (block.func_149688_o().func_76230_c()) {
-            return false;
-        }
-        int density = getDensity(world, x, y, z);
-        if (density == Integer.MAX_VALUE) {
+        if (displace && !block.isAir(world, x, y, z) && getDensity(world, x, y, z) == Integer.MAX_VALUE) {
             block.func_149697_b(world, x, y, z, world.func_72805_g(x, y, z), 0);
-            return true;
         }
-        return this.density > density;
+        return displace;
     }
 
     /** isOpaqueCube */

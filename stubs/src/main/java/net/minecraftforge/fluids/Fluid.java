@@ -1,20 +1,14 @@
-// Stand-in for Forge 1.7.10 (net.minecraftforge.fluids.Fluid): a fluid's name, block, icons and physical values.
+// Stand-in for Forge 1.7.10 (net.minecraftforge.fluids.Fluid): a fluid's name, block and density (its icons and
+// luminosity are for drawing, which does nothing: they are not kept).
 package net.minecraftforge.fluids;
 
 import net.minecraft.block.Block;
-import net.minecraft.util.IIcon;
 import net.minecraft.util.StatCollector;
 
 public class Fluid {
     protected final String fluidName;
     protected String unlocalizedName;
-    protected IIcon stillIcon;
-    protected IIcon flowingIcon;
-    protected int luminosity = 0;
     protected int density = 1000;
-    protected int temperature = 295;
-    protected int viscosity = 1000;
-    protected boolean isGaseous;
     protected Block block = null;
 
     public Fluid(String fluidName) {
@@ -35,7 +29,6 @@ public class Fluid {
     }
 
     public Fluid setLuminosity(int luminosity) {
-        this.luminosity = luminosity;
         return this;
     }
 
@@ -44,13 +37,13 @@ public class Fluid {
         return this;
     }
 
+    /** Nothing on the stand-in host reads a fluid's temperature, so it is not kept. */
     public Fluid setTemperature(int temperature) {
-        this.temperature = temperature;
         return this;
     }
 
+    /** Nothing on the stand-in host lets fluids flow, so the viscosity is not kept. */
     public Fluid setViscosity(int viscosity) {
-        this.viscosity = viscosity;
         return this;
     }
 
@@ -78,43 +71,5 @@ public class Fluid {
 
     public String getUnlocalizedName() {
         return "fluid." + this.unlocalizedName;
-    }
-
-    public final int getDensity() {
-        return this.density;
-    }
-
-    public final boolean isGaseous() {
-        return this.isGaseous;
-    }
-
-    public Fluid setStillIcon(IIcon stillIcon) {
-        this.stillIcon = stillIcon;
-        return this;
-    }
-
-    public Fluid setFlowingIcon(IIcon flowingIcon) {
-        this.flowingIcon = flowingIcon;
-        return this;
-    }
-
-    public Fluid setIcons(IIcon stillIcon, IIcon flowingIcon) {
-        return this.setStillIcon(stillIcon).setFlowingIcon(flowingIcon);
-    }
-
-    public Fluid setIcons(IIcon commonIcon) {
-        return this.setStillIcon(commonIcon).setFlowingIcon(commonIcon);
-    }
-
-    public final IIcon getIcon() {
-        return this.getStillIcon();
-    }
-
-    public IIcon getStillIcon() {
-        return this.stillIcon;
-    }
-
-    public String toString() {
-        return "Fluid[" + this.fluidName + "]";
     }
 }

@@ -30,14 +30,6 @@ public abstract class FluidRegistry {
         return true;
     }
 
-    public static boolean isFluidRegistered(String fluidName) {
-        return getFluid(fluidName) != null;
-    }
-
-    public static boolean isFluidRegistered(Fluid fluid) {
-        return fluid != null && fluids.contains(fluid);
-    }
-
     public static Fluid getFluid(String fluidName) {
         for (Fluid fluid : fluids) {
             if (fluid.getName().equals(fluidName)) {
@@ -49,11 +41,6 @@ public abstract class FluidRegistry {
 
     public static Fluid getFluid(int fluidID) {
         return fluidID >= 0 && fluidID < fluids.size() ? fluids.get(fluidID) : null;
-    }
-
-    public static int getFluidID(String fluidName) {
-        Fluid fluid = getFluid(fluidName);
-        return fluid == null ? -1 : fluids.indexOf(fluid);
     }
 
     public static String getFluidName(int fluidID) {

@@ -69,10 +69,6 @@ public class FluidStack {
         return this.getFluid().getLocalizedName(this);
     }
 
-    public String getUnlocalizedName() {
-        return this.getFluid().getUnlocalizedName();
-    }
-
     public FluidStack copy() {
         return new FluidStack(this, this.amount);
     }
@@ -80,17 +76,5 @@ public class FluidStack {
     /** Same fluid and tag. */
     public boolean isFluidEqual(FluidStack other) {
         return other != null && this.fluidID == other.fluidID && (this.tag == null ? other.tag == null : this.tag.equals(other.tag));
-    }
-
-    public final boolean equals(Object o) {
-        return o instanceof FluidStack && this.isFluidEqual((FluidStack) o);
-    }
-
-    public final int hashCode() {
-        return this.fluidID;
-    }
-
-    public String toString() {
-        return this.amount + "mB of " + FluidRegistry.getFluidName(this.fluidID);
     }
 }

@@ -3,12 +3,10 @@
 package net.minecraftforge.fluids;
 
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 
 public class FluidTank implements IFluidTank {
     protected FluidStack fluid;
     protected int capacity;
-    protected TileEntity tile;
 
     public FluidTank(int capacity) {
         this(null, capacity);

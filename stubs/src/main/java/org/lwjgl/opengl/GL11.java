@@ -19,10 +19,6 @@ public final class GL11
 	public static final int GL_FLAT = 0x1D00;
 	public static final int GL_SMOOTH = 0x1D01;
 
-	private GL11()
-	{
-	}
-
 	public static void glEnable(int cap)
 	{
 	}

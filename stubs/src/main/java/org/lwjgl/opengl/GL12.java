@@ -4,8 +4,4 @@ package org.lwjgl.opengl;
 public final class GL12
 {
 	public static final int GL_RESCALE_NORMAL = 0x803A;
-
-	private GL12()
-	{
-	}
 }

@@ -10,7 +10,7 @@ import zaldarex.core.animations.MCACommonLibrary.IMCAnimatedEntity;
 /**
  * Runs the animations of one animated entity. An animation is started by name at a frame and then advances with the
  * time passed at its channel's frames per second: a LINEAR channel ends after its last frame, a LOOP channel starts
- * over. Each entity's handler names its channels (see the subclasses).
+ * over, so it runs until it is stopped. Each entity's handler names its channels (see the subclasses).
  */
 public abstract class AnimationHandler
 {
@@ -22,11 +22,6 @@ public abstract class AnimationHandler
 	public AnimationHandler(IMCAnimatedEntity entity)
 	{
 		this.animatedEntity = entity;
-	}
-
-	public IMCAnimatedEntity getEntity()
-	{
-		return this.animatedEntity;
 	}
 
 	/** Starts the animation of that name at the frame given. */
@@ -71,31 +66,6 @@ public abstract class AnimationHandler
 			return false;
 		}
 		return true;
-	}
-
-	/** The frame the animation of that name shows now, or -1 when it does not run. */
-	public float getCurrentFrame(String name)
-	{
-		if (!this.isAnimationActive(name))
-		{
-			return -1.0F;
-		}
-		Channel channel = this.findChannel(name);
-		float frame = this.elapsedFrames(name, channel);
-		if (channel.mode == Channel.LOOP && channel.totalFrames > 0)
-		{
-			frame %= channel.totalFrames;
-		}
-		return frame;
-	}
-
-	/** Drops the animations that have ended. */
-	public void animationsUpdate()
-	{
-		for (Channel channel : new ArrayList<Channel>(this.animCurrentChannels))
-		{
-			this.isAnimationActive(channel.name);
-		}
 	}
 
 	protected long currentTime()

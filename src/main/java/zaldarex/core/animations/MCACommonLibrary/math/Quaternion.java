@@ -19,14 +19,4 @@ public class Quaternion implements Serializable, Cloneable {
 	public Quaternion() {
 		w = 1.0f;
 	}
-
-	/**
-	 * Constructs and initializes a Quaternion from the specified x, y, z, w.
-	 */
-	public Quaternion(float x, float y, float z, float w) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-		this.w = w;
-	}
 }

@@ -185,6 +185,25 @@ public abstract class SkyProviderBase extends IRenderHandler
 		GL11.glDepthMask(true);
 	}
 
+	/**
+	 * Draws the planet the body goes round, size wide, tilt degrees off the sun's path and turning
+	 * against the sun, in the colour set before the call.
+	 */
+	protected void renderPlanet(Tessellator tessellator, float celestialAngle, ResourceLocation texture, float size, float tilt)
+	{
+		GL11.glPushMatrix();
+		GL11.glRotatef(-celestialAngle * 360.0F, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(tilt, 0.0F, 0.0F, 1.0F);
+		this.mc.field_71446_o.func_110577_a(texture);
+		tessellator.func_78382_b();
+		tessellator.func_78374_a(-size, -100.0D, size, 0.0D, 1.0D);
+		tessellator.func_78374_a(size, -100.0D, size, 1.0D, 1.0D);
+		tessellator.func_78374_a(size, -100.0D, -size, 1.0D, 0.0D);
+		tessellator.func_78374_a(-size, -100.0D, -size, 0.0D, 0.0D);
+		tessellator.func_78381_a();
+		GL11.glPopMatrix();
+	}
+
 	/** The glow of the atmosphere: a ring of the colour, size wide, fading out upwards. */
 	protected void renderAtmo(Tessellator tessellator, float angle, float planetRotation, float size, Vector3 color)
 	{

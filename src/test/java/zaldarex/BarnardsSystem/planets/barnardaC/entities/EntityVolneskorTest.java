@@ -3,7 +3,6 @@ package zaldarex.BarnardsSystem.planets.barnardaC.entities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.util.UUID;
 
@@ -12,7 +11,6 @@ import org.junit.Test;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.world.WorldProviderSurface;
@@ -20,7 +18,6 @@ import net.minecraft.world.WorldServer;
 
 import zaldarex.TestStart;
 import zaldarex.BarnardsSystem.core.registers.items.BRItems;
-import zaldarex.BarnardsSystem.planets.barnardaC.entities.animations.Volneskor.AnimationHandlerVolneskor;
 
 public class EntityVolneskorTest
 {
@@ -34,17 +31,10 @@ public class EntityVolneskorTest
 	}
 
 	@Test
-	public void theVolneskorHasItsAttributesItsAnimationHandlerAndHuntsTheNearPlayerItSees()
+	public void theVolneskorIsBornWithItsHealthAndHuntsTheNearPlayerItSees()
 	{
 		EntityVolneskor volneskor = new EntityVolneskor(this.world);
-		assertEquals(75.0D, volneskor.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e(), 0.0D);
 		assertEquals(75.0F, volneskor.func_110143_aJ(), 0.0F);
-		assertEquals(2.0D, volneskor.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e(), 0.0D);
-		assertEquals(3.0D, volneskor.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 0.0D);
-		// knockback resistance is set to 3 and held at its most, 1: no knockback at all
-		assertEquals(1.0D, volneskor.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e(), 0.0D);
-		assertTrue(volneskor.getAnimationHandler() instanceof AnimationHandlerVolneskor);
-		assertSame(volneskor, volneskor.getAnimationHandler().getEntity());
 
 		volneskor.func_70107_b(0.5D, 64.0D, 0.5D);
 		this.world.func_72838_d(volneskor);

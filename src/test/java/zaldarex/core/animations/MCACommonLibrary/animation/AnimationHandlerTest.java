@@ -1,24 +1,21 @@
 package zaldarex.core.animations.MCACommonLibrary.animation;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.HashMap;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+
+import zaldarex.BarnardsSystem.planets.barnardaC.entities.animations.Volneskor.AnimationHandlerVolneskor;
 
 public class AnimationHandlerTest
 {
-	/** A handler whose clock the test moves, with one running-once and one looping channel. */
-	private static class ClockedHandler extends AnimationHandler
+	private static final long SECOND = 1000000000L;
+
+	/** The Volneskor's handler, on a clock the test moves. */
+	private static class ClockedHandler extends AnimationHandlerVolneskor
 	{
-		static final HashMap<String, Channel> channels = new HashMap<String, Channel>();
-		static
-		{
-			channels.put("swing", new Channel("swing", 10.0F, 20, Channel.LINEAR));
-			channels.put("idle", new Channel("idle", 10.0F, 20, Channel.LOOP));
-		}
 		long now;
 
 		ClockedHandler()
@@ -31,58 +28,50 @@ public class AnimationHandlerTest
 		{
 			return this.now;
 		}
-
-		@Override
-		public void activateAnimation(String name, float startingFrame)
-		{
-			super.activateAnimation(channels, name, startingFrame);
-		}
-
-		@Override
-		public void stopAnimation(String name)
-		{
-			super.stopAnimation(channels, name);
-		}
 	}
 
-	private static final long SECOND = 1000000000L;
+	private ClockedHandler handler;
 
-	@Test
-	public void aLinearAnimationEndsAfterItsLastFrameAndALoopStartsOver()
+	@Before
+	public void channels()
 	{
-		ClockedHandler handler = new ClockedHandler();
-		handler.activateAnimation("swing", 5.0F);
-		handler.activateAnimation("idle", 0.0F);
-		handler.now = SECOND;
-		assertEquals(15.0F, handler.getCurrentFrame("swing"), 1.0E-3F);
-		assertTrue(handler.isAnimationActive("swing"));
+		AnimationHandlerVolneskor.animChannels.put("swing", new Channel("swing", 10.0F, 20, Channel.LINEAR));
+		AnimationHandlerVolneskor.animChannels.put("idle", new Channel("idle", 10.0F, 20, Channel.LOOP));
+		this.handler = new ClockedHandler();
+	}
 
-		handler.now = 3 * SECOND / 2;
-		assertFalse(handler.isAnimationActive("swing"));
-		assertTrue(handler.isAnimationActive("idle"));
-		assertEquals(15.0F, handler.getCurrentFrame("idle"), 1.0E-3F);
-		handler.now = 5 * SECOND / 2;
-		assertEquals(5.0F, handler.getCurrentFrame("idle"), 1.0E-3F);
+	@After
+	public void noChannels()
+	{
+		AnimationHandlerVolneskor.animChannels.clear();
 	}
 
 	@Test
-	public void onlyKnownAnimationsStartAndAStoppedOneOrARestartedOneBeginsAnew()
+	public void aLinearAnimationEndsAfterItsLastFrameAndALoopRunsOn()
 	{
-		ClockedHandler handler = new ClockedHandler();
-		handler.activateAnimation("unknown", 0.0F);
-		assertFalse(handler.isAnimationActive("unknown"));
-		assertEquals(-1.0F, handler.getCurrentFrame("unknown"), 0.0F);
+		this.handler.activateAnimation("swing", 5.0F);
+		this.handler.activateAnimation("idle", 0.0F);
+		this.handler.now = SECOND;
+		assertTrue(this.handler.isAnimationActive("swing"));
 
-		handler.activateAnimation("idle", 0.0F);
-		handler.now = SECOND;
-		handler.activateAnimation("idle", 2.0F);
-		assertEquals(2.0F, handler.getCurrentFrame("idle"), 1.0E-3F);
-		handler.stopAnimation("idle");
-		assertFalse(handler.isAnimationActive("idle"));
+		this.handler.now = 3 * SECOND / 2;
+		assertFalse(this.handler.isAnimationActive("swing"));
+		this.handler.now = 10 * SECOND;
+		assertTrue(this.handler.isAnimationActive("idle"));
+	}
 
-		handler.activateAnimation("swing", 0.0F);
-		handler.now = 10 * SECOND;
-		handler.animationsUpdate();
-		assertTrue(handler.animCurrentChannels.isEmpty());
+	@Test
+	public void onlyKnownAnimationsStartAndAStoppedOrRestartedOneBeginsAnew()
+	{
+		this.handler.activateAnimation("unknown", 0.0F);
+		assertFalse(this.handler.isAnimationActive("unknown"));
+
+		this.handler.activateAnimation("swing", 0.0F);
+		this.handler.now = SECOND;
+		this.handler.activateAnimation("swing", 0.0F);
+		this.handler.now = 5 * SECOND / 2;
+		assertTrue(this.handler.isAnimationActive("swing"));
+		this.handler.stopAnimation("swing");
+		assertFalse(this.handler.isAnimationActive("swing"));
 	}
 }

@@ -1,6 +1,7 @@
 package zaldarex.core.client.gui.overlay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.util.Random;
 import java.util.UUID;
@@ -31,20 +32,23 @@ public class OverlayRocketHelpTest
 		mc.field_71439_g = player;
 		try
 		{
-			for (long seed = 0; seed < 8; seed++)
-			{
-				world.field_73012_v = new Random(seed);
-				player.field_70173_aa = 400;
-				OverlayRocketHelp.renderSpaceshipOverlay();
-				int hint = new Random(seed).nextInt(5);
-				assertEquals(hint, OverlayRocketHelp.randomValue);
+			int hint = new Random(2L).nextInt(5);
+			int other = new Random(0L).nextInt(5);
+			assertNotEquals(hint, other);
 
-				// between the two hundredth ticks the hint stays
-				world.field_73012_v = new Random(seed + 100);
-				player.field_70173_aa = 401;
-				OverlayRocketHelp.renderSpaceshipOverlay();
-				assertEquals(hint, OverlayRocketHelp.randomValue);
-			}
+			world.field_73012_v = new Random(2L);
+			player.field_70173_aa = 400;
+			OverlayRocketHelp.renderSpaceshipOverlay();
+			assertEquals(hint, OverlayRocketHelp.randomValue);
+
+			// between the two hundredth ticks the hint stays, on the next one it is drawn anew
+			world.field_73012_v = new Random(0L);
+			player.field_70173_aa = 401;
+			OverlayRocketHelp.renderSpaceshipOverlay();
+			assertEquals(hint, OverlayRocketHelp.randomValue);
+			player.field_70173_aa = 600;
+			OverlayRocketHelp.renderSpaceshipOverlay();
+			assertEquals(other, OverlayRocketHelp.randomValue);
 		}
 		finally
 		{

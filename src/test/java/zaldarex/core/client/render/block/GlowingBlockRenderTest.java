@@ -19,6 +19,7 @@ import net.minecraft.world.WorldProviderSurface;
 
 import zaldarex.TestStart;
 import zaldarex.core.proxy.ClientProxy;
+import zaldarex.systems.BarnardsSystem.core.registers.blocks.BRBlocks;
 import zaldarex.systems.BarnardsSystem.planets.barnardaC.blocks.BarnardaCBlockLog;
 
 public class GlowingBlockRenderTest
@@ -30,11 +31,12 @@ public class GlowingBlockRenderTest
 	}
 
 	@Test
-	public void clientStartHandsTheGlowingBlockRendererToRenderingRegistry()
+	public void clientStartHandsTheGlowingBlockRendererToRenderingRegistryForTheGlowingLog()
 	{
 		ISimpleBlockRenderingHandler handler = RenderingRegistry.blockRenderers.get(ClientProxy.glowBlockRenderID);
 		assertTrue(handler instanceof GlowingBlockRender);
 		assertEquals(ClientProxy.glowBlockRenderID, handler.getRenderId());
+		assertEquals(ClientProxy.glowBlockRenderID, BRBlocks.BarnardaCLog.func_149645_b());
 	}
 
 	/** Draws the block at the point inside a batch of the world renderer and hands back the vertices drawn. */

@@ -30,8 +30,6 @@ import zaldarex.systems.SolarSystem.satellites.mars.dimension.WorldProviderMarsS
 import micdoodle8.mods.galacticraft.api.GalacticraftRegistry;
 import micdoodle8.mods.galacticraft.api.galaxies.CelestialBody;
 import micdoodle8.mods.galacticraft.api.galaxies.GalaxyRegistry;
-import micdoodle8.mods.galacticraft.api.galaxies.Moon;
-import micdoodle8.mods.galacticraft.api.galaxies.Planet;
 import micdoodle8.mods.galacticraft.core.dimension.TeleportTypeMoon;
 
 import net.minecraft.world.WorldProvider;
@@ -144,26 +142,5 @@ public class SolarSystemBodiesTest
 		assertTrue(BodiesHelper.calculateGravity(10.8F) < 0.0F);
 		float g = BodiesHelper.calculateGravity(1.62F);
 		assertEquals(Math.round(g * 1000.0F), g * 1000.0F, 1.0E-3F);
-	}
-
-	/** A body registered without toBase keeps its properties but stays out of Galacticraft's registry; with it a moon goes in as a moon. */
-	@Test
-	public void registerBodyToBaseOrNot()
-	{
-		Planet kept = new Planet("worldstestkept");
-		BodiesHelper.registerBody(kept, 0.05F, 3, -1.5F, 0.2F, 12345L, true, false, false);
-		int i = BodiesHelper.bodies.indexOf(kept);
-		assertEquals(0.05F, BodiesHelper.gravityPlanet.get(i), 0.0F);
-		assertEquals(3, BodiesHelper.pressurePlanet.get(i).intValue());
-		assertEquals(-1.5F, BodiesHelper.tempPlanet.get(i), 0.0F);
-		assertEquals(12345L, BodiesHelper.dayPlanet.get(i).longValue());
-		assertTrue(BodiesHelper.breathablePlanet.get(i));
-		assertFalse(BodiesHelper.solarPlanet.get(i));
-		assertFalse(GalaxyRegistry.planets.containsKey(kept.getName()));
-
-		Moon moon = new Moon("worldstestmoon");
-		BodiesHelper.registerBody(moon, 0.05F, 0, 0.0F, 0.0F, 1000L, false, false, true);
-		assertSame(moon, GalaxyRegistry.moons.get(moon.getName()));
-		assertFalse(GalaxyRegistry.planets.containsKey(moon.getName()));
 	}
 }

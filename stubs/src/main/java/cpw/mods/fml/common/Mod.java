@@ -11,8 +11,6 @@ import java.lang.annotation.Target;
 public @interface Mod {
     String modid();
 
-    String name() default "";
-
     String version() default "";
 
     String dependencies() default "";

@@ -14,15 +14,10 @@ public class FontRenderer
 	public static final int GLYPH_WIDTH = 6;
 
 	public int field_78288_b = 9;
-	private final ResourceLocation field_111273_g;
-	private final TextureManager field_78298_i;
-	private boolean field_78293_l;
 
+	/** The font texture is for drawing, which does nothing: it is not kept. */
 	public FontRenderer(GameSettings settings, ResourceLocation texture, TextureManager textureManager, boolean unicode)
 	{
-		this.field_111273_g = texture;
-		this.field_78298_i = textureManager;
-		this.field_78293_l = unicode;
 	}
 
 	/** Draws the text and hands back the x where it ends. */

@@ -14,11 +14,6 @@ public class GuiButton extends Gui
 	public boolean field_146124_l;
 	public boolean field_146125_m;
 
-	public GuiButton(int id, int x, int y, String text)
-	{
-		this(id, x, y, 200, 20, text);
-	}
-
 	public GuiButton(int id, int x, int y, int width, int height, String text)
 	{
 		this.field_146124_l = true;

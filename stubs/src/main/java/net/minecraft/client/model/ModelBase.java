@@ -1,8 +1,5 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.client.model.ModelBase): a model keeps its parts and its state; drawing does nothing.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.client.model.ModelBase): a model keeps its state; drawing does nothing.
 package net.minecraft.client.model;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.entity.Entity;
 
@@ -10,16 +7,10 @@ public abstract class ModelBase
 {
 	public boolean field_78093_q;
 	public boolean field_78091_s = true;
-	/** The parts made for this model. */
-	public List field_78092_r = new ArrayList();
 	public int field_78090_t = 64;
 	public int field_78089_u = 32;
 
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
-	{
-	}
-
-	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 	}
 }

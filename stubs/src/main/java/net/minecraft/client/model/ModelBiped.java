@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.client.model.ModelBiped): the parts of a biped with their boxes; the limbs swing and the head looks as the entity moves; drawing does nothing.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.client.model.ModelBiped): the parts of a biped; the limbs swing and the head looks as the entity moves; drawing does nothing.
 package net.minecraft.client.model;
 
 import net.minecraft.entity.Entity;
@@ -69,7 +69,6 @@ public class ModelBiped extends ModelBase
 	}
 
 	/** The head looks where the entity looks; arms and legs swing against each other with the walk; a held item lowers its arm. */
-	@Override
 	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		float toRadians = (float) Math.PI / 180.0F;

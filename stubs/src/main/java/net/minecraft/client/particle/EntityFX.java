@@ -8,8 +8,6 @@ import net.minecraft.world.World;
 
 public class EntityFX extends Entity
 {
-	protected int field_94054_b;
-	protected int field_94055_c;
 	protected int field_70546_d;
 	protected int field_70547_e;
 	protected float field_70544_f;
@@ -85,11 +83,9 @@ public class EntityFX extends Entity
 		return 0;
 	}
 
-	/** Picks the cell of the particle sheet. */
+	/** Picks the cell of the particle sheet: drawing does nothing, so it is not kept. */
 	public void func_70536_a(int index)
 	{
-		this.field_94054_b = index % 16;
-		this.field_94055_c = index / 16;
 	}
 
 	@Override

@@ -14,7 +14,6 @@ public class EntityFlameFX extends EntityFX
 		this.field_70552_h = this.field_70553_i = this.field_70551_j = 1.0F;
 		this.field_70547_e = (int) (8.0D / (Math.random() * 0.8D + 0.2D)) + 4;
 		this.field_70145_X = true;
-		this.func_70536_a(48);
 	}
 
 	@Override

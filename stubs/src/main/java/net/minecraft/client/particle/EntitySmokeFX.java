@@ -32,7 +32,6 @@ public class EntitySmokeFX extends EntityFX
 		{
 			this.func_70106_y();
 		}
-		this.func_70536_a(7 - this.field_70546_d * 8 / this.field_70547_e);
 		this.field_70181_x += 0.004D;
 		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
 		this.field_70159_w *= 0.96D;

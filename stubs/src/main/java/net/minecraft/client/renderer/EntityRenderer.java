@@ -6,11 +6,8 @@ import net.minecraft.client.resources.IResourceManager;
 
 public class EntityRenderer
 {
-	private final Minecraft mc;
-
 	public EntityRenderer(Minecraft mc, IResourceManager resourceManager)
 	{
-		this.mc = mc;
 	}
 
 	public void func_78478_c()

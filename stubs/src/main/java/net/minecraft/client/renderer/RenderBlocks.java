@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.client.renderer.RenderBlocks): holds the world and the render bounds; each face adds its four vertices to the Tessellator.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.client.renderer.RenderBlocks): holds the world; each face adds its four vertices to the Tessellator.
 package net.minecraft.client.renderer;
 
 import net.minecraft.block.Block;
@@ -8,30 +8,15 @@ import net.minecraft.world.IBlockAccess;
 public class RenderBlocks
 {
 	public IBlockAccess field_147845_a;
-	public double field_147859_h;
-	public double field_147861_i;
-	public double field_147855_j;
-	public double field_147857_k;
-	public double field_147851_l;
-	public double field_147853_m;
 
 	public RenderBlocks(IBlockAccess world)
 	{
 		this.field_147845_a = world;
 	}
 
-	public RenderBlocks()
-	{
-	}
-
+	/** setRenderBounds: the faces added take no bounds, so they are not kept. */
 	public void func_147782_a(double minX, double minY, double minZ, double maxX, double maxY, double maxZ)
 	{
-		this.field_147859_h = minX;
-		this.field_147861_i = maxX;
-		this.field_147855_j = minY;
-		this.field_147857_k = maxY;
-		this.field_147851_l = minZ;
-		this.field_147853_m = maxZ;
 	}
 
 	/** Draws the six faces of the block with its own icons. */

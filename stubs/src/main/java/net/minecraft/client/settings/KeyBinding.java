@@ -3,17 +3,14 @@ package net.minecraft.client.settings;
 
 public class KeyBinding
 {
-	private final String field_74515_c;
 	private int field_74512_d;
-	private final String field_151471_f;
 	/** Set by the host while the key is held. */
 	public boolean field_74513_e;
 
+	/** The description and category are taken and not kept: nothing reads them. */
 	public KeyBinding(String description, int keyCode, String category)
 	{
-		this.field_74515_c = description;
 		this.field_74512_d = keyCode;
-		this.field_151471_f = category;
 	}
 
 	public int func_151463_i()

@@ -8,13 +8,11 @@ import net.minecraft.entity.EntityLivingBase;
 public class EntityAIAttackOnCollide extends EntityAIBase {
     private final EntityCreature field_75441_b;
     private final double field_75440_e;
-    private final boolean field_75437_f;
     private int field_75439_d;
 
     public EntityAIAttackOnCollide(EntityCreature attacker, double speed, boolean longMemory) {
         this.field_75441_b = attacker;
         this.field_75440_e = speed;
-        this.field_75437_f = longMemory;
     }
 
     /** shouldExecute */

@@ -4,11 +4,9 @@ package net.minecraft.entity.ai;
 import net.minecraft.entity.EntityCreature;
 
 public class EntityAIHurtByTarget extends EntityAITarget {
-    private final boolean field_75312_a;
-
+    /** Calling for help is not kept: nothing reads it. */
     public EntityAIHurtByTarget(EntityCreature owner, boolean callHelp) {
         super(owner, false);
-        this.field_75312_a = callHelp;
     }
 
     /** shouldExecute */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.entity.ai.EntityAITasks): a mob's AI tasks by priority; each update
+// Stand-in for Minecraft 1.7.10 (net.minecraft.entity.ai.EntityAITasks): a mob's AI tasks, in the order added; each update
 // starts the tasks that should run, stops the ones that should not and updates the running ones.
 package net.minecraft.entity.ai;
 
@@ -39,11 +39,9 @@ public class EntityAITasks {
     public class EntityAITaskEntry {
         /** action */
         public EntityAIBase field_75733_a;
-        /** priority */
-        public int field_75731_b;
 
+        /** The priority is not kept: the tasks run in the order added. */
         public EntityAITaskEntry(int priority, EntityAIBase task) {
-            this.field_75731_b = priority;
             this.field_75733_a = task;
         }
     }

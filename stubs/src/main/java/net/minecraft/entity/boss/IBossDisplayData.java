@@ -2,9 +2,4 @@
 package net.minecraft.entity.boss;
 
 public interface IBossDisplayData {
-    /** getMaxHealth */
-    float func_110138_aP();
-
-    /** getHealth */
-    float func_110143_aJ();
 }

@@ -16,8 +16,6 @@ public class InventoryPlayer implements IInventory {
     /** player */
     public EntityPlayer field_70458_d;
     private ItemStack field_70457_g;
-    /** inventoryChanged */
-    public boolean field_70459_e;
 
     public InventoryPlayer(EntityPlayer player) {
         this.field_70458_d = player;
@@ -171,9 +169,8 @@ public class InventoryPlayer implements IInventory {
         return 64;
     }
 
-    /** markDirty */
+    /** markDirty: nothing on the stand-in host waits for the inventory to change. */
     public void func_70296_d() {
-        this.field_70459_e = true;
     }
 
     /** isUseableByPlayer */

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.7.10 (net.minecraft.entity.projectile.EntityArrow): an arrow shot by an entity along its
-// facing, with its damage, knockback, critical flag and whether it can be picked up.
+// facing, with its damage, critical flag and whether it can be picked up.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
@@ -13,19 +13,10 @@ import net.minecraft.world.World;
 public class EntityArrow extends Entity implements IProjectile {
     /** canBePickedUp: 0 no, 1 yes, 2 creative only */
     public int field_70251_a;
-    /** shootingEntity */
-    public Entity field_70250_c;
     private double field_70255_ao = 2.0D;
-    private int field_70256_ap;
-
-    public EntityArrow(World world) {
-        super(world);
-        this.func_70105_a(0.5F, 0.5F);
-    }
 
     public EntityArrow(World world, EntityLivingBase shooter, float velocity) {
         super(world);
-        this.field_70250_c = shooter;
         if (shooter instanceof EntityPlayer) {
             this.field_70251_a = 1;
         }
@@ -71,9 +62,8 @@ public class EntityArrow extends Entity implements IProjectile {
         return this.field_70255_ao;
     }
 
-    /** setKnockbackStrength */
+    /** setKnockbackStrength: the arrow hits nothing on the stand-in host, so the strength is not kept. */
     public void func_70240_a(int knockback) {
-        this.field_70256_ap = knockback;
     }
 
     /** setIsCritical */

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.item.crafting.FurnaceRecipes): the smelting results and their
-// experience; an input of damage 32767 matches any damage.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.item.crafting.FurnaceRecipes): the experience of the smelting results
+// (a key of damage 32767 matches any damage); nothing on the stand-in host adds a smelting recipe.
 package net.minecraft.item.crafting;
 
 import java.util.HashMap;
@@ -9,20 +9,12 @@ import net.minecraft.item.ItemStack;
 
 public class FurnaceRecipes {
     private static final FurnaceRecipes field_77606_a = new FurnaceRecipes();
-    /** smeltingList */
-    public final Map field_77604_b = new HashMap();
     /** experienceList */
     private final Map field_77605_c = new HashMap();
 
     /** smelting: the instance */
     public static FurnaceRecipes func_77602_a() {
         return field_77606_a;
-    }
-
-    /** func_151394_a: adds a smelting recipe. */
-    public void func_151394_a(ItemStack input, ItemStack output, float experience) {
-        this.field_77604_b.put(input, output);
-        this.field_77605_c.put(output, Float.valueOf(experience));
     }
 
     private boolean func_151397_a(ItemStack stack, ItemStack key) {

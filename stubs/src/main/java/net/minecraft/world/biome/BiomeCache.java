@@ -58,13 +58,9 @@ public class BiomeCache {
     public class Block {
         public float[] field_76890_b = new float[256];
         public BiomeGenBase[] field_76891_c = new BiomeGenBase[256];
-        public int field_76888_d;
-        public int field_76889_e;
         public long field_76886_f;
 
         public Block(int chunkX, int chunkZ) {
-            this.field_76888_d = chunkX;
-            this.field_76889_e = chunkZ;
             BiomeCache.this.field_76844_a.func_76936_a(this.field_76890_b, chunkX << 4, chunkZ << 4, 16, 16);
             BiomeCache.this.field_76844_a.func_76931_a(this.field_76891_c, chunkX << 4, chunkZ << 4, 16, 16, false);
         }

@@ -19,8 +19,6 @@ public class BiomeGenBase {
     /** plains */
     public static final BiomeGenBase field_76772_c = new BiomeGenBase(1).func_76739_b(9286496).func_76735_a("Plains").func_76732_a(0.8F, 0.4F);
 
-    public String field_76791_y;
-    public int field_76790_z;
     public Block field_76752_A;
     public Block field_76753_B;
     public float field_76748_D;
@@ -34,7 +32,6 @@ public class BiomeGenBase {
     protected List field_76755_L;
     protected List field_82914_M;
     private boolean field_76766_R;
-    private boolean field_76765_S;
     public final int field_76756_M;
 
     public BiomeGenBase(int id) {
@@ -44,7 +41,6 @@ public class BiomeGenBase {
     public BiomeGenBase(int id, boolean register) {
         this.field_76752_A = Blocks.field_150349_c;
         this.field_76753_B = Blocks.field_150346_d;
-        this.field_76790_z = 5169201;
         this.field_76748_D = 0.1F;
         this.field_76749_E = 0.2F;
         this.field_76750_F = 0.5F;
@@ -54,7 +50,6 @@ public class BiomeGenBase {
         this.field_76762_K = new ArrayList();
         this.field_76755_L = new ArrayList();
         this.field_82914_M = new ArrayList();
-        this.field_76765_S = true;
         this.field_76756_M = id;
         if (register) {
             field_150597_n[id] = this;
@@ -82,21 +77,18 @@ public class BiomeGenBase {
         return this;
     }
 
-    /** setDisableRain */
+    /** setDisableRain: nothing on the stand-in host asks a biome whether it rains, so the flag is not kept. */
     public BiomeGenBase func_76745_m() {
-        this.field_76765_S = false;
         return this;
     }
 
-    /** setBiomeName */
+    /** setBiomeName: nothing on the stand-in host shows the name, so it is not kept. */
     public BiomeGenBase func_76735_a(String name) {
-        this.field_76791_y = name;
         return this;
     }
 
-    /** setColor */
+    /** setColor: the map colour is drawing, so it is not kept. */
     public BiomeGenBase func_76739_b(int color) {
-        this.field_76790_z = color;
         return this;
     }
 
@@ -158,20 +150,10 @@ public class BiomeGenBase {
         return -65281;
     }
 
-    public String toString() {
-        return "Biome[" + this.field_76756_M + " " + this.field_76791_y + "]";
-    }
-
+    /** A creature the biome spawns: the stand-in host spawns none, so only the weight is kept. */
     public static class SpawnListEntry extends WeightedRandom.Item {
-        public Class field_76300_b;
-        public int field_76301_c;
-        public int field_76299_d;
-
         public SpawnListEntry(Class entityClass, int weight, int minGroup, int maxGroup) {
             super(weight);
-            this.field_76300_b = entityClass;
-            this.field_76301_c = minGroup;
-            this.field_76299_d = maxGroup;
         }
     }
 }

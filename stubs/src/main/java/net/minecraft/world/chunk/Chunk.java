@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.7.10 (net.minecraft.world.chunk.Chunk): a 16x256x16 column of blocks and metadata with its
-// biome array and height map, filled by a chunk generator.
+// biome array, filled by a chunk generator.
 package net.minecraft.world.chunk;
 
 import java.util.Arrays;
@@ -9,28 +9,13 @@ import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
 
 public class Chunk {
-    /** worldObj */
-    public World field_76637_e;
-    /** xPosition */
-    public final int field_76635_g;
-    /** zPosition */
-    public final int field_76647_h;
-    /** heightMap: per column (z << 4 | x), one above the highest block that holds back light. */
-    public int[] field_76634_f = new int[256];
     private final Block[] blocks = new Block[65536];
     private final byte[] metadata = new byte[65536];
     private final byte[] field_76651_r = new byte[256];
 
-    private Chunk(World world, int chunkX, int chunkZ) {
-        this.field_76637_e = world;
-        this.field_76635_g = chunkX;
-        this.field_76647_h = chunkZ;
-        Arrays.fill(this.field_76651_r, (byte) -1);
-    }
-
     /** Fills the chunk from a generator's arrays: index x * height * 16 | z * height | y, height = length / 256. */
     public Chunk(World world, Block[] blocks, byte[] meta, int chunkX, int chunkZ) {
-        this(world, chunkX, chunkZ);
+        Arrays.fill(this.field_76651_r, (byte) -1);
         int height = blocks.length / 256;
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {
@@ -68,19 +53,7 @@ public class Chunk {
         return this.field_76651_r;
     }
 
-    /** generateSkylightMap: works out the height map. */
+    /** generateSkylightMap: the stand-in keeps no light, so there is nothing to work out. */
     public void func_76603_b() {
-        for (int x = 0; x < 16; ++x) {
-            for (int z = 0; z < 16; ++z) {
-                int top = 0;
-                for (int y = 255; y >= 0; --y) {
-                    if (this.func_150810_a(x, y, z).func_149717_k() != 0) {
-                        top = y + 1;
-                        break;
-                    }
-                }
-                this.field_76634_f[z << 4 | x] = top;
-            }
-        }
     }
 }

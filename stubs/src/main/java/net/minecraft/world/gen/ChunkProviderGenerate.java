@@ -20,13 +20,11 @@ public class ChunkProviderGenerate implements IChunkProvider {
     private Random field_73220_k;
     private NoiseGeneratorOctaves field_147429_l;
     private World field_73230_p;
-    private final boolean field_73229_q;
     private BiomeGenBase[] field_73231_z;
     private double[] heightNoise;
 
     public ChunkProviderGenerate(World world, long seed, boolean mapFeaturesEnabled) {
         this.field_73230_p = world;
-        this.field_73229_q = mapFeaturesEnabled;
         this.field_73220_k = new Random(seed);
         this.field_147429_l = new NoiseGeneratorOctaves(this.field_73220_k, 8);
     }

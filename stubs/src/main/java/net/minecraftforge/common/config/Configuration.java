@@ -61,9 +61,6 @@ public class Configuration {
             }
             Files.write(this.file.toPath(), lines, StandardCharsets.UTF_8);
             this.changed = false;
-            for (Property property : this.values.values()) {
-                property.resetChangedState();
-            }
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -84,17 +81,9 @@ public class Configuration {
         this.categoryComments.put(category, comment);
     }
 
-    /** Whether a value was added or set since the configuration was loaded or saved. */
+    /** Whether a value was added since the configuration was loaded or saved. */
     public boolean hasChanged() {
-        if (this.changed) {
-            return true;
-        }
-        for (Property property : this.values.values()) {
-            if (property.hasChanged()) {
-                return true;
-            }
-        }
-        return false;
+        return this.changed;
     }
 
     public Property get(String category, String key, int defaultValue) {

@@ -2,9 +2,7 @@
 package net.minecraftforge.common.config;
 
 public class Property {
-    public String comment;
     private String value;
-    private boolean changed;
 
     public Property(String value) {
         this.value = value;
@@ -40,18 +38,5 @@ public class Property {
 
     public boolean getBoolean() {
         return Boolean.parseBoolean(this.value.trim());
-    }
-
-    public void set(String value) {
-        this.value = value;
-        this.changed = true;
-    }
-
-    public boolean hasChanged() {
-        return this.changed;
-    }
-
-    public void resetChangedState() {
-        this.changed = false;
     }
 }

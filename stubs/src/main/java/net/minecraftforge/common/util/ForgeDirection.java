@@ -14,7 +14,6 @@ public enum ForgeDirection {
     public final int offsetX;
     public final int offsetY;
     public final int offsetZ;
-    public final int flag;
     public static final ForgeDirection[] VALID_DIRECTIONS = {DOWN, UP, NORTH, SOUTH, WEST, EAST};
     public static final int[] OPPOSITES = {1, 0, 3, 2, 5, 4, 6};
 
@@ -22,7 +21,6 @@ public enum ForgeDirection {
         this.offsetX = x;
         this.offsetY = y;
         this.offsetZ = z;
-        this.flag = 1 << this.ordinal();
     }
 
     public static ForgeDirection getOrientation(int id) {

@@ -16,43 +16,23 @@ public class ChunkProviderEvent extends Event {
         this.chunkProvider = chunkProvider;
     }
 
+    /** The chunk's place, its metadata and biomes and the world are not kept: no listener reads them. */
     public static class ReplaceBiomeBlocks extends ChunkProviderEvent {
-        public final int chunkX;
-        public final int chunkZ;
         public final Block[] blockArray;
-        public final byte[] metaArray;
-        public final BiomeGenBase[] biomeArray;
-        public final World world;
 
         public ReplaceBiomeBlocks(IChunkProvider chunkProvider, int chunkX, int chunkZ, Block[] blockArray, byte[] metaArray, BiomeGenBase[] biomeArray, World world) {
             super(chunkProvider);
-            this.chunkX = chunkX;
-            this.chunkZ = chunkZ;
             this.blockArray = blockArray;
-            this.metaArray = metaArray;
-            this.biomeArray = biomeArray;
-            this.world = world;
         }
     }
 
+    /** The field's place and size are not kept: no listener reads them. */
     public static class InitNoiseField extends ChunkProviderEvent {
         public double[] noisefield;
-        public final int posX;
-        public final int posY;
-        public final int posZ;
-        public final int sizeX;
-        public final int sizeY;
-        public final int sizeZ;
 
         public InitNoiseField(IChunkProvider chunkProvider, double[] noisefield, int posX, int posY, int posZ, int sizeX, int sizeY, int sizeZ) {
             super(chunkProvider);
             this.noisefield = noisefield;
-            this.posX = posX;
-            this.posY = posY;
-            this.posZ = posZ;
-            this.sizeX = sizeX;
-            this.sizeY = sizeY;
-            this.sizeZ = sizeZ;
         }
     }
 }

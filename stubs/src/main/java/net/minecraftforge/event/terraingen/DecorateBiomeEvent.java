@@ -32,16 +32,14 @@ public class DecorateBiomeEvent extends Event {
         }
     }
 
+    /** A kind of decoration (the kind is not kept: no listener reads it). */
     public static class Decorate extends DecorateBiomeEvent {
-        public final EventType type;
-
         public Decorate(World world, Random rand, int worldX, int worldZ, EventType type) {
             super(world, rand, worldX, worldZ);
-            this.type = type;
         }
 
+        /** The kinds of decoration: the mod names none of them. */
         public enum EventType {
-            BIG_SHROOM, CACTUS, CLAY, DEAD_BUSH, LILYPAD, FLOWERS, GRASS, LAKE, PUMPKIN, REED, SAND, SAND_PASS2, SHROOM, TREE, CUSTOM
         }
     }
 }

@@ -9,14 +9,10 @@ import net.minecraft.world.gen.NoiseGenerator;
 import net.minecraftforge.event.world.WorldEvent;
 
 public class InitNoiseGensEvent extends WorldEvent {
-    public final Random rand;
-    public final NoiseGenerator[] originals;
     public NoiseGenerator[] newNoiseGens;
 
     public InitNoiseGensEvent(World world, Random rand, NoiseGenerator[] original) {
         super(world);
-        this.rand = rand;
-        this.originals = original;
         this.newNoiseGens = original.clone();
     }
 }

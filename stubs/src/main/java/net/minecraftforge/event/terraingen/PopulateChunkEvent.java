@@ -9,18 +9,15 @@ import net.minecraft.world.chunk.IChunkProvider;
 
 public class PopulateChunkEvent extends ChunkProviderEvent {
     public final World world;
-    public final Random rand;
     public final int chunkX;
     public final int chunkZ;
-    public final boolean hasVillageGenerated;
 
+    /** The random and the village flag are not kept: no listener reads them. */
     public PopulateChunkEvent(IChunkProvider chunkProvider, World world, Random rand, int chunkX, int chunkZ, boolean hasVillageGenerated) {
         super(chunkProvider);
         this.world = world;
-        this.rand = rand;
         this.chunkX = chunkX;
         this.chunkZ = chunkZ;
-        this.hasVillageGenerated = hasVillageGenerated;
     }
 
     public static class Pre extends PopulateChunkEvent {

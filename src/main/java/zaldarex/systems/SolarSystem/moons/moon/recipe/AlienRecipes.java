@@ -19,19 +19,14 @@ public class AlienRecipes
 		return alienTradeBase;
 	}
 
-	/** Adds a trade; the second input may be null. */
-	public void addRecipe(ItemStack input, ItemStack secondInput, ItemStack result)
-	{
-		this.recipes.add(new TradeRecipe(input, secondInput, result));
-	}
-
+	/** The trades; the second input of one may be null. */
 	public List<TradeRecipe> getRecipes()
 	{
 		return this.recipes;
 	}
 
 	/** The trade whose first input is the item of the given stack, or null. */
-	public TradeRecipe getRecipe(ItemStack input)
+	private TradeRecipe getRecipe(ItemStack input)
 	{
 		if (input != null)
 		{
@@ -96,16 +91,6 @@ public class AlienRecipes
 			this.input = input;
 			this.secondInput = secondInput;
 			this.result = result;
-		}
-
-		public ItemStack getInput()
-		{
-			return this.input;
-		}
-
-		public ItemStack getSecondInput()
-		{
-			return this.secondInput;
 		}
 
 		public ItemStack getResult()

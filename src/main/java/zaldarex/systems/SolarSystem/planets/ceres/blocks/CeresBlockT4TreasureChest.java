@@ -4,17 +4,13 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import zaldarex.ZaldaRex;
-import zaldarex.core.util.GSCreativeTabs;
+import zaldarex.systems.SolarSystem.moons.io.blocks.IoBlockT5TreasureChest;
 import zaldarex.systems.SolarSystem.planets.ceres.tile.TileEntityCeresTreasureChest;
 
 import java.util.Random;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockContainer;
-import net.minecraft.block.ITileEntityProvider;
-import net.minecraft.block.material.Material;
-import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
@@ -22,46 +18,29 @@ import net.minecraft.inventory.InventoryLargeChest;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.MathHelper;
-import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 
 /**
- * The tier 4 treasure chest of the Ceres dungeons, like Io's tier 5 chest (IoBlockT5TreasureChest): unbreakable, it
- * joins a neighbouring chest into a large chest, faces the player who places it and opens its inventory when used.
- * Its tile (TileEntityCeresTreasureChest) is locked until a tier 4 key is used on it.
+ * The tier 4 treasure chest of the Ceres dungeons: Io's tier 5 chest (IoBlockT5TreasureChest: unbreakable, it joins a
+ * neighbouring chest into a large chest and faces the player who places it) holding a Ceres tile
+ * (TileEntityCeresTreasureChest), which is locked until a tier 4 key is used on it.
  */
-public class CeresBlockT4TreasureChest extends BlockContainer implements ITileEntityProvider
+public class CeresBlockT4TreasureChest extends IoBlockT5TreasureChest
 {
     private final Random random = new Random();
 
     public CeresBlockT4TreasureChest(String assetName)
     {
-        super(Material.field_151576_e);
-        this.func_149752_b(100F);
-        this.func_149711_c(2.5F);
-        this.func_149663_c(assetName);
+        super(assetName);
         this.func_149658_d(ZaldaRex.ASSET_PREFIX + assetName);
-    }
-
-    @Override
-    public float func_149712_f(World worldIn, int x, int y, int z) {
-        return -1.0F;
     }
 
     @SideOnly(Side.CLIENT)
     @Override
-    public CreativeTabs func_149708_J() { return GSCreativeTabs.GSBlocksTab; }
-
-    @Override
-    public boolean func_149662_c() {
-        return false;
-    }
-
-    @Override
-    public boolean func_149686_d() {
-        return false;
+    public void func_149651_a(IIconRegister iconRegister)
+    {
+        this.field_149761_L = iconRegister.func_94245_a(this.func_149641_N());
     }
 
     @Override
@@ -70,173 +49,8 @@ public class CeresBlockT4TreasureChest extends BlockContainer implements ITileEn
     }
 
     @Override
-    public void func_149719_a(IBlockAccess blockAccess, int x, int y, int z)
-    {
-        this.func_149676_a(0.0625F, 0.0F, 0.0625F, 0.9375F, 0.875F, 0.9375F);
-    }
-
-    @Override
-    public void func_149726_b(World world, int x, int y, int z)
-    {
-        super.func_149726_b(world, x, y, z);
-        this.unifyAdjacentChests(world, x, y, z);
-
-        if (world.func_147439_a(x, y, z - 1) == this) {
-            this.unifyAdjacentChests(world, x, y, z - 1);
-        }
-        if (world.func_147439_a(x, y, z + 1) == this) {
-            this.unifyAdjacentChests(world, x, y, z + 1);
-        }
-        if (world.func_147439_a(x - 1, y, z) == this) {
-            this.unifyAdjacentChests(world, x - 1, y, z);
-        }
-        if (world.func_147439_a(x + 1, y, z) == this) {
-            this.unifyAdjacentChests(world, x + 1, y, z);
-        }
-    }
-
-    @Override
-    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entityLiving, ItemStack itemStack)
-    {
-        Block block = world.func_147439_a(x, y, z - 1);
-        Block block1 = world.func_147439_a(x, y, z + 1);
-        Block block2 = world.func_147439_a(x - 1, y, z);
-        Block block3 = world.func_147439_a(x + 1, y, z);
-        int meta = 0;
-        int facing = MathHelper.func_76128_c((double)(entityLiving.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
-
-        if (facing == 0) {
-            meta = 2;
-        }
-        if (facing == 1) {
-            meta = 5;
-        }
-        if (facing == 2) {
-            meta = 3;
-        }
-        if (facing == 3) {
-            meta = 4;
-        }
-
-        if (block != this && block1 != this && block2 != this && block3 != this) {
-            world.func_72921_c(x, y, z, meta, 3);
-        } else {
-            if ((block == this || block1 == this) && (meta == 4 || meta == 5)) {
-                if (block == this) {
-                    world.func_72921_c(x, y, z - 1, meta, 3);
-                } else {
-                    world.func_72921_c(x, y, z + 1, meta, 3);
-                }
-                world.func_72921_c(x, y, z, meta, 3);
-            }
-            if ((block2 == this || block3 == this) && (meta == 2 || meta == 3)) {
-                if (block2 == this) {
-                    world.func_72921_c(x - 1, y, z, meta, 3);
-                } else {
-                    world.func_72921_c(x + 1, y, z, meta, 3);
-                }
-                world.func_72921_c(x, y, z, meta, 3);
-            }
-        }
-    }
-
-    /** Turns the chest at that place (and the one it joins) away from the solid blocks beside it. */
-    public void unifyAdjacentChests(World world, int x, int y, int z)
-    {
-        if (!world.field_72995_K) {
-            Block block = world.func_147439_a(x, y, z - 1);
-            Block block1 = world.func_147439_a(x, y, z + 1);
-            Block block2 = world.func_147439_a(x - 1, y, z);
-            Block block3 = world.func_147439_a(x + 1, y, z);
-            int meta;
-
-            if (block != this && block1 != this) {
-                if (block2 != this && block3 != this) {
-                    meta = 3;
-                    if (block.func_149730_j() && !block1.func_149730_j()) {
-                        meta = 3;
-                    }
-                    if (block1.func_149730_j() && !block.func_149730_j()) {
-                        meta = 2;
-                    }
-                    if (block2.func_149730_j() && !block3.func_149730_j()) {
-                        meta = 5;
-                    }
-                    if (block3.func_149730_j() && !block2.func_149730_j()) {
-                        meta = 4;
-                    }
-                } else {
-                    Block block4 = world.func_147439_a(block2 == this ? x - 1 : x + 1, y, z - 1);
-                    Block block5 = world.func_147439_a(block2 == this ? x - 1 : x + 1, y, z + 1);
-                    meta = 3;
-                    int neighborMeta = block2 == this ? world.func_72805_g(x - 1, y, z) : world.func_72805_g(x + 1, y, z);
-                    if (neighborMeta == 2) {
-                        meta = 2;
-                    }
-                    if ((block.func_149730_j() || block4.func_149730_j()) && !block1.func_149730_j() && !block5.func_149730_j()) {
-                        meta = 3;
-                    }
-                    if ((block1.func_149730_j() || block5.func_149730_j()) && !block.func_149730_j() && !block4.func_149730_j()) {
-                        meta = 2;
-                    }
-                }
-            } else {
-                Block block4 = world.func_147439_a(x - 1, y, block == this ? z - 1 : z + 1);
-                Block block5 = world.func_147439_a(x + 1, y, block == this ? z - 1 : z + 1);
-                meta = 5;
-                int neighborMeta = block == this ? world.func_72805_g(x, y, z - 1) : world.func_72805_g(x, y, z + 1);
-                if (neighborMeta == 4) {
-                    meta = 4;
-                }
-                if ((block2.func_149730_j() || block4.func_149730_j()) && !block3.func_149730_j() && !block5.func_149730_j()) {
-                    meta = 5;
-                }
-                if ((block3.func_149730_j() || block5.func_149730_j()) && !block2.func_149730_j() && !block4.func_149730_j()) {
-                    meta = 4;
-                }
-            }
-
-            world.func_72921_c(x, y, z, meta, 3);
-        }
-    }
-
-    @Override
-    public boolean func_149742_c(World world, int x, int y, int z)
-    {
-        int n = 0;
-
-        if (world.func_147439_a(x - 1, y, z) == this)
-        {
-            ++n;
-        }
-        if (world.func_147439_a(x + 1, y, z) == this)
-        {
-            ++n;
-        }
-        if (world.func_147439_a(x, y, z - 1) == this)
-        {
-            ++n;
-        }
-        if (world.func_147439_a(x, y, z + 1) == this)
-        {
-            ++n;
-        }
-
-        return n > 1 ? false : (this.isThereANeighborChest(world, x - 1, y, z) ? false : (this.isThereANeighborChest(world, x + 1, y, z) ? false : (this.isThereANeighborChest(world, x, y, z - 1) ? false : !this.isThereANeighborChest(world, x, y, z + 1))));
-    }
-
-    /**
-     * Returns true if the block at the given coordinate is this block and already has a chest of this type next to it.
-     */
-    private boolean isThereANeighborChest(World world, int x, int y, int z)
-    {
-        return world.func_147439_a(x, y, z) != this ? false : (world.func_147439_a(x - 1, y, z) == this ? true : (world.func_147439_a(x + 1, y, z) == this ? true : (world.func_147439_a(x, y, z - 1) == this ? true : world.func_147439_a(x, y, z + 1) == this)));
-    }
-
-    @Override
     public void func_149695_a(World world, int x, int y, int z, Block neighbor)
     {
-        super.func_149695_a(world, x, y, z, neighbor);
         TileEntityCeresTreasureChest chest = (TileEntityCeresTreasureChest)world.func_147438_o(x, y, z);
 
         if (chest != null) {
@@ -284,7 +98,7 @@ public class CeresBlockT4TreasureChest extends BlockContainer implements ITileEn
             }
         }
 
-        super.func_149749_a(worldIn, x, y, z, block, meta);
+        worldIn.func_147475_p(x, y, z);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package zaldarex.systems.SolarSystem.planets.overworld.items;
 
 import micdoodle8.mods.galacticraft.api.item.IItemElectric;
-import micdoodle8.mods.galacticraft.core.energy.EnergyConfigHandler;
-import micdoodle8.mods.galacticraft.core.items.ItemBatteryInfinite;
 
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
@@ -88,55 +86,26 @@ public abstract class ItemElectricArmor extends ItemArmor implements IItemElectr
 		return 1;
 	}
 
-	public double getEnergy(ItemStack itemStack)
-	{
-		return this.getElectricityStored(itemStack) * EnergyConfigHandler.TO_MEKANISM_RATIO;
-	}
+	/** Its energy as Mekanism's and IC2's interfaces see it: each device converts its charge itself. */
+	public abstract double getEnergy(ItemStack itemStack);
 
-	public void setEnergy(ItemStack itemStack, double amount)
-	{
-		this.setElectricity(itemStack, (float) amount * EnergyConfigHandler.MEKANISM_RATIO);
-	}
+	public abstract void setEnergy(ItemStack itemStack, double amount);
 
-	public double getMaxEnergy(ItemStack itemStack)
-	{
-		return this.getMaxElectricityStored(itemStack) * EnergyConfigHandler.TO_MEKANISM_RATIO;
-	}
+	public abstract double getMaxEnergy(ItemStack itemStack);
 
-	public double getMaxTransfer(ItemStack itemStack)
-	{
-		return this.transferMax * EnergyConfigHandler.TO_MEKANISM_RATIO;
-	}
+	public abstract double getMaxTransfer(ItemStack itemStack);
 
-	public boolean canReceive(ItemStack itemStack)
-	{
-		return itemStack != null && !(itemStack.func_77973_b() instanceof ItemBatteryInfinite);
-	}
+	public abstract boolean canReceive(ItemStack itemStack);
 
-	public boolean canSend(ItemStack itemStack)
-	{
-		return true;
-	}
+	public abstract boolean canSend(ItemStack itemStack);
 
-	public boolean canProvideEnergy(ItemStack itemStack)
-	{
-		return true;
-	}
+	public abstract boolean canProvideEnergy(ItemStack itemStack);
 
-	public int getTier(ItemStack itemStack)
-	{
-		return 1;
-	}
+	public abstract int getTier(ItemStack itemStack);
 
-	public double getMaxCharge(ItemStack itemStack)
-	{
-		return this.getMaxElectricityStored(itemStack) / EnergyConfigHandler.IC2_RATIO;
-	}
+	public abstract double getMaxCharge(ItemStack itemStack);
 
-	public double getTransferLimit(ItemStack itemStack)
-	{
-		return this.transferMax * EnergyConfigHandler.TO_IC2_RATIO;
-	}
+	public abstract double getTransferLimit(ItemStack itemStack);
 
 	/** Uses fuel for the given number of ticks of flight. */
 	public abstract void consumeFuel(ItemStack itemStack, int fuelUsed);

@@ -6,14 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import zaldarex.TestStart;
+import zaldarex.core.registers.blocks.GSBlocks;
 
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.WorldProviderSurface;
+import net.minecraft.world.WorldServer;
 
 public class TileEntityIoTreasureChestTest
 {
@@ -23,33 +30,38 @@ public class TileEntityIoTreasureChestTest
 		TestStart.start();
 	}
 
-	/** The treasure of Io's dungeon waits locked for a key of tier 5, and keeps its lock, tier and contents when saved and loaded. */
+	/**
+	 * Two of Io's chests side by side make a double chest, which a Ceres chest beside them does not
+	 * join; a tier 5 key unlocks both halves and is used up.
+	 */
 	@Test
-	public void chestKeepsItsTreasureLocked()
+	public void ioChestsJoinAndUnlockTogether()
 	{
-		TileEntityIoTreasureChest chest = new TileEntityIoTreasureChest();
-		assertTrue(chest.locked);
+		WorldServer world = new WorldServer(new WorldProviderSurface());
+		// placed as on the client: the chest blocks' own merging of neighbours crosses a hidden helper
+		world.field_72995_K = true;
+		world.func_147465_d(0, 64, 0, GSBlocks.IoTChestT5, 0, 2);
+		world.func_147465_d(1, 64, 0, GSBlocks.IoTChestT5, 0, 2);
+		world.func_147465_d(0, 64, 1, GSBlocks.CeresTChestT4, 0, 2);
+		world.field_72995_K = false;
+		TileEntityIoTreasureChest chest = (TileEntityIoTreasureChest) world.func_147438_o(0, 64, 0);
+		TileEntityIoTreasureChest other = (TileEntityIoTreasureChest) world.func_147438_o(1, 64, 0);
+
+		chest.checkForAdjacentChests();
+		assertSame(other, chest.adjacentChestXPos);
+		assertNull(chest.adjacentChestXNeg);
+		assertNull(chest.adjacentChestZPos);
+		assertNull(chest.adjacentChestZNeg);
 		assertEquals(5, chest.getTierOfKeyRequired());
-		assertFalse(chest.canBreak());
+		assertTrue(chest.locked && other.locked);
 
-		chest.func_70299_a(4, new ItemStack(Items.field_151045_i, 70));
-		assertEquals(64, chest.func_70301_a(4).field_77994_a);
-		ItemStack taken = chest.func_70298_a(4, 10);
-		assertEquals(10, taken.field_77994_a);
-		assertEquals(54, chest.func_70301_a(4).field_77994_a);
-
-		chest.locked = false;
-		NBTTagCompound nbt = new NBTTagCompound();
-		chest.func_145841_b(nbt);
-		TileEntityIoTreasureChest loaded = new TileEntityIoTreasureChest(3);
-		loaded.func_145839_a(nbt);
-		assertFalse(loaded.locked);
-		assertEquals(5, loaded.getTierOfKeyRequired());
-		assertSame(Items.field_151045_i, loaded.func_70301_a(4).func_77973_b());
-		assertEquals(54, loaded.func_70301_a(4).field_77994_a);
-		assertNull(loaded.func_70301_a(5));
-
-		assertSame(loaded.func_70301_a(4), loaded.func_70304_b(4));
-		assertNull(loaded.func_70301_a(4));
+		EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "explorer"));
+		ItemStack key = new ItemStack(Items.field_151045_i, 1);
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, key);
+		assertTrue(chest.onValidKeyActivated(player, key, 1));
+		assertFalse(chest.locked);
+		assertFalse(other.locked);
+		assertNull(player.field_71071_by.func_70448_g());
+		assertFalse(chest.onValidKeyActivated(player, key, 1));
 	}
 }

@@ -28,8 +28,8 @@ public class AlienRecipesTest
 		this.plates = new ItemStack(GSItems.HeavyDutyPlates, 3, 1);
 		this.dust = new ItemStack(GSItems.GlowstoneDusts, 8, 0);
 		this.key = new ItemStack(GSItems.TierKeys, 1, 0);
-		AlienRecipes.alienTrade().addRecipe(this.ingots, this.plates, this.key);
-		AlienRecipes.alienTrade().addRecipe(this.dust, null, this.plates);
+		AlienRecipes.alienTrade().getRecipes().add(new AlienRecipes.TradeRecipe(this.ingots, this.plates, this.key));
+		AlienRecipes.alienTrade().getRecipes().add(new AlienRecipes.TradeRecipe(this.dust, null, this.plates));
 	}
 
 	@After

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
@@ -15,6 +17,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 
@@ -30,23 +33,41 @@ public class CeresBlockWebTest
 		TestStart.start();
 	}
 
+	/** A player that keeps the potion effects handed to it. */
+	private static class Player extends EntityPlayerMP
+	{
+		final List<PotionEffect> effects = new ArrayList<PotionEffect>();
+
+		Player(WorldServer world)
+		{
+			super(world, new GameProfile(UUID.randomUUID(), "walker"));
+		}
+
+		@Override
+		public void func_70690_d(PotionEffect effect)
+		{
+			this.effects.add(effect);
+			super.func_70690_d(effect);
+		}
+	}
+
 	@Test
 	public void theWebHoldsWhatWalksIntoItAndWeakensPlayersOnASpaceWorld()
 	{
 		CeresBlockWeb web = (CeresBlockWeb) GSBlocks.CeresWeb;
 		WorldServer ceres = new WorldServer(new WorldProviderCeres());
-		EntityPlayerMP player = new EntityPlayerMP(ceres, new GameProfile(UUID.randomUUID(), "caught"));
+		Player player = new Player(ceres);
 		player.func_70107_b(0.5D, 80.0D, 0.5D);
 
 		web.func_149670_a(ceres, 0, 80, 0, player);
 		player.func_70091_d(1.0D, 0.0D, 0.0D);
 		assertEquals(0.75D, player.field_70165_t, 1.0E-6D);
-		assertTrue(player.func_82165_m(Potion.field_82731_v.field_76415_H));
+		assertEquals(1, player.effects.size());
+		assertEquals(Potion.field_82731_v.field_76415_H, player.effects.get(0).func_76456_a());
 
-		WorldServer overworld = new WorldServer(new WorldProviderSurface());
-		EntityPlayerMP walker = new EntityPlayerMP(overworld, new GameProfile(UUID.randomUUID(), "walker"));
-		web.func_149670_a(overworld, 0, 80, 0, walker);
-		assertFalse(walker.func_82165_m(Potion.field_82731_v.field_76415_H));
+		Player walker = new Player(new WorldServer(new WorldProviderSurface()));
+		web.func_149670_a(walker.field_70170_p, 0, 80, 0, walker);
+		assertTrue(walker.effects.isEmpty());
 	}
 
 	@Test

@@ -26,26 +26,21 @@ public class ItemElectricArmorTest
 				return 1000.0F;
 			}
 
-			@Override
-			public void consumeFuel(ItemStack itemStack, int fuelUsed)
-			{
-			}
-
-			@Override
-			public void decrementFuel(ItemStack itemStack)
-			{
-			}
-
-			@Override
-			public void switchState(ItemStack itemStack, boolean on)
-			{
-			}
-
-			@Override
-			public int getFireStreams(ItemStack itemStack)
-			{
-				return 0;
-			}
+			// what the device itself answers: no part of the charge rules under test
+			@Override public double getEnergy(ItemStack itemStack) { return 0.0D; }
+			@Override public void setEnergy(ItemStack itemStack, double amount) { }
+			@Override public double getMaxEnergy(ItemStack itemStack) { return 0.0D; }
+			@Override public double getMaxTransfer(ItemStack itemStack) { return 0.0D; }
+			@Override public boolean canReceive(ItemStack itemStack) { return false; }
+			@Override public boolean canSend(ItemStack itemStack) { return false; }
+			@Override public boolean canProvideEnergy(ItemStack itemStack) { return false; }
+			@Override public int getTier(ItemStack itemStack) { return 0; }
+			@Override public double getMaxCharge(ItemStack itemStack) { return 0.0D; }
+			@Override public double getTransferLimit(ItemStack itemStack) { return 0.0D; }
+			@Override public void consumeFuel(ItemStack itemStack, int fuelUsed) { }
+			@Override public void decrementFuel(ItemStack itemStack) { }
+			@Override public void switchState(ItemStack itemStack, boolean on) { }
+			@Override public int getFireStreams(ItemStack itemStack) { return 0; }
 		};
 	}
 

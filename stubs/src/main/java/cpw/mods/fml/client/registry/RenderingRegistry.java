@@ -18,11 +18,6 @@ public class RenderingRegistry
 		return nextRenderId++;
 	}
 
-	public static void registerBlockHandler(ISimpleBlockRenderingHandler handler)
-	{
-		blockRenderers.put(handler.getRenderId(), handler);
-	}
-
 	public static void registerBlockHandler(int renderId, ISimpleBlockRenderingHandler handler)
 	{
 		blockRenderers.put(renderId, handler);

@@ -3,15 +3,12 @@
 package cpw.mods.fml.common.eventhandler;
 
 public class Event {
+    /** Set by a listener that cancels the event; none of the mod's listeners does (setCanceled is not stood in). */
     private boolean canceled;
     private Result result = Result.DEFAULT;
 
     public boolean isCanceled() {
         return this.canceled;
-    }
-
-    public void setCanceled(boolean cancel) {
-        this.canceled = cancel;
     }
 
     public Result getResult() {

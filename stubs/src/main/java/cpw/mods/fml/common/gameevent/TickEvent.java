@@ -2,49 +2,38 @@
 package cpw.mods.fml.common.gameevent;
 
 import cpw.mods.fml.common.eventhandler.Event;
-import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class TickEvent extends Event {
-    public final Type type;
-    public final Side side;
     public final Phase phase;
 
-    public TickEvent(Type type, Side side, Phase phase) {
-        this.type = type;
-        this.side = side;
+    public TickEvent(Phase phase) {
         this.phase = phase;
     }
 
-    public enum Type {
-        WORLD, PLAYER, CLIENT, SERVER, RENDER
-    }
-
     public enum Phase {
-        START, END
+        END
     }
 
     public static class PlayerTickEvent extends TickEvent {
         public final EntityPlayer player;
 
         public PlayerTickEvent(Phase phase, EntityPlayer player) {
-            super(Type.PLAYER, player.field_70170_p.field_72995_K ? Side.CLIENT : Side.SERVER, phase);
+            super(phase);
             this.player = player;
         }
     }
 
     public static class ClientTickEvent extends TickEvent {
         public ClientTickEvent(Phase phase) {
-            super(Type.CLIENT, Side.CLIENT, phase);
+            super(phase);
         }
     }
 
     public static class RenderTickEvent extends TickEvent {
-        public final float renderTickTime;
-
+        /** The partial tick time is taken and not kept: nothing reads it. */
         public RenderTickEvent(Phase phase, float renderTickTime) {
-            super(Type.RENDER, Side.CLIENT, phase);
-            this.renderTickTime = renderTickTime;
+            super(phase);
         }
     }
 }

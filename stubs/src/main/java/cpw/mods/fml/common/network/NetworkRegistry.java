@@ -17,19 +17,9 @@ public enum NetworkRegistry {
         return this.guiHandlers.get(mod);
     }
 
+    /** Where a packet goes; the stand-in host has no connection, so nothing reads the place. */
     public static class TargetPoint {
-        public final int dimension;
-        public final double x;
-        public final double y;
-        public final double z;
-        public final double range;
-
         public TargetPoint(int dimension, double x, double y, double z, double range) {
-            this.dimension = dimension;
-            this.x = x;
-            this.y = y;
-            this.z = z;
-            this.range = range;
         }
     }
 }

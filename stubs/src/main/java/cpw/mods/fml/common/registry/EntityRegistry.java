@@ -1,5 +1,5 @@
 // Stand-in for FML 1.7.10 (cpw.mods.fml.common.registry.EntityRegistry): keeps every mod entity registration (class,
-// name, mod id, tracking settings); names may repeat.
+// mod, mod id, velocity updates); names may repeat.
 package cpw.mods.fml.common.registry;
 
 import java.util.ArrayList;
@@ -12,30 +12,20 @@ public class EntityRegistry {
     public static final List<EntityRegistration> registrations = new ArrayList<EntityRegistration>();
 
     public static void registerModEntity(Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
-        registrations.add(new EntityRegistration(mod, entityClass, entityName, id, trackingRange, updateFrequency, sendsVelocityUpdates));
+        registrations.add(new EntityRegistration(mod, entityClass, id, sendsVelocityUpdates));
     }
 
     public static class EntityRegistration {
         public final Object mod;
         public final Class<? extends Entity> entityClass;
-        public final String entityName;
         public final int modId;
-        public final int trackingRange;
-        public final int updateFrequency;
         public final boolean sendsVelocityUpdates;
 
-        public EntityRegistration(Object mod, Class<? extends Entity> entityClass, String entityName, int id, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
+        public EntityRegistration(Object mod, Class<? extends Entity> entityClass, int id, boolean sendsVelocityUpdates) {
             this.mod = mod;
             this.entityClass = entityClass;
-            this.entityName = entityName;
             this.modId = id;
-            this.trackingRange = trackingRange;
-            this.updateFrequency = updateFrequency;
             this.sendsVelocityUpdates = sendsVelocityUpdates;
-        }
-
-        public String toString() {
-            return this.entityClass.getName();
         }
     }
 }

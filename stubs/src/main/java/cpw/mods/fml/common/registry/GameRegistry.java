@@ -1,5 +1,5 @@
 // Stand-in for FML 1.7.10 (cpw.mods.fml.common.registry.GameRegistry): keeps the registered blocks (with the item
-// block made for each), items and tile entity classes by name; recipes go on to the crafting manager and furnace.
+// block made for each), items and tile entity classes by name.
 package cpw.mods.fml.common.registry;
 
 import java.util.LinkedHashMap;
@@ -8,9 +8,6 @@ import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.CraftingManager;
-import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.tileentity.TileEntity;
 
 public class GameRegistry {
@@ -42,18 +39,6 @@ public class GameRegistry {
 
     public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, String id) {
         tileEntities.put(key(tileEntities, id), tileEntityClass);
-    }
-
-    public static void addRecipe(ItemStack output, Object... params) {
-        CraftingManager.func_77594_a().func_92103_a(output, params);
-    }
-
-    public static void addShapelessRecipe(ItemStack output, Object... params) {
-        CraftingManager.func_77594_a().func_77596_b(output, params);
-    }
-
-    public static void addSmelting(ItemStack input, ItemStack output, float xp) {
-        FurnaceRecipes.func_77602_a().func_151394_a(input, output, xp);
     }
 
     /** Names may be empty (hidden strings): every entry is kept, under a numbered key when the name repeats. */

@@ -41,14 +41,6 @@ public class ComparableVersion implements Comparable<ComparableVersion> {
         return 0;
     }
 
-    public boolean equals(Object o) {
-        return o instanceof ComparableVersion && this.compareTo((ComparableVersion) o) == 0;
-    }
-
-    public int hashCode() {
-        return this.value.hashCode();
-    }
-
     public String toString() {
         return this.value;
     }

@@ -13,10 +13,6 @@ public class VersionRange {
         this.restrictions = restrictions;
     }
 
-    static VersionRange createFromVersion(String version, ArtifactVersion existing) {
-        return new VersionRange(new ArrayList<String[]>());
-    }
-
     public static VersionRange createFromVersionSpec(String spec) throws InvalidVersionSpecificationException {
         if (spec == null) {
             return null;

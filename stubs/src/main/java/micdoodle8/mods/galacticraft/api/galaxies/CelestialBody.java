@@ -1,4 +1,5 @@
-// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.api.galaxies.CelestialBody): a body of a solar system; keeps what its setters set.
+// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.api.galaxies.CelestialBody): a body of a solar system; keeps what its setters set and
+// something reads (size, orbit time, phase, ring colour and icon are for the map screen, which draws nothing here).
 package micdoodle8.mods.galacticraft.api.galaxies;
 
 import net.minecraft.util.ResourceLocation;
@@ -10,14 +11,7 @@ public abstract class CelestialBody
     protected int dimensionID = 0;
     protected Class<? extends WorldProvider> providerClass;
     protected int tierRequired = 0;
-    protected float relativeSize = 1.0F;
     protected ScalableDistance relativeDistanceFromCenter = new ScalableDistance(1.0F, 1.0F);
-    protected float relativeOrbitTime = 1.0F;
-    protected float phaseShift = 0.0F;
-    protected float ringColorR = 1.0F;
-    protected float ringColorG = 1.0F;
-    protected float ringColorB = 1.0F;
-    protected ResourceLocation celestialBodyIcon;
 
     public CelestialBody(String bodyName)
     {
@@ -69,13 +63,7 @@ public abstract class CelestialBody
 
     public CelestialBody setRelativeSize(float relativeSize)
     {
-        this.relativeSize = relativeSize;
         return this;
-    }
-
-    public float getRelativeSize()
-    {
-        return this.relativeSize;
     }
 
     public CelestialBody setRelativeDistanceFromCenter(ScalableDistance distance)
@@ -91,70 +79,32 @@ public abstract class CelestialBody
 
     public CelestialBody setRelativeOrbitTime(float relativeOrbitTime)
     {
-        this.relativeOrbitTime = relativeOrbitTime;
         return this;
-    }
-
-    public float getRelativeOrbitTime()
-    {
-        return this.relativeOrbitTime;
     }
 
     public CelestialBody setPhaseShift(float phaseShift)
     {
-        this.phaseShift = phaseShift;
         return this;
-    }
-
-    public float getPhaseShift()
-    {
-        return this.phaseShift;
     }
 
     public CelestialBody setRingColorRGB(float r, float g, float b)
     {
-        this.ringColorR = r;
-        this.ringColorG = g;
-        this.ringColorB = b;
         return this;
-    }
-
-    public float getRingColorR()
-    {
-        return this.ringColorR;
-    }
-
-    public float getRingColorG()
-    {
-        return this.ringColorG;
-    }
-
-    public float getRingColorB()
-    {
-        return this.ringColorB;
     }
 
     public CelestialBody setBodyIcon(ResourceLocation icon)
     {
-        this.celestialBodyIcon = icon;
         return this;
     }
 
-    public ResourceLocation getBodyIcon()
-    {
-        return this.celestialBodyIcon;
-    }
-
-    /** A distance from the body the orbit goes round, unscaled and scaled for the map. */
+    /** A distance from the body the orbit goes round, unscaled and scaled for the map (the map's is not kept). */
     public static class ScalableDistance
     {
         public final float unScaledDistance;
-        public final float scaledDistance;
 
         public ScalableDistance(float unScaledDistance, float scaledDistance)
         {
             this.unScaledDistance = unScaledDistance;
-            this.scaledDistance = scaledDistance;
         }
     }
 }

@@ -8,17 +8,11 @@ import net.minecraftforge.client.IRenderHandler;
 
 public class SkyProviderOrbit extends IRenderHandler
 {
-    public final ResourceLocation planetToRender;
-    public final boolean renderMoon;
-    public final boolean renderSun;
     /** Degrees the sky turns per tick with the station. */
     public float spinDeltaPerTick;
 
     public SkyProviderOrbit(ResourceLocation planet, boolean renderMoon, boolean renderSun)
     {
-        this.planetToRender = planet;
-        this.renderMoon = renderMoon;
-        this.renderSun = renderSun;
     }
 
     @Override

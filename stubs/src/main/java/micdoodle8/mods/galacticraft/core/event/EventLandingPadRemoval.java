@@ -8,16 +8,9 @@ public class EventLandingPadRemoval extends Event
 {
     /** Whether the pad may be removed. */
     public boolean allow = true;
-    public final World world;
-    public final int x;
-    public final int y;
-    public final int z;
 
+    /** The place of the pad is taken and not kept: no handler reads it. */
     public EventLandingPadRemoval(World world, int x, int y, int z)
     {
-        this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
 }

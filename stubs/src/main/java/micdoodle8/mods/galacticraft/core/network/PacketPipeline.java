@@ -1,4 +1,4 @@
-// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.network.PacketPipeline): hands packets on; the stand-in host has no connection, so each packet waits in the queue of its destination.
+// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.network.PacketPipeline): hands packets on; the stand-in host has no connection, so a packet to the server waits in its queue and one to the clients goes nowhere.
 package micdoodle8.mods.galacticraft.core.network;
 
 import java.util.ArrayList;
@@ -10,25 +10,19 @@ import net.minecraft.entity.player.EntityPlayerMP;
 public class PacketPipeline
 {
     public final List<PacketSimple> toServer = new ArrayList<PacketSimple>();
-    public final List<PacketSimple> toPlayers = new ArrayList<PacketSimple>();
-    public final List<EntityPlayerMP> toPlayersTargets = new ArrayList<EntityPlayerMP>();
-    public final List<PacketSimple> toAllAround = new ArrayList<PacketSimple>();
-    public final List<TargetPoint> toAllAroundTargets = new ArrayList<TargetPoint>();
 
     public void sendToServer(PacketSimple packet)
     {
         this.toServer.add(packet);
     }
 
+    /** No client is connected to the stand-in host. */
     public void sendTo(PacketSimple packet, EntityPlayerMP player)
     {
-        this.toPlayers.add(packet);
-        this.toPlayersTargets.add(player);
     }
 
+    /** No client is connected to the stand-in host. */
     public void sendToAllAround(PacketSimple packet, TargetPoint point)
     {
-        this.toAllAround.add(packet);
-        this.toAllAroundTargets.add(point);
     }
 }

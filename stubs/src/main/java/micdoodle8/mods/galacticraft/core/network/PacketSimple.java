@@ -1,8 +1,5 @@
-// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.network.PacketSimple): a packet of a type and its data.
+// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.network.PacketSimple): a packet of a type.
 package micdoodle8.mods.galacticraft.core.network;
-
-import java.util.Arrays;
-import java.util.List;
 
 public class PacketSimple
 {
@@ -25,11 +22,10 @@ public class PacketSimple
     }
 
     public final EnumSimplePacket type;
-    public final List<Object> data;
 
+    /** The data is taken and not kept: no receiver on the stand-in host reads it. */
     public PacketSimple(EnumSimplePacket type, Object[] data)
     {
         this.type = type;
-        this.data = Arrays.asList(data);
     }
 }

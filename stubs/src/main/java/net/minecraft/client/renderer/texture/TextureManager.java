@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.client.renderer.texture.TextureManager): remembers the texture bound last; nothing is drawn.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.client.renderer.texture.TextureManager): the atlases; nothing is drawn.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.client.resources.IResourceManager;
@@ -9,18 +9,13 @@ public class TextureManager
 	private static final ResourceLocation BLOCKS = new ResourceLocation("minecraft", "textures/atlas/blocks.png");
 	private static final ResourceLocation ITEMS = new ResourceLocation("minecraft", "textures/atlas/items.png");
 
-	private final IResourceManager resourceManager;
-	/** The texture bound last. */
-	public ResourceLocation boundTexture;
-
 	public TextureManager(IResourceManager resourceManager)
 	{
-		this.resourceManager = resourceManager;
 	}
 
+	/** bindTexture: nothing is drawn. */
 	public void func_110577_a(ResourceLocation location)
 	{
-		this.boundTexture = location;
 	}
 
 	/** The atlas of the given sheet: 0 blocks, else items. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.entity.ai.attributes.AttributeModifier): a named change to an attribute
+// Stand-in for Minecraft 1.7.10 (net.minecraft.entity.ai.attributes.AttributeModifier): a change to an attribute, by id
 // (operation 0 adds, 1 adds a multiple of the base, 2 multiplies).
 package net.minecraft.entity.ai.attributes;
 
@@ -7,16 +7,11 @@ import java.util.UUID;
 public class AttributeModifier {
     private final double field_111174_a;
     private final int field_111172_b;
-    private final String field_111173_c;
     private final UUID field_111170_d;
 
-    public AttributeModifier(String name, double amount, int operation) {
-        this(UUID.randomUUID(), name, amount, operation);
-    }
-
+    /** The name is taken and not kept: nothing reads it. */
     public AttributeModifier(UUID id, String name, double amount, int operation) {
         this.field_111170_d = id;
-        this.field_111173_c = name;
         this.field_111174_a = amount;
         this.field_111172_b = operation;
         if (operation < 0 || operation > 2) {
@@ -37,13 +32,5 @@ public class AttributeModifier {
     /** getAmount */
     public double func_111164_d() {
         return this.field_111174_a;
-    }
-
-    public boolean equals(Object other) {
-        return other instanceof AttributeModifier && this.field_111170_d.equals(((AttributeModifier) other).field_111170_d);
-    }
-
-    public int hashCode() {
-        return this.field_111170_d.hashCode();
     }
 }

@@ -19,8 +19,4 @@ public abstract class BaseAttribute implements IAttribute {
     public double func_111110_b() {
         return this.field_111113_b;
     }
-
-    public int hashCode() {
-        return this.field_111115_a.hashCode();
-    }
 }

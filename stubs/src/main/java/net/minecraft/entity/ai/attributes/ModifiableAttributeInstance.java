@@ -16,11 +16,6 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
         this.field_111132_f = attribute.func_111110_b();
     }
 
-    /** getAttribute */
-    public IAttribute func_111123_a() {
-        return this.field_111136_b;
-    }
-
     /** getBaseValue */
     public double func_111125_b() {
         return this.field_111132_f;

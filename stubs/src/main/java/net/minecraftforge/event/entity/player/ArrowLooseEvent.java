@@ -6,12 +6,10 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 public class ArrowLooseEvent extends PlayerEvent {
-    public final ItemStack bow;
     public int charge;
 
     public ArrowLooseEvent(EntityPlayer player, ItemStack bow, int charge) {
         super(player);
-        this.bow = bow;
         this.charge = charge;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Forge 1.7.10 (net.minecraftforge.event.entity.player.BonemealEvent): a player uses bone meal on a
-// block; a listener may cancel it or set the result ALLOW (the bone meal is used up).
+// block; a listener may cancel it or set the result ALLOW (the bone meal is used up). The block and its place are not
+// kept: no listener reads them.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.block.Block;
@@ -7,18 +8,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class BonemealEvent extends PlayerEvent {
-    public final World world;
-    public final Block block;
-    public final int x;
-    public final int y;
-    public final int z;
-
     public BonemealEvent(EntityPlayer player, World world, Block block, int x, int y, int z) {
         super(player);
-        this.world = world;
-        this.block = block;
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
 }

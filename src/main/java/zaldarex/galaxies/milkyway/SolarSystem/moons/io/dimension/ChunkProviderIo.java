@@ -10,12 +10,6 @@ import zaldarex.systems.SolarSystem.moons.io.world.gen.dungeon.RoomEmptyIo;
 import zaldarex.systems.SolarSystem.moons.io.world.gen.dungeon.RoomSpawnerIo;
 import zaldarex.systems.SolarSystem.moons.io.world.gen.dungeon.RoomTreasureIo;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import micdoodle8.mods.galacticraft.api.prefab.world.gen.MapGenBaseMeta;
-
-import net.minecraft.block.Block;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.IChunkProvider;
 
@@ -26,14 +20,10 @@ import net.minecraft.world.chunk.IChunkProvider;
  */
 public class ChunkProviderIo extends ChunkProviderAdvancedSpace
 {
-	public static final int DUNGEON_HEIGHT = 25;
-
-	private final MapGenCavesIo caveGenerator = new MapGenCavesIo();
-	public final GSMapGenDungeon dungeonGenerator;
-
 	public ChunkProviderIo(World world, long seed, boolean mapFeaturesEnabled)
 	{
-		super(world, seed, mapFeaturesEnabled);
+		super(world, seed, GSBlocks.IoBlocks, 0, 1, 2);
+		this.worldGenerators.add(new MapGenCavesIo());
 		this.dungeonGenerator = new GSMapGenDungeon(GSBlocks.IoBlocks, 2, GSBlocks.IoBlocks, 2, GSBlocks.IoBlocks, 2, 8, 16, 4, 6);
 		this.dungeonGenerator.otherRooms.add(new RoomEmptyIo(null, 0, 0, 0, null));
 		this.dungeonGenerator.otherRooms.add(new RoomSpawnerIo(null, 0, 0, 0, null));
@@ -42,60 +32,8 @@ public class ChunkProviderIo extends ChunkProviderAdvancedSpace
 	}
 
 	@Override
-	protected Block getSurfaceBlock()
-	{
-		return GSBlocks.IoBlocks;
-	}
-
-	@Override
-	protected int getSurfaceMeta()
-	{
-		return 0;
-	}
-
-	@Override
-	protected Block getFillerBlock()
-	{
-		return GSBlocks.IoBlocks;
-	}
-
-	@Override
-	protected int getFillerMeta()
-	{
-		return 1;
-	}
-
-	@Override
-	protected Block getStoneBlock()
-	{
-		return GSBlocks.IoBlocks;
-	}
-
-	@Override
-	protected int getStoneMeta()
-	{
-		return 2;
-	}
-
-	@Override
-	protected List<MapGenBaseMeta> getWorldGenerators()
-	{
-		List<MapGenBaseMeta> generators = new ArrayList<MapGenBaseMeta>();
-		generators.add(this.caveGenerator);
-		return generators;
-	}
-
-	@Override
-	protected void onChunkProvide(int chunkX, int chunkZ, Block[] blocks, byte[] metas)
-	{
-		this.dungeonGenerator.generateUsingArrays(this.worldObj, this.worldObj.func_72905_C(), DUNGEON_HEIGHT, chunkX, chunkZ, blocks, metas);
-	}
-
-	@Override
 	protected void onPopulate(IChunkProvider provider, int chunkX, int chunkZ)
 	{
-		this.dungeonGenerator.handleTileEntities(this.rand);
-
 		if (this.rand.nextInt(10) == 0)
 		{
 			int x = chunkX * 16 + this.rand.nextInt(16) + 8;

@@ -7,7 +7,7 @@ import zaldarex.ZaldaRex;
 import zaldarex.core.proxy.CommonProxy;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.registers.items.GSItems;
-import zaldarex.systems.SolarSystem.planets.overworld.blocks.BlockAdvLandingPadFull;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.blocks.BlockAdvLandingPadFull;
 import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
 
 import java.lang.invoke.CallSite;
@@ -1833,12 +1833,11 @@ public class EntityTier5Rocket extends EntityTieredRocket {
 
 		static CallSite site(MethodHandle bootstrap, Object... arguments) {
 			try {
-				Object made = bootstrap.invokeWithArguments(arguments);
-				if(!(made instanceof CallSite)) {
+				var made = bootstrap.invokeWithArguments(arguments);
+				if(!(made instanceof CallSite site)) {
 					throw new ClassCastException();
 				}
-				CallSite site = (CallSite)made;
-				MethodType expected = (MethodType)arguments[2];
+				var expected = (MethodType)arguments[2];
 				if(!site.getTarget().type().equals(expected)) {
 					throw new WrongMethodTypeException();
 				}
@@ -1856,7 +1855,7 @@ public class EntityTier5Rocket extends EntityTieredRocket {
 						|| bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
 					throw new BootstrapMethodError();
 				}
-				Class<?> type = (Class<?>)arguments[2];
+				var type = (Class<?>)arguments[2];
 				return MethodHandles.identity(type).invoke(bootstrap.invokeWithArguments(arguments));
 			} catch(Error error) {
 				throw error;
@@ -1866,10 +1865,10 @@ public class EntityTier5Rocket extends EntityTieredRocket {
 		}
 
 		static LinkageError failure(ReflectiveOperationException error) {
-			if(error.getCause() instanceof LinkageError) {
-				return (LinkageError)error.getCause();
+			if(error.getCause() instanceof LinkageError linkage) {
+				return linkage;
 			}
-			LinkageError failure = (LinkageError)new IncompatibleClassChangeError(error.getMessage());
+			var failure = (LinkageError)new IncompatibleClassChangeError(error.getMessage());
 			if(error instanceof IllegalAccessException) {
 				failure = new IllegalAccessError(error.getMessage());
 			}

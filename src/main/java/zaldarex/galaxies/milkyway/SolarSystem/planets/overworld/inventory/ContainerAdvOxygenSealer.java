@@ -7,115 +7,33 @@ import micdoodle8.mods.galacticraft.api.item.IItemOxygenSupply;
 import micdoodle8.mods.galacticraft.core.inventory.SlotSpecific;
 import micdoodle8.mods.galacticraft.core.items.GCItems;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
-public class ContainerAdvOxygenSealer extends Container
+public class ContainerAdvOxygenSealer extends ContainerMachine
 {
-    private TileEntityAdvOxygenSealer tileEntity;
-
     public ContainerAdvOxygenSealer(InventoryPlayer playerInventory, TileEntityAdvOxygenSealer sealer)
     {
-        this.tileEntity = sealer;
+        super(sealer);
         // Battery, oxygen supply and thermal controller slots, as the screen's info regions lay them out
         this.func_75146_a(new SlotSpecific(sealer, 0, 33, 27, new Class[] { IItemElectric.class }));
         this.func_75146_a(new SlotSpecific(sealer, 1, 10, 27, new Class[] { IItemOxygenSupply.class }));
         this.func_75146_a(new SlotSpecific(sealer, 2, 56, 27, new ItemStack[] { new ItemStack(GCItems.basicItem, 1, 20) }));
-
-        int i;
-
-        for (i = 0; i < 3; ++i)
-        {
-            for (int j = 0; j < 9; ++j)
-            {
-                this.func_75146_a(new Slot(playerInventory, j + i * 9 + 9, 8 + j * 18, 127 + i * 18));
-            }
-        }
-
-        for (i = 0; i < 9; ++i)
-        {
-            this.func_75146_a(new Slot(playerInventory, i, 8 + i * 18, 185));
-        }
+        this.addPlayerInventory(playerInventory, 127);
     }
 
     @Override
-    public boolean func_75145_c(EntityPlayer player)
+    protected int getSlotFor(ItemStack stack)
     {
-        return this.tileEntity.func_70300_a(player);
-    }
-
-    @Override
-    public ItemStack func_82846_b(EntityPlayer player, int index)
-    {
-        ItemStack stack = null;
-        final Slot slot = (Slot) this.field_75151_b.get(index);
-        final int size = this.field_75151_b.size();
-
-        if (slot != null && slot.func_75216_d())
+        if (stack.func_77973_b() instanceof IItemElectric)
         {
-            final ItemStack slotStack = slot.func_75211_c();
-            stack = slotStack.func_77946_l();
-
-            if (index < 3)
-            {
-                if (!this.func_75135_a(slotStack, 3, size, true))
-                {
-                    return null;
-                }
-            }
-            else if (slotStack.func_77973_b() instanceof IItemElectric)
-            {
-                if (!this.func_75135_a(slotStack, 0, 1, false))
-                {
-                    return null;
-                }
-            }
-            else if (slotStack.func_77973_b() instanceof IItemOxygenSupply)
-            {
-                if (!this.func_75135_a(slotStack, 1, 2, false))
-                {
-                    return null;
-                }
-            }
-            else if (slotStack.func_77973_b() == GCItems.basicItem && slotStack.func_77960_j() == 20)
-            {
-                if (!this.func_75135_a(slotStack, 2, 3, false))
-                {
-                    return null;
-                }
-            }
-            else if (index < size - 9)
-            {
-                if (!this.func_75135_a(slotStack, size - 9, size, false))
-                {
-                    return null;
-                }
-            }
-            else if (!this.func_75135_a(slotStack, 3, size - 9, false))
-            {
-                return null;
-            }
-
-            if (slotStack.field_77994_a == 0)
-            {
-                slot.func_75215_d((ItemStack) null);
-            }
-            else
-            {
-                slot.func_75218_e();
-            }
-
-            if (slotStack.field_77994_a == stack.field_77994_a)
-            {
-                return null;
-            }
-
-            slot.func_82870_a(player, slotStack);
+            return 0;
+        }
+        else if (stack.func_77973_b() instanceof IItemOxygenSupply)
+        {
+            return 1;
         }
 
-        return stack;
+        return stack.func_77973_b() == GCItems.basicItem && stack.func_77960_j() == 20 ? 2 : -1;
     }
 }

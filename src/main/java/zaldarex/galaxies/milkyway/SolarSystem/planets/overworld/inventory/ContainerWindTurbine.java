@@ -5,99 +5,22 @@ import zaldarex.SolarSystem.planets.overworld.tile.TileEntityWindTurbine;
 import micdoodle8.mods.galacticraft.api.item.IItemElectric;
 import micdoodle8.mods.galacticraft.core.inventory.SlotSpecific;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
-public class ContainerWindTurbine extends Container
+public class ContainerWindTurbine extends ContainerMachine
 {
-    private TileEntityWindTurbine tileEntity;
-
     public ContainerWindTurbine(InventoryPlayer playerInventory, TileEntityWindTurbine tileEntity)
     {
-        this.tileEntity = tileEntity;
+        super(tileEntity);
         // The item charged by the turbine
         this.func_75146_a(new SlotSpecific(tileEntity, 0, 152, 83, new Class[] { IItemElectric.class }));
-
-        int i;
-
-        for (i = 0; i < 3; ++i)
-        {
-            for (int j = 0; j < 9; ++j)
-            {
-                this.func_75146_a(new Slot(playerInventory, j + i * 9 + 9, 8 + j * 18, 119 + i * 18));
-            }
-        }
-
-        for (i = 0; i < 9; ++i)
-        {
-            this.func_75146_a(new Slot(playerInventory, i, 8 + i * 18, 177));
-        }
+        this.addPlayerInventory(playerInventory, 119);
     }
 
     @Override
-    public boolean func_75145_c(EntityPlayer player)
+    protected int getSlotFor(ItemStack stack)
     {
-        return this.tileEntity.func_70300_a(player);
-    }
-
-    @Override
-    public ItemStack func_82846_b(EntityPlayer player, int index)
-    {
-        ItemStack stack = null;
-        final Slot slot = (Slot) this.field_75151_b.get(index);
-        final int size = this.field_75151_b.size();
-
-        if (slot != null && slot.func_75216_d())
-        {
-            final ItemStack slotStack = slot.func_75211_c();
-            stack = slotStack.func_77946_l();
-
-            if (index == 0)
-            {
-                if (!this.func_75135_a(slotStack, size - 36, size, true))
-                {
-                    return null;
-                }
-            }
-            else if (slotStack.func_77973_b() instanceof IItemElectric)
-            {
-                if (!this.func_75135_a(slotStack, 0, 1, false))
-                {
-                    return null;
-                }
-            }
-            else if (index < size - 9)
-            {
-                if (!this.func_75135_a(slotStack, size - 9, size, false))
-                {
-                    return null;
-                }
-            }
-            else if (!this.func_75135_a(slotStack, size - 36, size - 9, false))
-            {
-                return null;
-            }
-
-            if (slotStack.field_77994_a == 0)
-            {
-                slot.func_75215_d((ItemStack) null);
-            }
-            else
-            {
-                slot.func_75218_e();
-            }
-
-            if (slotStack.field_77994_a == stack.field_77994_a)
-            {
-                return null;
-            }
-
-            slot.func_82870_a(player, slotStack);
-        }
-
-        return stack;
+        return stack.func_77973_b() instanceof IItemElectric ? 0 : -1;
     }
 }

@@ -2,7 +2,6 @@ package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile;
 
 import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseElectricBlock;
 
-import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.util.ForgeDirection;
 
 /**
@@ -26,11 +25,5 @@ public class TileEntityModificationTable extends TileBaseElectricBlock
     public ForgeDirection getElectricInputDirection()
     {
         return ForgeDirection.getOrientation((this.func_145832_p() & 3) + 2);
-    }
-
-    @Override
-    public ItemStack getBatteryInSlot()
-    {
-        return null;
     }
 }

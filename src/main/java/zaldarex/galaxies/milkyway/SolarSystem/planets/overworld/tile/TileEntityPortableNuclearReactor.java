@@ -4,21 +4,16 @@ import cpw.mods.fml.relauncher.Side;
 
 import zaldarex.core.configs.GSConfigEnergy;
 import zaldarex.core.registers.items.GSItems;
-
-import java.util.EnumSet;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.FluidContainerSlots;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileBaseElectricalSourceWithInventory;
 
 import micdoodle8.mods.galacticraft.core.energy.item.ItemElectricBase;
-import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseUniversalElectricalSource;
 import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
 import micdoodle8.mods.miccore.Annotations.NetworkedField;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Items;
 import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidRegistry;
@@ -31,7 +26,7 @@ import net.minecraftforge.fluids.FluidTank;
  * coolant of its tank (filled from the first slot) cools it. A core at the heat limit stops burning until it has
  * cooled down.
  */
-public class TileEntityPortableNuclearReactor extends TileBaseUniversalElectricalSource implements ISidedInventory
+public class TileEntityPortableNuclearReactor extends TileBaseElectricalSourceWithInventory implements ISidedInventory
 {
     public static final int TANK_CAPACITY = 4000;
     public static final float MAX_GENERATE_GJ_PER_TICK = 300.0F;
@@ -176,18 +171,9 @@ public class TileEntityPortableNuclearReactor extends TileBaseUniversalElectrica
                 stack.func_77964_b(stack.func_77960_j() + filled);
             }
         }
-        else if (this.waterTank.fill(coolant, false) == coolant.amount)
+        else
         {
-            this.waterTank.fill(coolant, true);
-
-            if (stack.field_77994_a > 1)
-            {
-                stack.field_77994_a--;
-            }
-            else
-            {
-                this.containingItems[0] = FluidContainerRegistry.isBucket(stack) ? new ItemStack(Items.field_151133_ar) : null;
-            }
+            this.containingItems[0] = FluidContainerSlots.emptyContainer(this.waterTank, stack, coolant);
         }
     }
 
@@ -210,19 +196,7 @@ public class TileEntityPortableNuclearReactor extends TileBaseUniversalElectrica
             this.waterTank.readFromNBT(nbt.func_74775_l("waterTank"));
         }
 
-        final NBTTagList itemList = nbt.func_150295_c("Items", 10);
-        this.containingItems = new ItemStack[this.func_70302_i_()];
-
-        for (int i = 0; i < itemList.func_74745_c(); ++i)
-        {
-            final NBTTagCompound itemTag = itemList.func_150305_b(i);
-            final int slot = itemTag.func_74771_c("Slot") & 255;
-
-            if (slot < this.containingItems.length)
-            {
-                this.containingItems[slot] = ItemStack.func_77949_a(itemTag);
-            }
-        }
+        this.containingItems = this.readStandardItemsFromNBT(nbt);
     }
 
     @Override
@@ -239,101 +213,13 @@ public class TileEntityPortableNuclearReactor extends TileBaseUniversalElectrica
             nbt.func_74782_a("waterTank", this.waterTank.writeToNBT(new NBTTagCompound()));
         }
 
-        final NBTTagList itemList = new NBTTagList();
-
-        for (int slot = 0; slot < this.containingItems.length; ++slot)
-        {
-            if (this.containingItems[slot] != null)
-            {
-                final NBTTagCompound itemTag = new NBTTagCompound();
-                itemTag.func_74774_a("Slot", (byte) slot);
-                this.containingItems[slot].func_77955_b(itemTag);
-                itemList.func_74742_a(itemTag);
-            }
-        }
-
-        nbt.func_74782_a("Items", itemList);
+        this.writeStandardItemsToNBT(nbt);
     }
 
     @Override
-    public EnumSet<ForgeDirection> getElectricalInputDirections()
+    protected ItemStack[] getContainingItems()
     {
-        return EnumSet.noneOf(ForgeDirection.class);
-    }
-
-    @Override
-    public EnumSet<ForgeDirection> getElectricalOutputDirections()
-    {
-        return EnumSet.of(this.getElectricalOutputDirectionMain());
-    }
-
-    @Override
-    public ForgeDirection getElectricalOutputDirectionMain()
-    {
-        return ForgeDirection.getOrientation((this.func_145832_p() & 3) + 2);
-    }
-
-    @Override
-    public int func_70302_i_()
-    {
-        return this.containingItems.length;
-    }
-
-    @Override
-    public ItemStack func_70301_a(int slot)
-    {
-        return this.containingItems[slot];
-    }
-
-    @Override
-    public ItemStack func_70298_a(int slot, int amount)
-    {
-        if (this.containingItems[slot] != null)
-        {
-            ItemStack stack;
-
-            if (this.containingItems[slot].field_77994_a <= amount)
-            {
-                stack = this.containingItems[slot];
-                this.containingItems[slot] = null;
-                return stack;
-            }
-
-            stack = this.containingItems[slot].func_77979_a(amount);
-
-            if (this.containingItems[slot].field_77994_a == 0)
-            {
-                this.containingItems[slot] = null;
-            }
-
-            return stack;
-        }
-
-        return null;
-    }
-
-    @Override
-    public ItemStack func_70304_b(int slot)
-    {
-        if (this.containingItems[slot] != null)
-        {
-            final ItemStack stack = this.containingItems[slot];
-            this.containingItems[slot] = null;
-            return stack;
-        }
-
-        return null;
-    }
-
-    @Override
-    public void func_70299_a(int slot, ItemStack stack)
-    {
-        this.containingItems[slot] = stack;
-
-        if (stack != null && stack.field_77994_a > this.func_70297_j_())
-        {
-            stack.field_77994_a = this.func_70297_j_();
-        }
+        return this.containingItems;
     }
 
     @Override
@@ -346,28 +232,6 @@ public class TileEntityPortableNuclearReactor extends TileBaseUniversalElectrica
     public boolean func_145818_k_()
     {
         return true;
-    }
-
-    @Override
-    public int func_70297_j_()
-    {
-        return 64;
-    }
-
-    @Override
-    public boolean func_70300_a(EntityPlayer player)
-    {
-        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
-    }
-
-    @Override
-    public void func_70295_k_()
-    {
-    }
-
-    @Override
-    public void func_70305_f()
-    {
     }
 
     @Override

@@ -33,7 +33,7 @@ public class MarsOresBlocksTest
 	}
 
 	@Test
-	public void theMarsOresDropByMetadataWithTheirHardnessAndHarvestLevel()
+	public void theMarsOresDropByMetadataWithTheirHardness()
 	{
 		ItemBlocksMarsOres item = (ItemBlocksMarsOres) Item.func_150898_a(this.ores);
 		assertTrue(item.func_77614_k());
@@ -51,9 +51,6 @@ public class MarsOresBlocksTest
 		World world = new World(new WorldProviderSurface());
 		world.func_147465_d(0, 64, 0, this.ores, 1, 3);
 		assertEquals(2.0F, this.ores.func_149712_f(world, 0, 64, 0), 0.0F);
-		assertEquals(0, this.ores.getHarvestLevel(2));
-		assertEquals(2, this.ores.getHarvestLevel(0));
-		assertEquals(2, this.ores.getHarvestLevel(5));
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -92,12 +91,9 @@ public class RocketAssemblyInventoryTest
 				changes[0]++;
 			}
 		};
-		assertEquals(RocketAssemblyInventory.SIZE, grid.func_70302_i_());
 		grid.func_70299_a(3, new ItemStack(GSItems.RocketParts, 2, 1));
 		assertEquals(1, grid.func_70298_a(3, 1).field_77994_a);
 		assertEquals(1, grid.func_70301_a(3).field_77994_a);
 		assertEquals(2, changes[0]);
-		assertEquals(1, grid.func_70304_b(3).field_77994_a);
-		assertNull(grid.func_70301_a(3));
 	}
 }

@@ -16,6 +16,7 @@ import zaldarex.galaxies.milkyway.systems.SolarSystem.satellites.venus.dimension
 import micdoodle8.mods.galacticraft.api.GalacticraftRegistry;
 import micdoodle8.mods.galacticraft.api.vector.Vector3;
 import micdoodle8.mods.galacticraft.api.world.ITeleportType;
+import micdoodle8.mods.galacticraft.core.blocks.GCBlocks;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
@@ -29,64 +30,29 @@ public class WorldGenVenusSpaceStationTest
 		TestStart.start();
 	}
 
-	/** The station over Venus is built as its hull in the mod's metal blocks, and a player arrives on it through the stations' teleport type. */
+	/**
+	 * A player reaches the station over Venus through the stations' teleport type, inside the hull
+	 * that the station's chunk provider builds around the station's base block (placed first, at
+	 * 0, 63, 0): the hull keeps the base block and leaves room above it under its roof.
+	 */
 	@Test
-	public void stationIsBuiltAndReachedByItsTeleportType()
+	public void stationIsBuiltAroundItsBaseAndReachedByItsTeleportType()
 	{
 		World world = new World(new WorldProviderSurface(), 3L);
-		int x = -10, y = 62, z = -3;
-		assertTrue(new WorldGenVenusSpaceStation().func_76484_a(world, new Random(1L), x, y, z));
-		int hull = 0;
-
-		for (int dx = -1; dx <= 14; dx++)
-		{
-			for (int dy = -1; dy <= 7; dy++)
-			{
-				for (int dz = -1; dz <= 7; dz++)
-				{
-					boolean inBox = dx >= 0 && dx <= 13 && dy >= 0 && dy <= 6 && dz >= 0 && dz <= 6;
-
-					if (inBox && WorldGenVenusSpaceStation.isHull(dx, dy, dz))
-					{
-						assertSame(GSBlocks.DecoMetalsBlock, world.func_147439_a(x + dx, y + dy, z + dz));
-						assertEquals(3, world.func_72805_g(x + dx, y + dy, z + dz));
-						++hull;
-					}
-					else
-					{
-						assertSame(Blocks.field_150350_a, world.func_147439_a(x + dx, y + dy, z + dz));
-					}
-				}
-			}
-		}
-
-		assertTrue(hull > 100);
+		world.func_147465_d(0, 63, 0, GCBlocks.spaceStationBase, 0, 3);
+		assertTrue(new WorldGenVenusSpaceStation().func_76484_a(world, new Random(1L), -10, 62, -3));
 
 		ITeleportType teleport = GalacticraftRegistry.teleportTypeMap.get(WorldProviderVenusSS.class);
 		Vector3 spawn = teleport.getPlayerSpawnLocation(null, null);
 		assertEquals(0.5D, spawn.x, 0.0D);
 		assertEquals(65.0D, spawn.y, 0.0D);
 		assertEquals(0.5D, spawn.z, 0.0D);
-	}
 
-	/** The hall has its floor and roof, a doorway three wide and high in each end wall and windows between the ribs; the deck is open above. */
-	@Test
-	public void hullShape()
-	{
-		for (int dz = 0; dz <= 6; dz++)
-		{
-			assertTrue(WorldGenVenusSpaceStation.isHull(3, 0, dz));
-			assertTrue(WorldGenVenusSpaceStation.isHull(10, 1, dz));
-			assertTrue(WorldGenVenusSpaceStation.isHull(10, 6, dz));
-			assertEquals(dz == 0 || dz == 6, WorldGenVenusSpaceStation.isHull(3, 1, dz));
-			assertEquals(dz <= 1 || dz >= 5, WorldGenVenusSpaceStation.isHull(7, 3, dz));
-			assertEquals(dz <= 1 || dz >= 5, WorldGenVenusSpaceStation.isHull(13, 2, dz));
-			assertEquals(dz == 0 || dz == 6, WorldGenVenusSpaceStation.isHull(8, 4, dz));
-			assertTrue(!WorldGenVenusSpaceStation.isHull(10, 3, dz));
-		}
-
-		assertTrue(WorldGenVenusSpaceStation.isHull(0, 1, 3));
-		assertTrue(!WorldGenVenusSpaceStation.isHull(3, 2, 0));
-		assertTrue(WorldGenVenusSpaceStation.isHull(10, 5, 0));
+		assertSame(GCBlocks.spaceStationBase, world.func_147439_a(0, 63, 0));
+		assertSame(Blocks.field_150350_a, world.func_147439_a(0, 64, 0));
+		assertSame(Blocks.field_150350_a, world.func_147439_a(0, 65, 0));
+		assertSame(GSBlocks.DecoMetalsBlock, world.func_147439_a(0, 68, 0));
+		assertEquals(3, world.func_72805_g(0, 68, 0));
+		assertSame(GSBlocks.DecoMetalsBlock, world.func_147439_a(-10, 62, -3));
 	}
 }

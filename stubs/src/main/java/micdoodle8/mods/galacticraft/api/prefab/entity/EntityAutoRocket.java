@@ -26,8 +26,6 @@ public abstract class EntityAutoRocket extends EntitySpaceshipBase implements ID
     public int targetDimension;
     /** The frequency of the pad the rocket flies to; -1 for none. */
     public int destinationFrequency = -1;
-    /** The pad the rocket stands on. */
-    public IFuelDock landingPad;
 
     public EntityAutoRocket(World world)
     {
@@ -61,16 +59,15 @@ public abstract class EntityAutoRocket extends EntitySpaceshipBase implements ID
 
     protected abstract boolean shouldMoveClientSide();
 
-    @Override
     public boolean hasValidFuel()
     {
         return this.fuelTank.getFluidAmount() > 0;
     }
 
+    /** The pad is taken and not kept: nothing reads it. */
     @Override
     public void setPad(IFuelDock pad)
     {
-        this.landingPad = pad;
     }
 
     @Override

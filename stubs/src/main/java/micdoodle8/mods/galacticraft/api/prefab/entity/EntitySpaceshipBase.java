@@ -38,8 +38,6 @@ public abstract class EntitySpaceshipBase extends Entity implements IPacketRecei
     /** Ticks from ignition to launch. */
     public abstract int getPreLaunchWait();
 
-    public abstract boolean hasValidFuel();
-
     /** The rocket has left its world: carry its rider on (or end the flight). */
     public abstract void onReachAtmosphere();
 
@@ -48,16 +46,6 @@ public abstract class EntitySpaceshipBase extends Entity implements IPacketRecei
     public boolean getLaunched()
     {
         return this.launchPhase == EnumLaunchPhase.LAUNCHED.ordinal();
-    }
-
-    /** Starts the countdown of a fuelled rocket that stands on the ground. */
-    public void ignite()
-    {
-        if (this.launchPhase == EnumLaunchPhase.UNIGNITED.ordinal() && this.hasValidFuel())
-        {
-            this.launchPhase = EnumLaunchPhase.IGNITED.ordinal();
-            this.timeUntilLaunch = this.getPreLaunchWait();
-        }
     }
 
     public void cancelLaunch()

@@ -1,4 +1,4 @@
-// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.client.fx.EntityFXEntityOxygen): an oxygen particle that drifts toward its goal.
+// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.client.fx.EntityFXEntityOxygen): an oxygen particle (drawing does nothing, so its goal is not kept).
 package micdoodle8.mods.galacticraft.core.client.fx;
 
 import micdoodle8.mods.galacticraft.api.vector.Vector3;
@@ -7,12 +7,8 @@ import net.minecraft.world.World;
 
 public class EntityFXEntityOxygen extends EntityFX
 {
-    /** Where the particle goes. */
-    public final Vector3 goal;
-
     public EntityFXEntityOxygen(World world, Vector3 position, Vector3 motion, Vector3 goal)
     {
         super(world, position.x, position.y, position.z, motion.x, motion.y, motion.z);
-        this.goal = goal;
     }
 }

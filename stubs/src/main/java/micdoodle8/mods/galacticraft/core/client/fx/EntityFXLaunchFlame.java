@@ -1,4 +1,4 @@
-// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.client.fx.EntityFXLaunchFlame): a flame particle of a rocket, before or after launch.
+// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.client.fx.EntityFXLaunchFlame): a flame particle of a rocket.
 package micdoodle8.mods.galacticraft.core.client.fx;
 
 import micdoodle8.mods.galacticraft.api.vector.Vector3;
@@ -8,14 +8,8 @@ import net.minecraft.world.World;
 
 public class EntityFXLaunchFlame extends EntityFX
 {
-    public final boolean launched;
-    /** The rocket's rider, whom the flame does not burn. */
-    public final EntityLivingBase rider;
-
     public EntityFXLaunchFlame(World world, Vector3 position, Vector3 motion, boolean launched, EntityLivingBase rider)
     {
         super(world, position.x, position.y, position.z, motion.x, motion.y, motion.z);
-        this.launched = launched;
-        this.rider = rider;
     }
 }

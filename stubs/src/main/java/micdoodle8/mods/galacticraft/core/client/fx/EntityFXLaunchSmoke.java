@@ -1,4 +1,4 @@
-// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.client.fx.EntityFXLaunchSmoke): a smoke particle of a rocket, of a size, before or after launch.
+// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.client.fx.EntityFXLaunchSmoke): a smoke particle of a rocket.
 package micdoodle8.mods.galacticraft.core.client.fx;
 
 import micdoodle8.mods.galacticraft.api.vector.Vector3;
@@ -7,13 +7,8 @@ import net.minecraft.world.World;
 
 public class EntityFXLaunchSmoke extends EntityFX
 {
-    public final float size;
-    public final boolean launched;
-
     public EntityFXLaunchSmoke(World world, Vector3 position, Vector3 motion, float size, boolean launched)
     {
         super(world, position.x, position.y, position.z, motion.x, motion.y, motion.z);
-        this.size = size;
-        this.launched = launched;
     }
 }

@@ -1,51 +1,14 @@
 // Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.planets.mars.entities.EntityLandingBalloons): the balloons a player arrives in on Mars-like worlds: they carry the player and sink until they are on the ground.
 package micdoodle8.mods.galacticraft.planets.mars.entities;
 
-import net.minecraft.entity.Entity;
+import micdoodle8.mods.galacticraft.core.entities.EntityLanderBase;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
 
-public class EntityLandingBalloons extends Entity
+public class EntityLandingBalloons extends EntityLanderBase
 {
-    /** Blocks per tick the balloons sink. */
-    private static final double DESCENT_SPEED = 0.5D;
-
-    public EntityLandingBalloons(World world)
-    {
-        super(world);
-        this.func_70105_a(2.0F, 2.0F);
-    }
-
-    /** Balloons where the player is, with the player in them. */
+    /** Balloons where the player is, with the player in them; they sink half a block a tick. */
     public EntityLandingBalloons(EntityPlayerMP player)
     {
-        this(player.field_70170_p);
-        this.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
-        this.field_70153_n = player;
-        player.field_70154_o = this;
-    }
-
-    @Override
-    public void func_70071_h_()
-    {
-        super.func_70071_h_();
-        this.field_70181_x = this.field_70122_E ? 0.0D : -DESCENT_SPEED;
-        this.func_70091_d(0.0D, this.field_70181_x, 0.0D);
-    }
-
-    @Override
-    protected void func_70088_a()
-    {
-    }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound nbt)
-    {
-    }
-
-    @Override
-    protected void func_70014_b(NBTTagCompound nbt)
-    {
+        super(player, 2.0F, 2.0F, 0.5D);
     }
 }

@@ -11,7 +11,8 @@ import net.minecraft.util.ResourceLocation;
 import org.lwjgl.opengl.GL11;
 
 /**
- * The black sky of Io: a small sun far off, the stars, and Jupiter.
+ * The black sky of Io and of Jupiter's other moons (SkyProviderCallisto, SkyProviderEuropa,
+ * SkyProviderGanymede): a small sun far off, the stars, and Jupiter.
  */
 public class SkyProviderIo extends SkyProviderBase
 {
@@ -22,19 +23,8 @@ public class SkyProviderIo extends SkyProviderBase
 	protected void rendererSky(Tessellator tessellator, float partialTicks, float celestialAngle)
 	{
 		// the planet the moon goes round, high over the horizon
-		float size = 12.0F;
-		GL11.glPushMatrix();
-		GL11.glRotatef(-celestialAngle * 360.0F, 1.0F, 0.0F, 0.0F);
-		GL11.glRotatef(30.0F, 0.0F, 0.0F, 1.0F);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		this.mc.field_71446_o.func_110577_a(parentTexture);
-		tessellator.func_78382_b();
-		tessellator.func_78374_a(-size, -100.0D, size, 0.0D, 1.0D);
-		tessellator.func_78374_a(size, -100.0D, size, 1.0D, 1.0D);
-		tessellator.func_78374_a(size, -100.0D, -size, 1.0D, 0.0D);
-		tessellator.func_78374_a(-size, -100.0D, -size, 0.0D, 0.0D);
-		tessellator.func_78381_a();
-		GL11.glPopMatrix();
+		this.renderPlanet(tessellator, celestialAngle, parentTexture, 12.0F, 30.0F);
 	}
 
 	@Override

@@ -1,17 +1,8 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.mecrury.dimension;
 
-import zaldarex.core.world.gen.GSBiomeGenBase;
+import zaldarex.SolarSystem.satellites.venus.dimension.WorldChunkManagerVenusSS;
 
-import micdoodle8.mods.galacticraft.api.prefab.world.gen.WorldChunkManagerSpace;
-
-import net.minecraft.world.biome.BiomeGenBase;
-
-/** Mercury lies in the space biome all over. */
-public class WorldChunkManagerMercury extends WorldChunkManagerSpace
+/** Mercury lies in the space biome all over, as the space stations do. */
+public class WorldChunkManagerMercury extends WorldChunkManagerVenusSS
 {
-	@Override
-	public BiomeGenBase getBiome()
-	{
-		return GSBiomeGenBase.GSSpace;
-	}
 }

@@ -1,24 +1,21 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory;
 
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.inventory.ContainerMachine;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile.TileEntityRecycler;
 
 import micdoodle8.mods.galacticraft.api.item.IItemElectric;
 import micdoodle8.mods.galacticraft.core.inventory.SlotSpecific;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.minecraft.inventory.SlotFurnace;
 import net.minecraft.item.ItemStack;
 
-public class ContainerRecycler extends Container
+public class ContainerRecycler extends ContainerMachine
 {
-    private TileEntityRecycler tileEntity;
-
     public ContainerRecycler(InventoryPlayer playerInventory, TileEntityRecycler recycler)
     {
-        this.tileEntity = recycler;
+        super(recycler);
         // Battery slot under the screen's battery info region
         this.func_75146_a(new SlotSpecific(recycler, 0, 78, 94, new Class[] { IItemElectric.class }));
         // What gets recycled, left of the process frame
@@ -27,96 +24,17 @@ public class ContainerRecycler extends Container
         this.func_75146_a(new SlotFurnace(playerInventory.field_70458_d, recycler, 2, 108, 44));
         // The container that the recovered fluid fills, under the tank
         this.func_75146_a(new Slot(recycler, 3, 148, 84));
-
-        int i;
-
-        for (i = 0; i < 3; ++i)
-        {
-            for (int j = 0; j < 9; ++j)
-            {
-                this.func_75146_a(new Slot(playerInventory, j + i * 9 + 9, 8 + j * 18, 127 + i * 18));
-            }
-        }
-
-        for (i = 0; i < 9; ++i)
-        {
-            this.func_75146_a(new Slot(playerInventory, i, 8 + i * 18, 185));
-        }
+        this.addPlayerInventory(playerInventory, 127);
     }
 
     @Override
-    public boolean func_75145_c(EntityPlayer player)
+    protected int getSlotFor(ItemStack stack)
     {
-        return this.tileEntity.func_70300_a(player);
-    }
-
-    @Override
-    public ItemStack func_82846_b(EntityPlayer player, int index)
-    {
-        ItemStack stack = null;
-        final Slot slot = (Slot) this.field_75151_b.get(index);
-        final int size = this.field_75151_b.size();
-
-        if (slot != null && slot.func_75216_d())
+        if (stack.func_77973_b() instanceof IItemElectric)
         {
-            final ItemStack slotStack = slot.func_75211_c();
-            stack = slotStack.func_77946_l();
-
-            if (index <= 3)
-            {
-                if (!this.func_75135_a(slotStack, 4, size, true))
-                {
-                    return null;
-                }
-
-                if (index == 2)
-                {
-                    slot.func_75220_a(slotStack, stack);
-                }
-            }
-            else if (slotStack.func_77973_b() instanceof IItemElectric)
-            {
-                if (!this.func_75135_a(slotStack, 0, 1, false))
-                {
-                    return null;
-                }
-            }
-            else if (TileEntityRecycler.canRecycle(slotStack))
-            {
-                if (!this.func_75135_a(slotStack, 1, 2, false))
-                {
-                    return null;
-                }
-            }
-            else if (index < size - 9)
-            {
-                if (!this.func_75135_a(slotStack, size - 9, size, false))
-                {
-                    return null;
-                }
-            }
-            else if (!this.func_75135_a(slotStack, 4, size - 9, false))
-            {
-                return null;
-            }
-
-            if (slotStack.field_77994_a == 0)
-            {
-                slot.func_75215_d((ItemStack) null);
-            }
-            else
-            {
-                slot.func_75218_e();
-            }
-
-            if (slotStack.field_77994_a == stack.field_77994_a)
-            {
-                return null;
-            }
-
-            slot.func_82870_a(player, slotStack);
+            return 0;
         }
 
-        return stack;
+        return TileEntityRecycler.canRecycle(stack) ? 1 : -1;
     }
 }

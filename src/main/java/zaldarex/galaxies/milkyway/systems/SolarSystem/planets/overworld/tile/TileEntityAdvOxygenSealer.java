@@ -48,7 +48,6 @@ public class TileEntityAdvOxygenSealer extends TileEntityOxygenSealer implements
 	
 	private ItemStack[] containingItems = new ItemStack[3];
 	
-	public ThreadFindSeal threadSeal;
 	public static int countEntities = 0;
 	private static int countTemp = 0;
 	private static boolean sealerCheckedThisTick = false;

@@ -12,7 +12,6 @@ import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseElectricBlock;
 import micdoodle8.mods.galacticraft.core.tile.TileEntityMulti;
 import micdoodle8.mods.miccore.Annotations.NetworkedField;
 
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.IBlockAccess;
@@ -25,7 +24,8 @@ import net.minecraftforge.fluids.IFluidHandler;
 
 /**
  * Fills the fluid cargo tank of the cargo rocket docked on the landing pad beside it from its own tank. Pipes fill
- * its tank from the back.
+ * its tank from the back. The unloader (TileEntityCargoFluidUnloader) moves the fluid the other way: it empties the
+ * cargo tank into its own, which pipes drain from the back.
  */
 public class TileEntityCargoFluidLoader extends TileBaseElectricBlock implements IFluidHandler, ILandingPadAttachable
 {
@@ -38,9 +38,17 @@ public class TileEntityCargoFluidLoader extends TileBaseElectricBlock implements
 
     public IFuelDock attachedDock;
     private boolean movedFluidLastTick = false;
+    /** Whether the tile empties the rocket's cargo tank instead of filling it. */
+    private final boolean unloads;
 
     public TileEntityCargoFluidLoader()
     {
+        this(false);
+    }
+
+    protected TileEntityCargoFluidLoader(boolean unloads)
+    {
+        this.unloads = unloads;
         this.storage.setMaxExtract(45);
     }
 
@@ -62,12 +70,15 @@ public class TileEntityCargoFluidLoader extends TileBaseElectricBlock implements
 
             if (docked instanceof EntityCargoFluidRocket && this.hasEnoughEnergyToRun && !this.getDisabled(0))
             {
-                final FluidStack offered = this.fluidTank.drain(LOAD_PER_TICK, false);
+                final FluidTank cargoTank = ((EntityCargoFluidRocket) docked).cargoTank;
+                final FluidTank source = this.unloads ? cargoTank : this.fluidTank;
+                final FluidTank target = this.unloads ? this.fluidTank : cargoTank;
+                final FluidStack offered = source.drain(LOAD_PER_TICK, false);
 
                 if (offered != null && offered.amount > 0)
                 {
-                    final int moved = ((EntityCargoFluidRocket) docked).cargoTank.fill(offered, true);
-                    this.fluidTank.drain(moved, true);
+                    final int moved = target.fill(offered, true);
+                    source.drain(moved, true);
                     this.movedFluidLastTick = moved > 0;
                 }
             }
@@ -136,12 +147,6 @@ public class TileEntityCargoFluidLoader extends TileBaseElectricBlock implements
     }
 
     @Override
-    public ItemStack getBatteryInSlot()
-    {
-        return null;
-    }
-
-    @Override
     public int fill(ForgeDirection from, FluidStack resource, boolean doFill)
     {
         if (resource != null && this.canFill(from, resource.getFluid()))
@@ -155,25 +160,35 @@ public class TileEntityCargoFluidLoader extends TileBaseElectricBlock implements
     @Override
     public FluidStack drain(ForgeDirection from, FluidStack resource, boolean doDrain)
     {
+        if (resource != null && this.fluidTank.getFluid() != null && resource.isFluidEqual(this.fluidTank.getFluid()))
+        {
+            return this.drain(from, resource.amount, doDrain);
+        }
+
         return null;
     }
 
     @Override
     public FluidStack drain(ForgeDirection from, int maxDrain, boolean doDrain)
     {
+        if (this.canDrain(from, null))
+        {
+            return this.fluidTank.drain(maxDrain, doDrain);
+        }
+
         return null;
     }
 
     @Override
     public boolean canFill(ForgeDirection from, Fluid fluid)
     {
-        return from == this.getElectricInputDirection().getOpposite();
+        return !this.unloads && from == this.getElectricInputDirection().getOpposite();
     }
 
     @Override
     public boolean canDrain(ForgeDirection from, Fluid fluid)
     {
-        return false;
+        return this.unloads && from == this.getElectricInputDirection().getOpposite();
     }
 
     @Override

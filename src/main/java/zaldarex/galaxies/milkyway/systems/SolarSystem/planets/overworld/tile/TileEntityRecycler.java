@@ -7,15 +7,13 @@ import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.recipe.RecyclerR
 import java.util.Random;
 
 import micdoodle8.mods.galacticraft.core.energy.item.ItemElectricBase;
-import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseElectricBlock;
+import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseElectricBlockWithInventory;
 import micdoodle8.mods.galacticraft.core.util.ConfigManagerCore;
 import micdoodle8.mods.miccore.Annotations.NetworkedField;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidContainerRegistry;
@@ -27,7 +25,7 @@ import net.minecraftforge.fluids.FluidTank;
  * recipe's result into the output slot (for a recipe with a chance, only on a successful roll) and the recipe's fluid
  * into its tanks. The container in the last slot is filled from the first tank.
  */
-public class TileEntityRecycler extends TileBaseElectricBlock implements ISidedInventory
+public class TileEntityRecycler extends TileBaseElectricBlockWithInventory implements ISidedInventory
 {
     public static final int PROCESS_TIME_REQUIRED = 200;
     public static final int TANK_CAPACITY = 4000;
@@ -198,19 +196,7 @@ public class TileEntityRecycler extends TileBaseElectricBlock implements ISidedI
             this.waterTank1.readFromNBT(nbt.func_74775_l("waterTank1"));
         }
 
-        final NBTTagList itemList = nbt.func_150295_c("Items", 10);
-        this.containingItems = new ItemStack[this.func_70302_i_()];
-
-        for (int i = 0; i < itemList.func_74745_c(); ++i)
-        {
-            final NBTTagCompound itemTag = itemList.func_150305_b(i);
-            final int slot = itemTag.func_74771_c("Slot") & 255;
-
-            if (slot < this.containingItems.length)
-            {
-                this.containingItems[slot] = ItemStack.func_77949_a(itemTag);
-            }
-        }
+        this.containingItems = this.readStandardItemsFromNBT(nbt);
     }
 
     @Override
@@ -229,20 +215,13 @@ public class TileEntityRecycler extends TileBaseElectricBlock implements ISidedI
             nbt.func_74782_a("waterTank1", this.waterTank1.writeToNBT(new NBTTagCompound()));
         }
 
-        final NBTTagList itemList = new NBTTagList();
+        this.writeStandardItemsToNBT(nbt);
+    }
 
-        for (int slot = 0; slot < this.containingItems.length; ++slot)
-        {
-            if (this.containingItems[slot] != null)
-            {
-                final NBTTagCompound itemTag = new NBTTagCompound();
-                itemTag.func_74774_a("Slot", (byte) slot);
-                this.containingItems[slot].func_77955_b(itemTag);
-                itemList.func_74742_a(itemTag);
-            }
-        }
-
-        nbt.func_74782_a("Items", itemList);
+    @Override
+    protected ItemStack[] getContainingItems()
+    {
+        return this.containingItems;
     }
 
     @Override
@@ -264,69 +243,6 @@ public class TileEntityRecycler extends TileBaseElectricBlock implements ISidedI
     }
 
     @Override
-    public int func_70302_i_()
-    {
-        return this.containingItems.length;
-    }
-
-    @Override
-    public ItemStack func_70301_a(int slot)
-    {
-        return this.containingItems[slot];
-    }
-
-    @Override
-    public ItemStack func_70298_a(int slot, int amount)
-    {
-        if (this.containingItems[slot] != null)
-        {
-            ItemStack stack;
-
-            if (this.containingItems[slot].field_77994_a <= amount)
-            {
-                stack = this.containingItems[slot];
-                this.containingItems[slot] = null;
-                return stack;
-            }
-
-            stack = this.containingItems[slot].func_77979_a(amount);
-
-            if (this.containingItems[slot].field_77994_a == 0)
-            {
-                this.containingItems[slot] = null;
-            }
-
-            return stack;
-        }
-
-        return null;
-    }
-
-    @Override
-    public ItemStack func_70304_b(int slot)
-    {
-        if (this.containingItems[slot] != null)
-        {
-            final ItemStack stack = this.containingItems[slot];
-            this.containingItems[slot] = null;
-            return stack;
-        }
-
-        return null;
-    }
-
-    @Override
-    public void func_70299_a(int slot, ItemStack stack)
-    {
-        this.containingItems[slot] = stack;
-
-        if (stack != null && stack.field_77994_a > this.func_70297_j_())
-        {
-            stack.field_77994_a = this.func_70297_j_();
-        }
-    }
-
-    @Override
     public String func_145825_b()
     {
         return this.func_145838_q().func_149732_F();
@@ -336,28 +252,6 @@ public class TileEntityRecycler extends TileBaseElectricBlock implements ISidedI
     public boolean func_145818_k_()
     {
         return true;
-    }
-
-    @Override
-    public int func_70297_j_()
-    {
-        return 64;
-    }
-
-    @Override
-    public boolean func_70300_a(EntityPlayer player)
-    {
-        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
-    }
-
-    @Override
-    public void func_70295_k_()
-    {
-    }
-
-    @Override
-    public void func_70305_f()
-    {
     }
 
     @Override

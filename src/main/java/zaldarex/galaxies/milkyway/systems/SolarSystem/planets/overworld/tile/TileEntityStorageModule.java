@@ -5,27 +5,25 @@ import java.util.HashSet;
 import java.util.Set;
 
 import micdoodle8.mods.galacticraft.api.item.IItemElectric;
-import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseUniversalElectricalSource;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraftforge.common.util.ForgeDirection;
 
 /**
  * Stores energy: it takes it in at its back and gives it out at its front. The first slot charges an electric item
  * from the store, the second empties one into it.
  */
-public class TileEntityStorageModule extends TileBaseUniversalElectricalSource implements ISidedInventory
+public class TileEntityStorageModule extends TileBaseElectricalSourceWithInventory implements ISidedInventory
 {
     public static final float CAPACITY = 2500000.0F;
     public static final float MAX_TRANSFER = 2500.0F;
 
     private ItemStack[] containingItems = new ItemStack[2];
     public final Set<EntityPlayer> playersUsing = new HashSet<EntityPlayer>();
-    public int scaledEnergyLevel;
+    /** The stored energy in sixteenths, as last shown: the block is redrawn when it changes. */
     private int lastScaledEnergyLevel;
 
     public TileEntityStorageModule()
@@ -45,11 +43,11 @@ public class TileEntityStorageModule extends TileBaseUniversalElectricalSource i
             this.recharge(this.containingItems[0]);
             this.discharge(this.containingItems[1]);
 
-            this.scaledEnergyLevel = (int) Math.floor((this.getEnergyStoredGC() + 49) * 16 / this.getMaxEnergyStoredGC());
+            final int scaledEnergyLevel = (int) Math.floor((this.getEnergyStoredGC() + 49) * 16 / this.getMaxEnergyStoredGC());
 
-            if (this.scaledEnergyLevel != this.lastScaledEnergyLevel)
+            if (scaledEnergyLevel != this.lastScaledEnergyLevel)
             {
-                this.lastScaledEnergyLevel = this.scaledEnergyLevel;
+                this.lastScaledEnergyLevel = scaledEnergyLevel;
                 this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
             }
         }
@@ -61,120 +59,26 @@ public class TileEntityStorageModule extends TileBaseUniversalElectricalSource i
     public void func_145839_a(NBTTagCompound nbt)
     {
         super.func_145839_a(nbt);
-        final NBTTagList itemList = nbt.func_150295_c("Items", 10);
-        this.containingItems = new ItemStack[this.func_70302_i_()];
-
-        for (int i = 0; i < itemList.func_74745_c(); ++i)
-        {
-            final NBTTagCompound itemTag = itemList.func_150305_b(i);
-            final int slot = itemTag.func_74771_c("Slot") & 255;
-
-            if (slot < this.containingItems.length)
-            {
-                this.containingItems[slot] = ItemStack.func_77949_a(itemTag);
-            }
-        }
+        this.containingItems = this.readStandardItemsFromNBT(nbt);
     }
 
     @Override
     public void func_145841_b(NBTTagCompound nbt)
     {
         super.func_145841_b(nbt);
-        final NBTTagList itemList = new NBTTagList();
+        this.writeStandardItemsToNBT(nbt);
+    }
 
-        for (int slot = 0; slot < this.containingItems.length; ++slot)
-        {
-            if (this.containingItems[slot] != null)
-            {
-                final NBTTagCompound itemTag = new NBTTagCompound();
-                itemTag.func_74774_a("Slot", (byte) slot);
-                this.containingItems[slot].func_77955_b(itemTag);
-                itemList.func_74742_a(itemTag);
-            }
-        }
-
-        nbt.func_74782_a("Items", itemList);
+    @Override
+    protected ItemStack[] getContainingItems()
+    {
+        return this.containingItems;
     }
 
     @Override
     public EnumSet<ForgeDirection> getElectricalInputDirections()
     {
         return EnumSet.of(this.getElectricalOutputDirectionMain().getOpposite());
-    }
-
-    @Override
-    public EnumSet<ForgeDirection> getElectricalOutputDirections()
-    {
-        return EnumSet.of(this.getElectricalOutputDirectionMain());
-    }
-
-    @Override
-    public ForgeDirection getElectricalOutputDirectionMain()
-    {
-        return ForgeDirection.getOrientation((this.func_145832_p() & 3) + 2);
-    }
-
-    @Override
-    public int func_70302_i_()
-    {
-        return this.containingItems.length;
-    }
-
-    @Override
-    public ItemStack func_70301_a(int slot)
-    {
-        return this.containingItems[slot];
-    }
-
-    @Override
-    public ItemStack func_70298_a(int slot, int amount)
-    {
-        if (this.containingItems[slot] != null)
-        {
-            ItemStack stack;
-
-            if (this.containingItems[slot].field_77994_a <= amount)
-            {
-                stack = this.containingItems[slot];
-                this.containingItems[slot] = null;
-                return stack;
-            }
-
-            stack = this.containingItems[slot].func_77979_a(amount);
-
-            if (this.containingItems[slot].field_77994_a == 0)
-            {
-                this.containingItems[slot] = null;
-            }
-
-            return stack;
-        }
-
-        return null;
-    }
-
-    @Override
-    public ItemStack func_70304_b(int slot)
-    {
-        if (this.containingItems[slot] != null)
-        {
-            final ItemStack stack = this.containingItems[slot];
-            this.containingItems[slot] = null;
-            return stack;
-        }
-
-        return null;
-    }
-
-    @Override
-    public void func_70299_a(int slot, ItemStack stack)
-    {
-        this.containingItems[slot] = stack;
-
-        if (stack != null && stack.field_77994_a > this.func_70297_j_())
-        {
-            stack.field_77994_a = this.func_70297_j_();
-        }
     }
 
     @Override
@@ -193,22 +97,6 @@ public class TileEntityStorageModule extends TileBaseUniversalElectricalSource i
     public int func_70297_j_()
     {
         return 1;
-    }
-
-    @Override
-    public boolean func_70300_a(EntityPlayer player)
-    {
-        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
-    }
-
-    @Override
-    public void func_70295_k_()
-    {
-    }
-
-    @Override
-    public void func_70305_f()
-    {
     }
 
     @Override

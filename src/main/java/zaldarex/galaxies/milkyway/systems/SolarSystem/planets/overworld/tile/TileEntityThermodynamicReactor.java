@@ -4,21 +4,13 @@ import cpw.mods.fml.relauncher.Side;
 
 import zaldarex.core.configs.GSConfigEnergy;
 
-import java.util.EnumSet;
-
 import micdoodle8.mods.galacticraft.core.GalacticraftCore;
-import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseUniversalElectricalSource;
 import micdoodle8.mods.galacticraft.core.items.GCItems;
-import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
 import micdoodle8.mods.miccore.Annotations.NetworkedField;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Items;
 import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.FluidTank;
@@ -29,7 +21,7 @@ import net.minecraftforge.fluids.FluidTank;
  * of each every tick and its heat rises; it gives out its heat as energy, times the thermodynamic generator
  * coefficient of the energy config.
  */
-public class TileEntityThermodynamicReactor extends TileBaseUniversalElectricalSource implements ISidedInventory
+public class TileEntityThermodynamicReactor extends TileBaseElectricalSourceWithInventory implements ISidedInventory
 {
     public static final int TANK_CAPACITY = 4000;
     public static final float MAX_GENERATE_GJ_PER_TICK = 200.0F;
@@ -89,10 +81,9 @@ public class TileEntityThermodynamicReactor extends TileBaseUniversalElectricalS
         {
             final FluidStack liquid = FluidContainerRegistry.getFluidForFilledItem(left);
 
-            if (liquid != null && this.waterTank.fill(liquid, false) == liquid.amount)
+            if (liquid != null)
             {
-                this.waterTank.fill(liquid, true);
-                this.containingItems[0] = emptied(left);
+                this.containingItems[0] = FluidContainerSlots.emptyContainer(this.waterTank, left, liquid);
             }
         }
 
@@ -102,37 +93,18 @@ public class TileEntityThermodynamicReactor extends TileBaseUniversalElectricalS
         {
             if (right.func_77973_b() == GCItems.fuelCanister)
             {
-                final int damage = right.func_77960_j();
-                final int filled = this.fuelTank.fill(new FluidStack(GalacticraftCore.fluidFuel, ItemCanisterGeneric.EMPTY - damage), true);
-
-                if (filled > 0)
-                {
-                    this.containingItems[1] = damage + filled >= ItemCanisterGeneric.EMPTY ? new ItemStack(GCItems.oilCanister, 1, ItemCanisterGeneric.EMPTY) : new ItemStack(GCItems.fuelCanister, 1, damage + filled);
-                }
+                this.containingItems[1] = FluidContainerSlots.emptyFuelCanister(this.fuelTank, right);
             }
             else
             {
                 final FluidStack liquid = FluidContainerRegistry.getFluidForFilledItem(right);
 
-                if (liquid != null && liquid.getFluid() == GalacticraftCore.fluidFuel && this.fuelTank.fill(liquid, false) == liquid.amount)
+                if (liquid != null && liquid.getFluid() == GalacticraftCore.fluidFuel)
                 {
-                    this.fuelTank.fill(liquid, true);
-                    this.containingItems[1] = emptied(right);
+                    this.containingItems[1] = FluidContainerSlots.emptyContainer(this.fuelTank, right, liquid);
                 }
             }
         }
-    }
-
-    /** What stays in a slot when one of its filled containers is emptied. */
-    private static ItemStack emptied(ItemStack stack)
-    {
-        if (stack.field_77994_a > 1)
-        {
-            stack.field_77994_a--;
-            return stack;
-        }
-
-        return FluidContainerRegistry.isBucket(stack) ? new ItemStack(Items.field_151133_ar) : null;
     }
 
     public int getScaledWaterLevel(int scale)
@@ -161,19 +133,7 @@ public class TileEntityThermodynamicReactor extends TileBaseUniversalElectricalS
             this.fuelTank.readFromNBT(nbt.func_74775_l("fuelTank"));
         }
 
-        final NBTTagList itemList = nbt.func_150295_c("Items", 10);
-        this.containingItems = new ItemStack[this.func_70302_i_()];
-
-        for (int i = 0; i < itemList.func_74745_c(); ++i)
-        {
-            final NBTTagCompound itemTag = itemList.func_150305_b(i);
-            final int slot = itemTag.func_74771_c("Slot") & 255;
-
-            if (slot < this.containingItems.length)
-            {
-                this.containingItems[slot] = ItemStack.func_77949_a(itemTag);
-            }
-        }
+        this.containingItems = this.readStandardItemsFromNBT(nbt);
     }
 
     @Override
@@ -192,101 +152,13 @@ public class TileEntityThermodynamicReactor extends TileBaseUniversalElectricalS
             nbt.func_74782_a("fuelTank", this.fuelTank.writeToNBT(new NBTTagCompound()));
         }
 
-        final NBTTagList itemList = new NBTTagList();
-
-        for (int slot = 0; slot < this.containingItems.length; ++slot)
-        {
-            if (this.containingItems[slot] != null)
-            {
-                final NBTTagCompound itemTag = new NBTTagCompound();
-                itemTag.func_74774_a("Slot", (byte) slot);
-                this.containingItems[slot].func_77955_b(itemTag);
-                itemList.func_74742_a(itemTag);
-            }
-        }
-
-        nbt.func_74782_a("Items", itemList);
+        this.writeStandardItemsToNBT(nbt);
     }
 
     @Override
-    public EnumSet<ForgeDirection> getElectricalInputDirections()
+    protected ItemStack[] getContainingItems()
     {
-        return EnumSet.noneOf(ForgeDirection.class);
-    }
-
-    @Override
-    public EnumSet<ForgeDirection> getElectricalOutputDirections()
-    {
-        return EnumSet.of(this.getElectricalOutputDirectionMain());
-    }
-
-    @Override
-    public ForgeDirection getElectricalOutputDirectionMain()
-    {
-        return ForgeDirection.getOrientation((this.func_145832_p() & 3) + 2);
-    }
-
-    @Override
-    public int func_70302_i_()
-    {
-        return this.containingItems.length;
-    }
-
-    @Override
-    public ItemStack func_70301_a(int slot)
-    {
-        return this.containingItems[slot];
-    }
-
-    @Override
-    public ItemStack func_70298_a(int slot, int amount)
-    {
-        if (this.containingItems[slot] != null)
-        {
-            ItemStack stack;
-
-            if (this.containingItems[slot].field_77994_a <= amount)
-            {
-                stack = this.containingItems[slot];
-                this.containingItems[slot] = null;
-                return stack;
-            }
-
-            stack = this.containingItems[slot].func_77979_a(amount);
-
-            if (this.containingItems[slot].field_77994_a == 0)
-            {
-                this.containingItems[slot] = null;
-            }
-
-            return stack;
-        }
-
-        return null;
-    }
-
-    @Override
-    public ItemStack func_70304_b(int slot)
-    {
-        if (this.containingItems[slot] != null)
-        {
-            final ItemStack stack = this.containingItems[slot];
-            this.containingItems[slot] = null;
-            return stack;
-        }
-
-        return null;
-    }
-
-    @Override
-    public void func_70299_a(int slot, ItemStack stack)
-    {
-        this.containingItems[slot] = stack;
-
-        if (stack != null && stack.field_77994_a > this.func_70297_j_())
-        {
-            stack.field_77994_a = this.func_70297_j_();
-        }
+        return this.containingItems;
     }
 
     @Override
@@ -299,28 +171,6 @@ public class TileEntityThermodynamicReactor extends TileBaseUniversalElectricalS
     public boolean func_145818_k_()
     {
         return true;
-    }
-
-    @Override
-    public int func_70297_j_()
-    {
-        return 64;
-    }
-
-    @Override
-    public boolean func_70300_a(EntityPlayer player)
-    {
-        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
-    }
-
-    @Override
-    public void func_70295_k_()
-    {
-    }
-
-    @Override
-    public void func_70305_f()
-    {
     }
 
     @Override

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import com.mojang.authlib.GameProfile;
+
 import micdoodle8.mods.galacticraft.api.entity.IRocketType.EnumRocketType;
 import micdoodle8.mods.galacticraft.core.GalacticraftCore;
+import micdoodle8.mods.galacticraft.core.entities.player.GCPlayerStats;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
@@ -64,5 +69,19 @@ public class EntityTier6RocketTest
 		assertSame(GSItems.Tier6Rocket, item.func_77973_b());
 		assertEquals(EnumRocketType.INVENTORY27.getIndex(), item.func_77960_j());
 		assertEquals(420, item.func_77978_p().func_74762_e(EntityCargoFluidRocket$EntityTier6Rocket.ꌗ("")));
+	}
+
+	@Test
+	public void itsRiderArrivesWithTheTier6RocketItemItsCargoAndFuel()
+	{
+		EntityPlayerMP rider = new EntityPlayerMP((WorldServer) this.rocket.field_70170_p, new GameProfile(UUID.randomUUID(), "pilot"));
+		this.rocket.addFuel(new FluidStack(GSFluids.HeliumHydrogen, 300), true);
+
+		this.rocket.onTeleport(rider);
+
+		GCPlayerStats stats = GCPlayerStats.get(rider);
+		assertSame(GSItems.Tier6Rocket, stats.rocketItem);
+		assertSame(this.rocket.cargoItems, stats.rocketStacks);
+		assertEquals(300, stats.fuelLevel);
 	}
 }

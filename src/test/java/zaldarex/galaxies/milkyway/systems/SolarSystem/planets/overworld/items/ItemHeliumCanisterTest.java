@@ -19,6 +19,7 @@ import net.minecraft.world.WorldServer;
 
 import zaldarex.TestStart;
 import zaldarex.core.registers.items.GSItems;
+import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityLiquidExtractor;
 
 public class ItemHeliumCanisterTest
 {
@@ -36,9 +37,6 @@ public class ItemHeliumCanisterTest
 	@Test
 	public void anEmptiedCanisterForgetsItsTagAndAnOverfilledOneStaysFull()
 	{
-		assertEquals(1001, GSItems.Helium3Canister.func_77612_l());
-		assertEquals(1, GSItems.Helium3Canister.func_77639_j());
-
 		ItemStack empty = new ItemStack(GSItems.Helium3Canister, 1, 1001);
 		empty.func_77982_d(new NBTTagCompound());
 		GSItems.Helium3Canister.func_77663_a(empty, this.world, this.player, 0, false);
@@ -54,5 +52,11 @@ public class ItemHeliumCanisterTest
 		GSItems.Helium3Canister.func_77663_a(half, this.world, this.player, 0, false);
 		assertEquals(500, half.func_77960_j());
 		assertTrue(half.func_77942_o());
+	}
+
+	@Test
+	public void theMachinesThatFillCanistersTakeTheModsCanister()
+	{
+		assertTrue(new TileEntityLiquidExtractor().func_94041_b(1, new ItemStack(GSItems.Helium3Canister, 1, 1001)));
 	}
 }

@@ -104,11 +104,12 @@ public class TileEntityFuelGeneratorTest
 	}
 
 	@Test
-	public void theTankAndHeatAreSavedAndLoaded()
+	public void theTankHeatAndSlotAreSavedAndLoaded()
 	{
 		TileEntityFuelGenerator generator = this.place();
 		generator.fuelTank.fill(new FluidStack(GalacticraftCore.fluidFuel, 1234), true);
 		generator.heatGJperTick = 3.5F;
+		generator.func_70299_a(0, new ItemStack(Items.field_151129_at));
 		NBTTagCompound nbt = new NBTTagCompound();
 		generator.func_145841_b(nbt);
 
@@ -116,5 +117,6 @@ public class TileEntityFuelGeneratorTest
 		loaded.func_145839_a(nbt);
 		assertEquals(1234, loaded.fuelTank.getFluidAmount());
 		assertEquals(3.5F, loaded.heatGJperTick, 0.0F);
+		assertSame(Items.field_151129_at, loaded.func_70301_a(0).func_77973_b());
 	}
 }

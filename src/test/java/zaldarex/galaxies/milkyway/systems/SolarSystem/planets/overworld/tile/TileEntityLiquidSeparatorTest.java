@@ -1,5 +1,6 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,17 +17,20 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
 
 import zaldarex.TestStart;
 import zaldarex.core.registers.blocks.GSBlocks;
+import zaldarex.core.registers.fluids.GSFluids;
 import zaldarex.core.registers.items.GSItemBlockDesc;
 import zaldarex.core.registers.items.GSItems;
 import zaldarex.systems.SolarSystem.planets.overworld.inventory.ContainerLiquidSeparator;
 
 /**
- * The helium-hydrogen fluid and the hydrogen canister are not made by the start (GSFluids.HeliumHydrogen and
- * GSItems.HydrogenCanister stay null), so no mixture can be separated: the test checks the joined block, tile and
- * container and the slot rules.
+ * The hydrogen canister is not made by the start (GSItems.HydrogenCanister stays null), so no mixture can be
+ * separated: the test checks the joined block, tile and container, the mixture the tank takes and the slot rules.
  */
 public class TileEntityLiquidSeparatorTest
 {
@@ -43,6 +47,10 @@ public class TileEntityLiquidSeparatorTest
 		WorldServer world = new WorldServer(new WorldProviderSurface());
 		world.func_147465_d(0, 64, 0, GSBlocks.LiquidSeparator, 0, 3);
 		TileEntityLiquidSeparator separator = (TileEntityLiquidSeparator) world.func_147438_o(0, 64, 0);
+		ForgeDirection back = separator.getElectricInputDirection().getOpposite();
+		assertEquals(100, separator.fill(back, new FluidStack(GSFluids.HeliumHydrogen, 100), true));
+		assertEquals(0, separator.fill(back, new FluidStack(FluidRegistry.WATER, 100), true));
+		assertEquals(0, separator.fill(back.getOpposite(), new FluidStack(GSFluids.HeliumHydrogen, 100), true));
 		EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "engineer"));
 		GSBlocks.LiquidSeparator.func_149727_a(world, 0, 64, 0, player, 0, 0, 0, 0);
 		ContainerLiquidSeparator container = (ContainerLiquidSeparator) player.field_71070_bA;

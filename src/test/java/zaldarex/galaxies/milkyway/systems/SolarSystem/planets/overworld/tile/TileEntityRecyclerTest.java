@@ -103,7 +103,7 @@ public class TileEntityRecyclerTest
 	}
 
 	@Test
-	public void theContainerSendsRecyclableItemsToTheInputSlot()
+	public void theContainerSendsRecyclableItemsToTheInputSlotAndBackToThePlayer()
 	{
 		EntityPlayerMP player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "engineer"));
 		ContainerRecycler container = (ContainerRecycler) GSGuiHandler.getMachineContainer(player, this.recycler);
@@ -111,5 +111,10 @@ public class TileEntityRecyclerTest
 		container.func_82846_b(player, 12);
 		assertNull(container.func_75139_a(12).func_75211_c());
 		assertSame(Items.field_151032_g, this.recycler.func_70301_a(1).func_77973_b());
+
+		// a machine's stack goes to the player's last free slot, the hotbar's end
+		container.func_82846_b(player, 1);
+		assertNull(this.recycler.func_70301_a(1));
+		assertSame(Items.field_151032_g, container.func_75139_a(container.field_75151_b.size() - 1).func_75211_c().func_77973_b());
 	}
 }

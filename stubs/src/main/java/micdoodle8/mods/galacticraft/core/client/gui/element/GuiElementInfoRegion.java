@@ -9,30 +9,21 @@ public class GuiElementInfoRegion
 {
     public int xPosition;
     public int yPosition;
-    public int width;
-    public int height;
     public List<String> tooltipStrings;
     public int parentWidth;
     public int parentHeight;
-    public GuiContainerGC parentGui;
-    /** Whether the mouse was over the region when it was last drawn. */
-    public boolean withinRegion;
 
     public GuiElementInfoRegion(int xPos, int yPos, int width, int height, List<String> tooltipStrings, int parentWidth, int parentHeight, GuiContainerGC parentGui)
     {
         this.xPosition = xPos;
         this.yPosition = yPos;
-        this.width = width;
-        this.height = height;
         this.tooltipStrings = tooltipStrings;
         this.parentWidth = parentWidth;
         this.parentHeight = parentHeight;
-        this.parentGui = parentGui;
     }
 
-    /** Notes whether the mouse is over the region; the tooltip itself is drawing. */
+    /** Drawing does nothing. */
     public void drawRegion(int mouseX, int mouseY)
     {
-        this.withinRegion = mouseX >= this.xPosition && mouseY >= this.yPosition && mouseX < this.xPosition + this.width && mouseY < this.yPosition + this.height;
     }
 }

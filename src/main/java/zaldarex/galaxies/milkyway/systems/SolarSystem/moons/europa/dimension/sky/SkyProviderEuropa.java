@@ -1,81 +1,10 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.moons.europa.dimension.sky;
 
-import zaldarex.ZaldaRex;
-import zaldarex.core.client.render.sky.SkyProviderBase;
-
-import micdoodle8.mods.galacticraft.api.vector.Vector3;
-
-import net.minecraft.client.renderer.Tessellator;
-import net.minecraft.util.ResourceLocation;
-
-import org.lwjgl.opengl.GL11;
+import zaldarex.galaxies.milkyway.SolarSystem.moons.io.dimension.sky.SkyProviderIo;
 
 /**
- * The black sky of Europa: a small sun far off, the stars, and Jupiter.
+ * The black sky of Europa: that of Jupiter's moons, a small sun far off, the stars, and Jupiter.
  */
-public class SkyProviderEuropa extends SkyProviderBase
+public class SkyProviderEuropa extends SkyProviderIo
 {
-	private static final ResourceLocation sunTexture = new ResourceLocation("textures/environment/sun.png");
-	private static final ResourceLocation parentTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, "textures/gui/celestialbodies/jupiter.png");
-
-	@Override
-	protected void rendererSky(Tessellator tessellator, float partialTicks, float celestialAngle)
-	{
-		// the planet the moon goes round, high over the horizon
-		float size = 12.0F;
-		GL11.glPushMatrix();
-		GL11.glRotatef(-celestialAngle * 360.0F, 1.0F, 0.0F, 0.0F);
-		GL11.glRotatef(30.0F, 0.0F, 0.0F, 1.0F);
-		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		this.mc.field_71446_o.func_110577_a(parentTexture);
-		tessellator.func_78382_b();
-		tessellator.func_78374_a(-size, -100.0D, size, 0.0D, 1.0D);
-		tessellator.func_78374_a(size, -100.0D, size, 1.0D, 1.0D);
-		tessellator.func_78374_a(size, -100.0D, -size, 1.0D, 0.0D);
-		tessellator.func_78374_a(-size, -100.0D, -size, 0.0D, 0.0D);
-		tessellator.func_78381_a();
-		GL11.glPopMatrix();
-	}
-
-	@Override
-	protected int modeLight()
-	{
-		return 0;
-	}
-
-	@Override
-	protected boolean enableBaseImages()
-	{
-		return true;
-	}
-
-	@Override
-	protected float sunSize()
-	{
-		return 6.0F;
-	}
-
-	@Override
-	protected ResourceLocation sunImage()
-	{
-		return sunTexture;
-	}
-
-	@Override
-	protected boolean enableStar()
-	{
-		return true;
-	}
-
-	@Override
-	protected Vector3 colorSunAura()
-	{
-		return new Vector3(150D, 150D, 150D);
-	}
-
-	@Override
-	protected Vector3 getAtmosphereColor()
-	{
-		return null;
-	}
 }

@@ -22,19 +22,8 @@ public class SkyProviderTitan extends SkyProviderBase
 	@Override
 	protected void rendererSky(Tessellator tessellator, float partialTicks, float celestialAngle)
 	{
-		float size = 16.0F;
-		GL11.glPushMatrix();
-		GL11.glRotatef(-celestialAngle * 360.0F, 1.0F, 0.0F, 0.0F);
-		GL11.glRotatef(60.0F, 0.0F, 0.0F, 1.0F);
 		GL11.glColor4f(1.0F, 0.8F, 0.5F, 0.6F);
-		this.mc.field_71446_o.func_110577_a(saturnTexture);
-		tessellator.func_78382_b();
-		tessellator.func_78374_a(-size, -100.0D, size, 0.0D, 1.0D);
-		tessellator.func_78374_a(size, -100.0D, size, 1.0D, 1.0D);
-		tessellator.func_78374_a(size, -100.0D, -size, 1.0D, 0.0D);
-		tessellator.func_78374_a(-size, -100.0D, -size, 0.0D, 0.0D);
-		tessellator.func_78381_a();
-		GL11.glPopMatrix();
+		this.renderPlanet(tessellator, celestialAngle, saturnTexture, 16.0F, 60.0F);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.schematics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -17,10 +18,12 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 
 import zaldarex.TestStart;
+import zaldarex.core.registers.items.GSItems;
 import zaldarex.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicBooster;
 import zaldarex.SolarSystem.planets.overworld.inventory.schematics.SlotSchematicEngine;
 import zaldarex.systems.SolarSystem.planets.overworld.inventory.schematics.ContainerSchematicTier2Rocket;
@@ -71,5 +74,23 @@ public class ContainerSchematicEngineTest
 
 		ContainerSchematicTier2Rocket tier2 = new ContainerSchematicTier2Rocket(this.player.field_71071_by, 0, 64, 0);
 		this.assertLaysOutItsGrid(tier2, tier2.craftMatrix, 25, SlotSchematicTier2Rocket.class);
+	}
+
+	@Test
+	public void shiftClickingPartsPutsOneIntoEachFreePartSlotAndTakesThemBack()
+	{
+		ContainerSchematicBooster booster = new ContainerSchematicBooster(this.player.field_71071_by, 0, 64, 0);
+		this.player.field_71071_by.field_70462_a[9] = new ItemStack(GSItems.HeavyDutyPlates, 3, 1);
+
+		booster.func_82846_b(this.player, 11);
+		booster.func_82846_b(this.player, 11);
+
+		assertEquals(1, booster.craftMatrix.func_70301_a(1).field_77994_a);
+		assertEquals(1, booster.craftMatrix.func_70301_a(2).field_77994_a);
+		assertEquals(1, this.player.field_71071_by.field_70462_a[9].field_77994_a);
+
+		booster.func_82846_b(this.player, 1);
+		assertNull(booster.craftMatrix.func_70301_a(1));
+		assertEquals(2, this.player.field_71071_by.field_70462_a[9].field_77994_a);
 	}
 }
