@@ -29,16 +29,10 @@ public class ThreadVersionCheckGS extends Thread
 		this.currentVersion = currentVersion;
 	}
 
-	/** Starts the check on its own thread when the configuration enables it; hands back the thread, or null. */
-	public static ThreadVersionCheckGS startCheck()
+	/** Starts the check of the configured address on its own thread. */
+	public static void startCheck()
 	{
-		if (!GSConfigCore.enableVersionCheck)
-		{
-			return null;
-		}
-		ThreadVersionCheckGS check = new ThreadVersionCheckGS(GSConfigCore.versionCheckURL, ZaldaRex.VERSION);
-		check.start();
-		return check;
+		new ThreadVersionCheckGS(GSConfigCore.versionCheckURL, ZaldaRex.VERSION).start();
 	}
 
 	@Override

@@ -88,6 +88,5 @@ public class ZaldaRex
 	public void postInit(FMLPostInitializationEvent event)
 	{
 		CraftingRecipeVenusSS.loadRecipes();
-		proxy.postInit(event);
 	}
 }

@@ -77,19 +77,4 @@ public class ThreadVersionCheckGSTest
 		assertFalse(ThreadVersionCheckGS.isNewer("1.2b", "1.2"));
 		assertTrue(ThreadVersionCheckGS.isNewer("1.3b", "1.2"));
 	}
-
-	@Test
-	public void aDisabledCheckIsNotStarted()
-	{
-		boolean enabled = GSConfigCore.enableVersionCheck;
-		try
-		{
-			GSConfigCore.enableVersionCheck = false;
-			assertNull(ThreadVersionCheckGS.startCheck());
-		}
-		finally
-		{
-			GSConfigCore.enableVersionCheck = enabled;
-		}
-	}
 }

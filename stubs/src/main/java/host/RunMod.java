@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 import codechicken.nei.api.API;
 import cpw.mods.fml.client.registry.RenderingRegistry;
@@ -98,8 +97,7 @@ public class RunMod {
     static void print(String what, Collection<?> entries) {
         System.out.println(what + ": " + entries.size());
         for (Object entry : entries) {
-            Object shown = entry instanceof Map.Entry ? ((Map.Entry<?, ?>) entry).getValue() : entry;
-            System.out.println("  " + (shown instanceof Class ? ((Class<?>) shown).getName() : shown.getClass().getName()));
+            System.out.println("  " + (entry instanceof Class ? ((Class<?>) entry).getName() : entry.getClass().getName()));
         }
     }
 }

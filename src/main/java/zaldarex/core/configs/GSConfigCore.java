@@ -9,14 +9,12 @@ public class GSConfigCore
 	public static Configuration config;
 
 	public static boolean enableMethaneParticle;
-	public static boolean enableVersionCheck;
 	public static String versionCheckURL;
 
 	public static void init(File file)
 	{
 		config = new Configuration(file);
 		enableMethaneParticle = config.get(Configuration.CATEGORY_GENERAL, "enableMethaneParticle", true).getBoolean();
-		enableVersionCheck = config.get(Configuration.CATEGORY_GENERAL, "enableVersionCheck", true).getBoolean();
 		versionCheckURL = config.get(Configuration.CATEGORY_GENERAL, "versionCheckURL", "").getString();
 		config.save();
 	}

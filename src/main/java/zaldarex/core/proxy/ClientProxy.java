@@ -3,7 +3,6 @@ package zaldarex.core.proxy;
 import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
-import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import zaldarex.ThreadVersionCheckGS;
@@ -56,12 +55,6 @@ public class ClientProxy extends CommonProxy
 		FMLCommonHandler.instance().bus().register(new GSClientTickHandler());
 		ThreadVersionCheckGS.startCheck();
 		NEIRecipePages.register();
-	}
-
-	@Override
-	public void postInit(FMLPostInitializationEvent event)
-	{
-		super.postInit(event);
 	}
 
 	@Override

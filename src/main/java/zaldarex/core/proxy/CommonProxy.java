@@ -1,7 +1,6 @@
 package zaldarex.core.proxy;
 
 import cpw.mods.fml.common.event.FMLInitializationEvent;
-import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import micdoodle8.mods.galacticraft.api.vector.Vector3;
@@ -15,10 +14,6 @@ public class CommonProxy
 	}
 
 	public void init(FMLInitializationEvent event)
-	{
-	}
-
-	public void postInit(FMLPostInitializationEvent event)
 	{
 	}
 

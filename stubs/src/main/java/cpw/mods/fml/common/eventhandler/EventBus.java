@@ -23,12 +23,11 @@ public class EventBus {
     /** Returns true when the event was cancelled. */
     public boolean post(Event event) {
         for (Object listener : new ArrayList<Object>(this.listeners)) {
-            Class<?> type = listener instanceof Class ? (Class<?>) listener : listener.getClass();
-            for (Method method : type.getMethods()) {
+            for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes().length == 1
                         && method.getParameterTypes()[0].isInstance(event)) {
                     try {
-                        method.invoke(listener instanceof Class ? null : listener, event);
+                        method.invoke(listener, event);
                     } catch (IllegalAccessException e) {
                         throw new RuntimeException(e);
                     } catch (InvocationTargetException e) {

@@ -21,11 +21,9 @@ public class GameRegistry {
 
     public static Block registerBlock(Block block, Class<? extends ItemBlock> itemclass, String name) {
         try {
-            Item item = itemclass == null ? null : itemclass.getConstructor(Block.class).newInstance(block);
+            Item item = itemclass.getConstructor(Block.class).newInstance(block);
             blocks.put(key(blocks, name), block);
-            if (item != null) {
-                items.put(key(items, name), item);
-            }
+            items.put(key(items, name), item);
             return block;
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
