@@ -32,9 +32,11 @@ public class EnergyStorage
         this.maxReceive = maxReceive;
     }
 
+    /** The rate the tile uses or gives out per tick; its intake follows at twice that rate, so it takes in more than it uses. */
     public void setMaxExtract(float maxExtract)
     {
         this.maxExtract = maxExtract;
+        this.maxReceive = 2 * maxExtract;
     }
 
     public float getMaxExtract()

@@ -15,6 +15,8 @@ import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import micdoodle8.mods.galacticraft.core.energy.item.ItemElectricBase;
+
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -25,6 +27,7 @@ import net.minecraftforge.fluids.FluidRegistry;
 
 import zaldarex.TestStart;
 import zaldarex.core.handler.GSGuiHandler;
+import zaldarex.core.registers.items.GSItems;
 import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.recipe.RecyclerRecipes;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.ContainerRecycler;
 
@@ -80,6 +83,20 @@ public class TileEntityRecyclerTest
 		this.recycler.func_70299_a(3, new ItemStack(Items.field_151133_ar));
 		this.recycler.func_145845_h();
 		assertSame(Items.field_151129_at, this.recycler.func_70301_a(3).func_77973_b());
+	}
+
+	@Test
+	public void theRecyclerRunsFromAChargedBatteryInItsBatterySlot()
+	{
+		// the recycler uses 75 a tick; its storage takes in more than that from the battery
+		ItemStack battery = new ItemStack(GSItems.Battery);
+		((ItemElectricBase) GSItems.Battery).setElectricity(battery, 15000.0F);
+		this.recycler.storage.setEnergyStored(0);
+		this.recycler.func_70299_a(0, battery);
+		this.recycler.func_70299_a(1, new ItemStack(Items.field_151032_g, 2));
+		this.runCycle();
+		assertEquals(1, this.recycler.func_70301_a(1).field_77994_a);
+		assertEquals(6, this.recycler.func_70301_a(2).field_77994_a);
 	}
 
 	@Test
