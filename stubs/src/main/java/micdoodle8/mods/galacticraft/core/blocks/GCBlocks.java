@@ -2,8 +2,12 @@
 package micdoodle8.mods.galacticraft.core.blocks;
 
 import cpw.mods.fml.common.registry.GameRegistry;
+import micdoodle8.mods.galacticraft.core.tile.TileEntityLandingPad;
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
 
 public class GCBlocks
 {
@@ -32,7 +36,7 @@ public class GCBlocks
     public static void initBlocks()
     {
         fakeBlock = register(new BlockMulti(), "fakeBlock");
-        landingPadFull = register(new BlockGC(Material.field_151573_f), "landingPadFull");
+        landingPadFull = register(new BlockLandingPadFull(), "landingPadFull");
         breatheableAir = register(new BlockGC(Material.field_151579_a), "breatheableAir");
         brightBreatheableAir = register(new BlockGC(Material.field_151579_a), "brightBreatheableAir");
         sealableBlock = register(new BlockGC(Material.field_151573_f), "enclosed");
@@ -59,6 +63,21 @@ public class GCBlocks
         BlockGC(Material material)
         {
             super(material);
+        }
+    }
+
+    /** The full landing pad: its block holds the pad's tile. */
+    private static class BlockLandingPadFull extends BlockContainer
+    {
+        BlockLandingPadFull()
+        {
+            super(Material.field_151573_f);
+        }
+
+        @Override
+        public TileEntity func_149915_a(World world, int meta)
+        {
+            return new TileEntityLandingPad();
         }
     }
 }

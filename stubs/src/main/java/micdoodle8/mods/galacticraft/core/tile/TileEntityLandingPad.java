@@ -1,13 +1,15 @@
-// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.tile.TileEntityLandingPad): the centre of a 3 by 3 landing pad: the rocket docked on it and the machines attached to its edge.
+// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.tile.TileEntityLandingPad): the centre of a 3 by 3 landing pad: the rocket docked on it (docked by its tick) and the machines attached to its edge.
 package micdoodle8.mods.galacticraft.core.tile;
 
 import java.util.HashSet;
+import java.util.List;
 
 import micdoodle8.mods.galacticraft.api.entity.IDockable;
 import micdoodle8.mods.galacticraft.api.tile.IFuelDock;
 import micdoodle8.mods.galacticraft.api.tile.ILandingPadAttachable;
 import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.IBlockAccess;
 
 public class TileEntityLandingPad extends TileEntity implements IFuelDock
@@ -16,6 +18,26 @@ public class TileEntityLandingPad extends TileEntity implements IFuelDock
     private static final int RADIUS = 1;
 
     private IDockable dockedEntity;
+
+    /** Docks the first rocket standing on the pad that may dock at it. */
+    @Override
+    public void func_145845_h()
+    {
+        if (this.field_145850_b.field_72995_K)
+        {
+            return;
+        }
+        List<?> list = this.field_145850_b.func_72872_a(IDockable.class, AxisAlignedBB.func_72330_a(this.field_145851_c - RADIUS, this.field_145848_d, this.field_145849_e - RADIUS, this.field_145851_c + RADIUS + 1, this.field_145848_d + 2, this.field_145849_e + RADIUS + 1));
+        for (Object o : list)
+        {
+            IDockable rocket = (IDockable) o;
+            if (rocket.isDockValid(this))
+            {
+                rocket.setPad(this);
+                return;
+            }
+        }
+    }
 
     @Override
     public void dockEntity(IDockable entity)

@@ -10,8 +10,8 @@ import org.junit.Test;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import micdoodle8.mods.galacticraft.api.entity.IRocketType.EnumRocketType;
 import micdoodle8.mods.galacticraft.api.vector.BlockVec3;
-import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import micdoodle8.mods.galacticraft.core.blocks.GCBlocks;
 import micdoodle8.mods.galacticraft.core.tile.TileEntityMulti;
 
@@ -21,6 +21,8 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.fluids.FluidStack;
 
 import zaldarex.TestStart;
+import zaldarex.core.registers.fluids.GSFluids;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityTier6Rocket;
 
 public class TileEntityAdvLandingPadTest
 {
@@ -37,10 +39,13 @@ public class TileEntityAdvLandingPadTest
 	}
 
 	@Test
-	public void thePadCoversItsFiveByFiveWithFakeBlocksAndPassesFuelToItsRocket()
+	public void thePadCoversItsFiveByFiveWithFakeBlocksAndDocksAndFuelsTheRocketOnIt()
 	{
 		assertTrue(GameRegistry.tileEntities.containsValue(TileEntityAdvLandingPad.class));
-		this.pad.onCreate(new BlockVec3(0, 64, 0));
+		EntityTier6Rocket rocket = new EntityTier6Rocket(this.world, 0.0D, 64.4D, 0.0D, EnumRocketType.DEFAULT);
+		this.world.func_72838_d(rocket);
+		assertEquals(0, this.pad.addFuel(new FluidStack(GSFluids.HeliumHydrogen, 100), true));
+		this.pad.func_145845_h();
 		for (int x = -2; x <= 2; x++)
 		{
 			for (int z = -2; z <= 2; z++)
@@ -54,12 +59,10 @@ public class TileEntityAdvLandingPadTest
 		}
 		assertSame(Blocks.field_150350_a, this.world.func_147439_a(3, 64, 0));
 
-		assertEquals(0, this.pad.addFuel(new FluidStack(GalacticraftCore.fluidFuel, 100), true));
-		TileEntityAdvFuelLoaderTest.Rocket rocket = new TileEntityAdvFuelLoaderTest.Rocket();
-		this.pad.dockEntity(rocket);
-		assertEquals(100, this.pad.addFuel(new FluidStack(GalacticraftCore.fluidFuel, 100), true));
+		assertSame(rocket, this.pad.getDockedEntity());
+		assertEquals(100, this.pad.addFuel(new FluidStack(GSFluids.HeliumHydrogen, 100), true));
 		assertEquals(40, this.pad.removeFuel(40).amount);
-		assertEquals(60, rocket.tank.getFluidAmount());
+		assertEquals(60, rocket.fuelTank.getFluidAmount());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import java.util.List;
 import micdoodle8.mods.galacticraft.api.entity.IDockable;
 import micdoodle8.mods.galacticraft.api.tile.IFuelDock;
 import micdoodle8.mods.galacticraft.api.vector.Vector3;
+import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import micdoodle8.mods.galacticraft.core.tile.TileEntityLandingPad;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
@@ -26,6 +27,8 @@ public abstract class EntityAutoRocket extends EntitySpaceshipBase implements ID
     public int targetDimension;
     /** The frequency of the pad the rocket flies to; -1 for none. */
     public int destinationFrequency = -1;
+    /** The pad the rocket is docked at; null when it left it. */
+    protected IFuelDock landingPad;
 
     public EntityAutoRocket(World world)
     {
@@ -64,15 +67,25 @@ public abstract class EntityAutoRocket extends EntitySpaceshipBase implements ID
         return this.fuelTank.getFluidAmount() > 0;
     }
 
-    /** The pad is taken and not kept: nothing reads it. */
+    /** Keeps the pad and docks at it. */
     @Override
     public void setPad(IFuelDock pad)
     {
+        this.landingPad = pad;
+        if (pad != null)
+        {
+            pad.dockEntity(this);
+        }
     }
 
+    /** Only Galacticraft's rocket fuel goes in. */
     @Override
     public int addFuel(FluidStack liquid, boolean doFill)
     {
+        if (liquid == null || liquid.getFluid() != GalacticraftCore.fluidFuel)
+        {
+            return 0;
+        }
         return this.fuelTank.fill(liquid, doFill);
     }
 

@@ -28,6 +28,7 @@ import net.minecraft.world.WorldProviderSurface;
 import zaldarex.TestStart;
 import zaldarex.core.registers.items.GSItems;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityCargoFluidRocket;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityTier6Rocket;
 
 public class ItemCargoFluidRocketTest
 {
@@ -41,8 +42,7 @@ public class ItemCargoFluidRocketTest
 		TestStart.start();
 		this.world = new WorldServer(new WorldProviderSurface(), 1L);
 		this.world.func_147465_d(10, 64, 10, GCBlocks.landingPadFull, 0, 3);
-		this.pad = new TileEntityLandingPad();
-		this.world.func_147455_a(10, 64, 10, this.pad);
+		this.pad = (TileEntityLandingPad) this.world.func_147438_o(10, 64, 10);
 		this.player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "pilot"));
 	}
 
@@ -81,9 +81,11 @@ public class ItemCargoFluidRocketTest
 	}
 
 	@Test
-	public void aPreFueledRocketComesFullAndAPadWithARocketTakesNoOther()
+	public void aPreFueledRocketComesFullAndThePadDocksItAndTakesNoOther()
 	{
 		ItemStack stack = new ItemStack(GSItems.CargoFluidRocket, 2, EnumRocketType.PREFUELED.getIndex());
+		// a rocket that docks only at the advanced pad stands on it first and is passed over
+		this.world.func_72838_d(new EntityTier6Rocket(this.world, 10.5D, 64.4D, 10.5D, EnumRocketType.DEFAULT));
 
 		assertTrue(GSItems.CargoFluidRocket.func_77648_a(stack, this.player, this.world, 10, 64, 10, 1, 0.5F, 1.0F, 0.5F));
 		EntityCargoFluidRocket rocket = this.rockets().get(0);
@@ -91,7 +93,8 @@ public class ItemCargoFluidRocketTest
 		assertEquals(rocket.getCargoTankCapacity(), rocket.cargoTank.getCapacity());
 		assertEquals(1, stack.field_77994_a);
 
-		this.pad.dockEntity(rocket);
+		this.pad.func_145845_h();
+		assertSame(rocket, this.pad.getDockedEntity());
 		assertFalse(GSItems.CargoFluidRocket.func_77648_a(stack, this.player, this.world, 10, 64, 10, 1, 0.5F, 1.0F, 0.5F));
 		assertEquals(1, this.rockets().size());
 		assertEquals(1, stack.field_77994_a);

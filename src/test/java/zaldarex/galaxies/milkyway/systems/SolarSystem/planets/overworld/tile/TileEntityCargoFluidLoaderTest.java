@@ -7,7 +7,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
-import micdoodle8.mods.galacticraft.api.vector.BlockVec3;
+import micdoodle8.mods.galacticraft.api.entity.IRocketType.EnumRocketType;
+import micdoodle8.mods.galacticraft.core.blocks.GCBlocks;
 import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseElectricBlock;
 
 import net.minecraft.item.Item;
@@ -20,7 +21,6 @@ import net.minecraftforge.fluids.FluidStack;
 import zaldarex.TestStart;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.registers.items.GSItemBlockDesc;
-import zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile.TileEntityAdvLandingPad;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityCargoFluidRocket;
 
 /** The loader (metadata 0) and the unloader (metadata 4) are the two tiles of one block. */
@@ -34,23 +34,22 @@ public class TileEntityCargoFluidLoaderTest
 	{
 		TestStart.start();
 		this.world = new WorldServer(new WorldProviderSurface());
-		TileEntityAdvLandingPad pad = new TileEntityAdvLandingPad();
-		this.world.func_147455_a(0, 64, 0, pad);
-		pad.onCreate(new BlockVec3(0, 64, 0));
-		this.rocket = new EntityCargoFluidRocket(this.world);
-		pad.dockEntity(this.rocket);
+		this.world.func_147465_d(0, 64, 0, GCBlocks.landingPadFull, 0, 3);
+		this.rocket = new EntityCargoFluidRocket(this.world, 0.5D, 64.4D, 0.5D, EnumRocketType.DEFAULT);
+		this.world.func_72838_d(this.rocket);
+		this.world.func_147438_o(0, 64, 0).func_145845_h();
 	}
 
 	private <T> T place(int meta, Class<T> type)
 	{
-		this.world.func_147465_d(3, 64, 0, GSBlocks.CargoFluidLoader, meta, 3);
-		T tile = type.cast(this.world.func_147438_o(3, 64, 0));
+		this.world.func_147465_d(1, 64, 0, GSBlocks.CargoFluidLoader, meta, 3);
+		T tile = type.cast(this.world.func_147438_o(1, 64, 0));
 		((TileBaseElectricBlock) tile).storage.setEnergyStored(10000);
 		return tile;
 	}
 
 	@Test
-	public void theLoaderFillsTheCargoTankOfTheRocketOnThePadBesideIt()
+	public void theLoaderFillsTheCargoTankOfTheRocketDockedOnThePadBesideIt()
 	{
 		assertTrue(Item.func_150898_a(GSBlocks.CargoFluidLoader) instanceof GSItemBlockDesc);
 		TileEntityCargoFluidLoader loader = this.place(0, TileEntityCargoFluidLoader.class);
