@@ -17,15 +17,16 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
 import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.InventoryLargeChest;
 import net.minecraft.item.ItemStack;
+import net.minecraft.server.management.ItemInWorldManager;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 
 import zaldarex.TestStart;
 import zaldarex.core.registers.blocks.GSBlocks;
+import zaldarex.core.registers.items.GSItems;
 import zaldarex.systems.SolarSystem.planets.ceres.tile.TileEntityCeresTreasureChest;
 
 public class CeresBlockT4TreasureChestTest
@@ -44,24 +45,28 @@ public class CeresBlockT4TreasureChestTest
 	}
 
 	@Test
-	public void theTierFourChestUnlocksWithAKeyAndThenOpensItsInventory()
+	public void aRightClickWithAKeyOfTheChestsTierUnlocksItAndThenItOpens()
 	{
 		assertTrue(GameRegistry.tileEntities.containsValue(TileEntityCeresTreasureChest.class));
 		this.world.func_147465_d(0, 64, 0, this.chest, 2, 3);
 		TileEntityCeresTreasureChest tile = (TileEntityCeresTreasureChest) this.world.func_147438_o(0, 64, 0);
+		assertTrue(this.rightClick(null));
+		assertTrue(this.rightClick(new ItemStack(GSItems.TierKeys, 1, 1)));
 		assertTrue(tile.locked);
-		assertEquals(4, tile.getTierOfKeyRequired());
-		assertTrue(tile.onActivatedWithoutKey(this.player, 1));
+		assertSame(this.player.field_71069_bz, this.player.field_71070_bA);
 
-		ItemStack key = new ItemStack(Items.field_151045_i, 1);
-		this.player.field_71071_by.func_70299_a(this.player.field_71071_by.field_70461_c, key);
-		assertTrue(tile.onValidKeyActivated(this.player, key, 1));
+		assertTrue(this.rightClick(new ItemStack(GSItems.TierKeys, 1, 0)));
 		assertFalse(tile.locked);
 		assertNull(this.player.field_71071_by.func_70448_g());
-		assertFalse(tile.onActivatedWithoutKey(this.player, 1));
-
-		assertTrue(this.chest.func_149727_a(this.world, 0, 64, 0, this.player, 1, 0.5F, 0.5F, 0.5F));
+		assertSame(this.player.field_71069_bz, this.player.field_71070_bA);
+		assertTrue(this.rightClick(null));
 		assertSame(tile, ((ContainerChest) this.player.field_71070_bA).func_85151_d());
+	}
+
+	private boolean rightClick(ItemStack held)
+	{
+		this.player.field_71071_by.func_70299_a(this.player.field_71071_by.field_70461_c, held);
+		return new ItemInWorldManager().func_73078_a(this.player, this.world, held, 0, 64, 0, 1, 0.5F, 0.5F, 0.5F);
 	}
 
 	@Test

@@ -1,7 +1,10 @@
-// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.items.GCItems): the core items; made by initItems on first use.
+// Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.core.items.GCItems): the core items; made by initItems on first use, the fuel bucket registered as a container of fuel.
 package micdoodle8.mods.galacticraft.core.items;
 
+import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 
 public class GCItems
 {
@@ -48,5 +51,6 @@ public class GCItems
         ((ItemCanisterGeneric) fuelCanister).setAllowedFluid("fuel");
         oilCanister = new ItemOilCanister("oilCanisterPartial");
         bucketFuel = new Item().func_77625_d(1).func_77655_b("bucketFuel");
+        FluidContainerRegistry.registerFluidContainer(GalacticraftCore.fluidFuel, new ItemStack(bucketFuel), FluidContainerRegistry.EMPTY_BUCKET);
     }
 }

@@ -1,6 +1,7 @@
 package zaldarex.galaxies.milkyway.SolarSystem.planets.overworld.tile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +16,15 @@ import com.mojang.authlib.GameProfile;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import micdoodle8.mods.galacticraft.core.energy.item.ItemElectricBase;
+import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
+import micdoodle8.mods.galacticraft.planets.asteroids.items.AsteroidsItems;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.fluids.FluidRegistry;
 
 import zaldarex.TestStart;
 import zaldarex.core.handler.GSGuiHandler;
@@ -67,6 +71,17 @@ public class TileEntityPortableNuclearReactorTest
 		container.func_75139_a(20).func_75215_d(new ItemStack(Items.field_151131_as));
 		container.func_82846_b(player, 20);
 		assertSame(Items.field_151131_as, this.reactor.func_70301_a(0).func_77973_b());
+	}
+
+	@Test
+	public void theReactorTakesLiquidNitrogenFromAFullCanisterAndRefusesAnEmptyOne()
+	{
+		this.reactor.func_70299_a(0, new ItemStack(AsteroidsItems.canisterLN2, 1, 1));
+		this.reactor.func_145845_h();
+		assertSame(FluidRegistry.getFluid("liquidnitrogen"), this.reactor.waterTank.getFluid().getFluid());
+		assertEquals(1000, this.reactor.waterTank.getFluidAmount());
+		assertEquals(ItemCanisterGeneric.EMPTY, this.reactor.func_70301_a(0).func_77960_j());
+		assertFalse(this.reactor.func_94041_b(0, this.reactor.func_70301_a(0)));
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.server.management.ItemInWorldManager;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fluids.FluidRegistry;
@@ -72,7 +73,7 @@ public class TileEntityFuelGeneratorTest
 	{
 		this.place();
 		EntityPlayerMP player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "engineer"));
-		GSBlocks.FuelGenerator.func_149727_a(this.world, 0, 64, 0, player, 0, 0, 0, 0);
+		assertTrue(new ItemInWorldManager().func_73078_a(player, this.world, null, 0, 64, 0, 0, 0, 0, 0));
 		assertTrue(player.field_71070_bA instanceof ContainerFuelGenerator);
 
 		ContainerFuelGenerator container = (ContainerFuelGenerator) player.field_71070_bA;
@@ -80,6 +81,16 @@ public class TileEntityFuelGeneratorTest
 		container.func_82846_b(player, 5);
 		assertNull(container.func_75139_a(5).func_75211_c());
 		assertSame(GCItems.fuelCanister, container.func_75139_a(0).func_75211_c().func_77973_b());
+	}
+
+	@Test
+	public void theGeneratorEmptiesABucketOfFuelAndGivesTheBucketBack()
+	{
+		TileEntityFuelGenerator generator = this.place();
+		generator.func_70299_a(0, new ItemStack(GCItems.bucketFuel));
+		generator.func_145845_h();
+		assertSame(Items.field_151133_ar, generator.func_70301_a(0).func_77973_b());
+		assertEquals(1000 - TileEntityFuelGenerator.FUEL_PER_TICK, generator.fuelTank.getFluidAmount());
 	}
 
 	@Test
