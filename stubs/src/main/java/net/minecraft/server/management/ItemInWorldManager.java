@@ -10,15 +10,19 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
-public class ItemInWorldManager {
+public class ItemInWorldManager
+{
     /** activateBlockOrUseItem */
-    public boolean func_73078_a(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+    public boolean func_73078_a(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+    {
         TileEntity tile = world.func_147438_o(x, y, z);
-        if (tile instanceof IKeyable) {
+        if (tile instanceof IKeyable)
+        {
             IKeyable keyable = (IKeyable) tile;
             boolean used = stack != null && stack.func_77973_b() instanceof IKeyItem && ((IKeyItem) stack.func_77973_b()).getTier(stack) == keyable.getTierOfKeyRequired()
                     ? keyable.onValidKeyActivated(player, stack, side) : keyable.onActivatedWithoutKey(player, side);
-            if (used) {
+            if (used)
+            {
                 return true;
             }
         }
