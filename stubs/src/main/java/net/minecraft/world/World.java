@@ -58,7 +58,13 @@ public class World implements IBlockAccess {
     }
 
     public World(WorldProvider provider, long seed) {
+        this(provider, seed, false);
+    }
+
+    /** A client's world is marked remote before its provider is registered with it. */
+    protected World(WorldProvider provider, long seed, boolean isRemote) {
         this.seed = seed;
+        this.field_72995_K = isRemote;
         this.field_73011_w = provider;
         provider.func_76558_a(this);
     }
@@ -598,8 +604,13 @@ public class World implements IBlockAccess {
         return this.field_73011_w.isDaytime();
     }
 
-    /** getSkyColor: the biome's sky colour at the entity, darkened by night and weather. */
+    /** getSkyColor: the provider's sky colour at the entity. */
     public Vec3 func_72833_a(Entity entity, float partialTicks) {
+        return this.field_73011_w.getSkyColor(entity, partialTicks);
+    }
+
+    /** getSkyColorBody: the biome's sky colour at the entity, darkened by night and weather. */
+    public Vec3 getSkyColorBody(Entity entity, float partialTicks) {
         float angle = this.func_72826_c(partialTicks);
         float light = MathHelper.func_76134_b(angle * (float) Math.PI * 2.0F) * 2.0F + 0.5F;
         light = Math.max(0.0F, Math.min(1.0F, light));

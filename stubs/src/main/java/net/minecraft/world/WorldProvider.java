@@ -2,8 +2,10 @@
 // world, biome source and chunk generator, the sun and sky arithmetic and the dimension's hooks.
 package net.minecraft.world;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.MathHelper;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.biome.WorldChunkManager;
 import net.minecraft.world.chunk.IChunkProvider;
@@ -125,6 +127,10 @@ public abstract class WorldProvider {
         f = (float) ((double) f * (1.0D - (double) (this.field_76579_a.func_72867_j(partialTicks) * 5.0F) / 16.0D));
         f = (float) ((double) f * (1.0D - (double) (this.field_76579_a.func_72819_i(partialTicks) * 5.0F) / 16.0D));
         return f * 0.8F + 0.2F;
+    }
+
+    public Vec3 getSkyColor(Entity cameraEntity, float partialTicks) {
+        return this.field_76579_a.getSkyColorBody(cameraEntity, partialTicks);
     }
 
     public float getStarBrightness(float partialTicks) {

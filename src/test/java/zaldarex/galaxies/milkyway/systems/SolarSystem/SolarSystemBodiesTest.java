@@ -30,6 +30,7 @@ import zaldarex.systems.SolarSystem.satellites.mars.dimension.WorldProviderMarsS
 import micdoodle8.mods.galacticraft.api.GalacticraftRegistry;
 import micdoodle8.mods.galacticraft.api.galaxies.CelestialBody;
 import micdoodle8.mods.galacticraft.api.galaxies.GalaxyRegistry;
+import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import micdoodle8.mods.galacticraft.core.dimension.TeleportTypeMoon;
 
 import net.minecraft.world.WorldProvider;
@@ -56,6 +57,9 @@ public class SolarSystemBodiesTest
 		assertSame(SolarSystemBodies.planetVenus, SolarSystemBodies.venusSpaceStation.getParentPlanet());
 		assertSame(ACentauriSystemBodies.ACentauriSystem, GalaxyRegistry.solarSystems.get(ACentauriSystemBodies.ACentauriSystem.getName()));
 		assertSame(ACentauriSystemBodies.proximaB, GalaxyRegistry.planets.get(ACentauriSystemBodies.proximaB.getName()));
+		assertSame(GalacticraftCore.solarSystemSol, SolarSystemBodies.planetCeres.getParentSolarSystem());
+		assertSame(ACentauriSystemBodies.ACentauriSystem, ACentauriSystemBodies.proximaB.getParentSolarSystem());
+		assertSame(ACentauriSystemBodies.ACentauriSystem, ACentauriSystemBodies.proximaCentauri.getParentSolarSystem());
 
 		int ceres = BodiesHelper.bodies.indexOf(SolarSystemBodies.planetCeres);
 		int europa = BodiesHelper.bodies.indexOf(SolarSystemBodies.europaJupiter);

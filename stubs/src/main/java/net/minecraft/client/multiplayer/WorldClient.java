@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.client.multiplayer.WorldClient): the client's copy of a world; a world whose isRemote flag is set.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.client.multiplayer.WorldClient): the client's copy of a world; a world whose isRemote flag is set
+// before its provider is registered.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.World;
@@ -8,7 +9,6 @@ public class WorldClient extends World
 {
 	public WorldClient(WorldProvider provider, long seed)
 	{
-		super(provider, seed);
-		this.field_72995_K = true;
+		super(provider, seed, true);
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for Galacticraft 3 (micdoodle8.mods.galacticraft.api.galaxies.CelestialBody): a body of a solar system; keeps what its setters set and
-// something reads (size, orbit time, phase, ring colour and icon are for the map screen, which draws nothing here).
+// something reads (size, orbit time, phase and icon are for the map screen, which draws nothing here).
 package micdoodle8.mods.galacticraft.api.galaxies;
 
 import net.minecraft.util.ResourceLocation;
@@ -12,6 +12,9 @@ public abstract class CelestialBody
     protected Class<? extends WorldProvider> providerClass;
     protected int tierRequired = 0;
     protected ScalableDistance relativeDistanceFromCenter = new ScalableDistance(1.0F, 1.0F);
+    protected float ringColorR;
+    protected float ringColorG;
+    protected float ringColorB;
 
     public CelestialBody(String bodyName)
     {
@@ -89,7 +92,25 @@ public abstract class CelestialBody
 
     public CelestialBody setRingColorRGB(float r, float g, float b)
     {
+        this.ringColorR = r;
+        this.ringColorG = g;
+        this.ringColorB = b;
         return this;
+    }
+
+    public float getRingColorR()
+    {
+        return this.ringColorR;
+    }
+
+    public float getRingColorG()
+    {
+        return this.ringColorG;
+    }
+
+    public float getRingColorB()
+    {
+        return this.ringColorB;
     }
 
     public CelestialBody setBodyIcon(ResourceLocation icon)

@@ -3,15 +3,22 @@ package micdoodle8.mods.galacticraft.api.galaxies;
 
 public class Planet extends CelestialBody
 {
+    protected SolarSystem parentSolarSystem;
+
     public Planet(String planetName)
     {
         super(planetName);
     }
 
-    /** The solar system is taken and not kept: nothing reads it. */
     public Planet setParentSolarSystem(SolarSystem galaxy)
     {
+        this.parentSolarSystem = galaxy;
         return this;
+    }
+
+    public SolarSystem getParentSolarSystem()
+    {
+        return this.parentSolarSystem;
     }
 
     @Override

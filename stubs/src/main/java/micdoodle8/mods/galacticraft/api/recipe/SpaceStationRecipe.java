@@ -5,8 +5,11 @@ import java.util.HashMap;
 
 public class SpaceStationRecipe
 {
-    /** The materials are taken and not kept: nothing on the stand-in host builds a station from them. */
+    /** The materials (an item, block or ore name) with the amount of each. */
+    public final HashMap<Object, Integer> materials;
+
     public SpaceStationRecipe(HashMap<Object, Integer> objMap)
     {
+        this.materials = objMap;
     }
 }

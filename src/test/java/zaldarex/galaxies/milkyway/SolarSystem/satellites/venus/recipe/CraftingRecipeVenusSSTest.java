@@ -3,6 +3,8 @@ package zaldarex.galaxies.milkyway.SolarSystem.satellites.venus.recipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -27,7 +29,8 @@ public class CraftingRecipeVenusSSTest
 		{
 			if (type.spaceStationID == GSConfigDimensions.dimensionIDVenusOrbit && type.planetID == GSConfigDimensions.dimensionIDVenus)
 			{
-				assertTrue(type.recipe != null);
+				// the four materials' names are hidden (all empty): they fall on one key, which keeps the last amount
+				assertEquals(Collections.singletonMap("", 12), type.recipe.materials);
 				stations++;
 			}
 		}

@@ -9,7 +9,9 @@ import micdoodle8.mods.galacticraft.api.galaxies.Satellite;
 import micdoodle8.mods.galacticraft.api.vector.Vector3;
 import micdoodle8.mods.galacticraft.api.world.IGalacticraftWorldProvider;
 import micdoodle8.mods.galacticraft.core.util.GCCoreUtil;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
 import net.minecraft.world.biome.WorldChunkManager;
@@ -113,6 +115,14 @@ public abstract class WorldProviderSpace extends WorldProvider implements IGalac
         float linear = angle;
         angle = 1.0F - (float) ((Math.cos(angle * Math.PI) + 1.0D) / 2.0D);
         return linear + (angle - linear) / 3.0F;
+    }
+
+    /** The sky is the body's own colour (getSkyColor). */
+    @Override
+    public Vec3 getSkyColor(Entity cameraEntity, float partialTicks)
+    {
+        Vector3 color = this.getSkyColor();
+        return Vec3.func_72443_a(color.x, color.y, color.z);
     }
 
     /** Players who die here come back here when the world forces it, else in the overworld. */
