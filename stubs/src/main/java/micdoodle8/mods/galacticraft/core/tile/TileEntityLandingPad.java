@@ -19,7 +19,7 @@ public class TileEntityLandingPad extends TileEntity implements IFuelDock
 
     private IDockable dockedEntity;
 
-    /** Docks the first rocket standing on the pad that may dock at it. */
+    /** Docks the first rocket standing on the pad that may dock at it, unless the rocket docked is still there. */
     @Override
     public void func_145845_h()
     {
@@ -31,6 +31,10 @@ public class TileEntityLandingPad extends TileEntity implements IFuelDock
         for (Object o : list)
         {
             IDockable rocket = (IDockable) o;
+            if (rocket == this.dockedEntity)
+            {
+                return;
+            }
             if (rocket.isDockValid(this))
             {
                 rocket.setPad(this);
