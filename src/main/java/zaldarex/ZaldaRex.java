@@ -11,6 +11,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 
 import micdoodle8.mods.galacticraft.api.recipe.SchematicRegistry;
+import net.minecraftforge.common.MinecraftForge;
 
 import zaldarex.BarnardsSystem.core.registers.items.BRItems;
 import zaldarex.core.configs.GSConfigCore;
@@ -25,6 +26,7 @@ import zaldarex.core.registers.entities.GSEntities;
 import zaldarex.core.registers.fluids.GSFluids;
 import zaldarex.core.registers.items.GSItems;
 import zaldarex.core.registers.potions.GSPotions;
+import zaldarex.core.util.GSAttributePlayer;
 import zaldarex.galaxies.andromeda.PA99N2.core.registers.blocks.PA99N2Blocks;
 import zaldarex.galaxies.milkyway.systems.ACentauriSystem.ACentauriSystemBodies;
 import zaldarex.galaxies.milkyway.SolarSystem.satellites.venus.recipe.CraftingRecipeVenusSS;
@@ -79,6 +81,7 @@ public class ZaldaRex
 		ACentauriSystemBodies.init();
 
 		FMLCommonHandler.instance().bus().register(new GSLightningStormHandler());
+		MinecraftForge.EVENT_BUS.register(new GSAttributePlayer());
 		SchematicRegistry.registerSchematicRecipe(new SchematicCone());
 
 		proxy.init(event);

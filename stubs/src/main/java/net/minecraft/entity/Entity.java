@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.7.10 (net.minecraft.entity.Entity, with the Forge additions): an entity's world, position,
 // motion, rotation, size and bounding box, its data watcher and random, and the hooks entities override; it moves by
-// its motion against the world's block boxes and saves and loads its position through NBT.
+// its motion against the world's block boxes and saves and loads its position through NBT. Its constructor ends by
+// posting EntityConstructing on the Forge bus.
 package net.minecraft.entity;
 
 import java.util.List;
@@ -19,6 +20,8 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityEvent;
 
 public abstract class Entity {
     private static int field_70152_a;
@@ -97,6 +100,7 @@ public abstract class Entity {
         this.field_70180_af.func_75682_a(0, Byte.valueOf((byte) 0));
         this.field_70180_af.func_75682_a(1, Short.valueOf((short) 300));
         this.func_70088_a();
+        MinecraftForge.EVENT_BUS.post(new EntityEvent.EntityConstructing(this));
     }
 
     /** entityInit */

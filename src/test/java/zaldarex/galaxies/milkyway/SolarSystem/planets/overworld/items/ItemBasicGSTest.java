@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -15,11 +17,14 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 
 import zaldarex.TestStart;
 import zaldarex.core.registers.items.GSItems;
+import zaldarex.core.registers.potions.GSPotions;
+import zaldarex.core.util.GSAttributePlayer;
 
 public class ItemBasicGSTest
 {
@@ -27,6 +32,51 @@ public class ItemBasicGSTest
 	public void start()
 	{
 		TestStart.start();
+	}
+
+	/** A player that keeps the potion effects handed to it. */
+	private static class Player extends EntityPlayerMP
+	{
+		final List<PotionEffect> effects = new ArrayList<PotionEffect>();
+
+		Player(WorldServer world)
+		{
+			super(world, new GameProfile(UUID.randomUUID(), "engineer"));
+		}
+
+		@Override
+		public void func_70690_d(PotionEffect effect)
+		{
+			this.effects.add(effect);
+			super.func_70690_d(effect);
+		}
+	}
+
+	@Test
+	public void theAntiRadiationItemTellsAFreshPlayerAndHelpsOneWithRadiation()
+	{
+		WorldServer world = new WorldServer(new WorldProviderSurface(), 1L);
+		Player fresh = new Player(world);
+		ItemStack item = new ItemStack(GSItems.BasicItems, 1, 11);
+		fresh.field_71071_by.field_70462_a[0] = item;
+
+		GSItems.BasicItems.func_77659_a(item, world, fresh);
+
+		assertEquals(1, fresh.receivedChat.size());
+		assertTrue(fresh.effects.isEmpty());
+		assertTrue(fresh.field_71071_by.field_70462_a[0] == item && item.field_77994_a == 1);
+
+		Player exposed = new Player(world);
+		exposed.func_110148_a(GSAttributePlayer.RADIATION_LVL).func_111128_a(5.0D);
+		item = new ItemStack(GSItems.BasicItems, 1, 11);
+		exposed.field_71071_by.field_70462_a[0] = item;
+
+		GSItems.BasicItems.func_77659_a(item, world, exposed);
+
+		assertTrue(exposed.receivedChat.isEmpty());
+		assertEquals(1, exposed.effects.size());
+		assertEquals(GSPotions.antiradiation.field_76415_H, exposed.effects.get(0).func_76456_a());
+		assertNull(exposed.field_71071_by.field_70462_a[0]);
 	}
 
 	@Test
