@@ -57,6 +57,13 @@ public class ClientProxy extends CommonProxy
 		NEIRecipePages.register();
 	}
 
+	/** The blocks without a renderer of their own are drawn as standard blocks. */
+	@Override
+	public int getBlockRender(Block block)
+	{
+		return 0;
+	}
+
 	@Override
 	public void spawnParticle(String particleID, Vector3 position, Vector3 motion, Object[] otherInfo)
 	{

@@ -14,14 +14,13 @@ import micdoodle8.mods.galacticraft.api.prefab.entity.EntitySpaceshipBase;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.world.WorldProvider;
 
 /**
  * The client's hooks of the mod's overlays and update screen. After each frame drawn in game (no screen open) it draws
  * the rocket help while the player rides a rocket, and on the mod's bodies (IAdvancedSpace) the pressure detector and,
- * where the surface takes solar radiation, the radiation detector. On the main menu it shows the update screen
- * (GSGuiUpdate) once, when the update check (ThreadVersionCheckGS) has found a newer version.
+ * where the surface takes solar radiation, the radiation detector. In a world, with no screen open, it shows the update
+ * screen (GSGuiUpdate) once, when the update check (ThreadVersionCheckGS) has found a newer version.
  */
 public class GSClientTickHandler
 {
@@ -67,7 +66,7 @@ public class GSClientTickHandler
 	{
 		Minecraft minecraft = FMLClientHandler.instance().getClient();
 
-		if (event.phase == TickEvent.Phase.END && !this.updateScreenShown && ThreadVersionCheckGS.version != null && minecraft.field_71462_r instanceof GuiMainMenu)
+		if (event.phase == TickEvent.Phase.END && !this.updateScreenShown && ThreadVersionCheckGS.version != null && minecraft.field_71439_g != null && minecraft.field_71462_r == null)
 		{
 			this.updateScreenShown = true;
 			minecraft.func_147108_a(new GSGuiUpdate());

@@ -1,6 +1,7 @@
 package zaldarex.SolarSystem.core.coremod.gui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -103,19 +104,34 @@ public class GSClientTickHandlerTest
 	}
 
 	@Test
-	public void theUpdateScreenOpensOnceOverTheMainMenuWhenANewerVersionIsKnown()
+	public void theUpdateScreenOpensOnceInAWorldWithNoScreenOpenAndNeverOverTheMainMenu()
 	{
+		ThreadVersionCheckGS.version = "9.9";
+		this.mc.field_71439_g = null;
 		this.mc.field_71462_r = new GuiMainMenu();
 		this.handler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		assertTrue(this.mc.field_71462_r instanceof GuiMainMenu);
+
+		WorldClient world = new WorldClient(new WorldProviderSurface(), 0L);
+		this.mc.field_71441_e = world;
+		this.mc.field_71439_g = new EntityPlayerSP(this.mc, world, new GameProfile(UUID.randomUUID(), "reader"));
+		GuiScreen other = new GuiScreen();
+		this.mc.field_71462_r = other;
+		this.handler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		assertSame(other, this.mc.field_71462_r);
+
+		// no newer version known, no screen
+		ThreadVersionCheckGS.version = null;
+		this.mc.field_71462_r = null;
+		this.handler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		assertNull(this.mc.field_71462_r);
 
 		ThreadVersionCheckGS.version = "9.9";
 		this.handler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		assertTrue(this.mc.field_71462_r instanceof GSGuiUpdate);
 
-		GuiMainMenu menu = new GuiMainMenu();
-		this.mc.field_71462_r = menu;
+		this.mc.field_71462_r = null;
 		this.handler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-		assertSame(menu, this.mc.field_71462_r);
+		assertNull(this.mc.field_71462_r);
 	}
 }

@@ -27,6 +27,8 @@ import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
 import zaldarex.TestStart;
+import zaldarex.ZaldaRex;
+import zaldarex.core.proxy.ClientProxy;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.inventory.ContainerFuelGenerator;
 
@@ -45,6 +47,13 @@ public class TileEntityFuelGeneratorTest
 	{
 		this.world.func_147465_d(0, 64, 0, GSBlocks.FuelGenerator, 0, 3);
 		return (TileEntityFuelGenerator) this.world.func_147438_o(0, 64, 0);
+	}
+
+	@Test
+	public void theClientDrawsTheGeneratorBlockAsAStandardBlock()
+	{
+		assertTrue(ZaldaRex.proxy instanceof ClientProxy);
+		assertEquals(0, GSBlocks.FuelGenerator.func_149645_b());
 	}
 
 	@Test
