@@ -31,6 +31,12 @@ import zaldarex.galaxies.milkyway.SolarSystem.satellites.venus.recipe.CraftingRe
 import zaldarex.galaxies.milkyway.systems.AltairSystem.AltairSystemBodies;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.SolarSystemBodies;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.schematic.SchematicCone;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.schematic.SchematicBody;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.schematic.SchematicEngine;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.schematic.SchematicBooster;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.schematic.SchematicFins;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.schematic.SchematicOxTank;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.schematic.SchematicTier2Rocket;
 import zaldarex.systems.ACentauriSystem.core.registers.blocks.ACBlocks;
 import zaldarex.systems.BarnardsSystem.core.registers.blocks.BRBlocks;
 
@@ -80,6 +86,12 @@ public class ZaldaRex
 
 		FMLCommonHandler.instance().bus().register(new GSLightningStormHandler());
 		SchematicRegistry.registerSchematicRecipe(new SchematicCone());
+		SchematicRegistry.registerSchematicRecipe(new SchematicBody());
+		SchematicRegistry.registerSchematicRecipe(new SchematicEngine());
+		SchematicRegistry.registerSchematicRecipe(new SchematicBooster());
+		SchematicRegistry.registerSchematicRecipe(new SchematicFins());
+		SchematicRegistry.registerSchematicRecipe(new SchematicOxTank());
+		SchematicRegistry.registerSchematicRecipe(new SchematicTier2Rocket());
 
 		proxy.init(event);
 	}
