@@ -9,12 +9,19 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 
-/** Item block that shows its block's description, and the longer one while shift is held. */
+/** Item block that places its damage as metadata and shows its block's description, and the longer one while shift is held. */
 public class GSItemBlockDesc extends ItemBlock
 {
 	public GSItemBlockDesc(Block block)
 	{
 		super(block);
+		this.func_77627_a(true);
+	}
+
+	@Override
+	public int func_77647_b(int damage)
+	{
+		return damage;
 	}
 
 	@Override

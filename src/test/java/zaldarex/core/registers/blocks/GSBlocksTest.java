@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
@@ -22,10 +25,15 @@ import micdoodle8.mods.galacticraft.planets.mars.items.MarsItems;
 
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.ContainerChest;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
+import net.minecraft.world.WorldProviderSurface;
+import net.minecraft.world.WorldServer;
 
 import zaldarex.TestStart;
 import zaldarex.core.registers.items.GSItems;
@@ -37,6 +45,7 @@ import zaldarex.galaxies.milkyway.systems.SolarSystem.moons.titan.items.ItemBloc
 import zaldarex.systems.ACentauriSystem.core.registers.blocks.ACBlocks;
 import zaldarex.systems.ACentauriSystem.planets.proximaB.items.ItemBlocksProximaB;
 import zaldarex.systems.BarnardsSystem.core.registers.blocks.BRBlocks;
+import zaldarex.systems.SolarSystem.planets.ceres.tile.TileEntityCeresTreasureChest;
 
 public class GSBlocksTest
 {
@@ -77,6 +86,29 @@ public class GSBlocksTest
 		assertTrue(itemBlockOf(GSBlocks.PlutoBlocks) instanceof ItemBlocksPluto);
 		assertTrue(itemBlockOf(GSBlocks.TitanBlocks) instanceof ItemBlocksTitan);
 		assertTrue(itemBlockOf(ACBlocks.ProximaBBlocks) instanceof ItemBlocksProximaB);
+	}
+
+	@Test
+	public void anOreItemPlacesItsOwnKindAndStacksApartFromTheOthers()
+	{
+		WorldServer world = new WorldServer(new WorldProviderSurface());
+		world.func_147465_d(0, 63, 0, Blocks.field_150348_b, 0, 3);
+		EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "miner"));
+		ItemStack stack = new ItemStack(GSBlocks.OresBlock, 2, 2);
+
+		assertTrue(stack.func_77973_b().func_77648_a(stack, player, world, 0, 63, 0, 1, 0.5F, 1.0F, 0.5F));
+		assertSame(GSBlocks.OresBlock, world.func_147439_a(0, 64, 0));
+		assertEquals(2, world.func_72805_g(0, 64, 0));
+		assertEquals(1, stack.field_77994_a);
+
+		// the kinds are subtypes: shifted out of a chest, kind 2 keeps apart from kind 0 in the player's inventory
+		world.func_147465_d(2, 64, 0, GSBlocks.CeresTChestT4, 2, 3);
+		TileEntityCeresTreasureChest chest = (TileEntityCeresTreasureChest) world.func_147438_o(2, 64, 0);
+		chest.func_70299_a(0, stack);
+		player.field_71071_by.func_70299_a(0, new ItemStack(GSBlocks.OresBlock, 1, 0));
+		new ContainerChest(player.field_71071_by, chest).func_82846_b(player, 0);
+		assertEquals(1, player.field_71071_by.func_70301_a(0).field_77994_a);
+		assertEquals(2, player.field_71071_by.func_70301_a(8).func_77960_j());
 	}
 
 	/** The item, damage and count a block of that metadata drops without fortune. */

@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.Before;
 import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
 
 import micdoodle8.mods.galacticraft.api.entity.IRocketType.EnumRocketType;
 import micdoodle8.mods.galacticraft.core.blocks.GCBlocks;
 import micdoodle8.mods.galacticraft.core.energy.tile.TileBaseElectricBlock;
 
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.util.ForgeDirection;
@@ -21,6 +28,7 @@ import net.minecraftforge.fluids.FluidStack;
 import zaldarex.TestStart;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.registers.items.GSItemBlockDesc;
+import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.blocks.mashines.BlockCargoFluidLoader;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityCargoFluidRocket;
 
 /** The loader (metadata 0) and the unloader (metadata 4) are the two tiles of one block. */
@@ -61,6 +69,21 @@ public class TileEntityCargoFluidLoaderTest
 		assertEquals(TileEntityCargoFluidLoader.LOAD_PER_TICK, this.rocket.cargoTank.getFluidAmount());
 		assertSame(FluidRegistry.WATER, this.rocket.cargoTank.getFluid().getFluid());
 		assertEquals(1000 - TileEntityCargoFluidLoader.LOAD_PER_TICK, loader.fluidTank.getFluidAmount());
+	}
+
+	@Test
+	public void theUnloaderItemPlacesTheUnloaderFacingThePlayer()
+	{
+		this.world.func_147465_d(1, 63, 0, Blocks.field_150348_b, 0, 3);
+		EntityPlayerMP player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "engineer"));
+		player.field_70177_z = 90.0F;
+		ItemStack stack = new ItemStack(GSBlocks.CargoFluidLoader, 1, BlockCargoFluidLoader.METADATA_CARGO_UNLOADER);
+
+		assertTrue(stack.func_77973_b().func_77648_a(stack, player, this.world, 1, 63, 0, 1, 0.5F, 1.0F, 0.5F));
+		assertSame(GSBlocks.CargoFluidLoader, this.world.func_147439_a(1, 64, 0));
+		assertEquals(BlockCargoFluidLoader.METADATA_CARGO_UNLOADER + 1, this.world.func_72805_g(1, 64, 0));
+		assertTrue(this.world.func_147438_o(1, 64, 0) instanceof TileEntityCargoFluidUnloader);
+		assertEquals(0, stack.field_77994_a);
 	}
 
 	@Test
