@@ -5,22 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
-import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import com.mojang.authlib.GameProfile;
-
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.potion.Potion;
-import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 
+import zaldarex.EffectRecordingPlayer;
 import zaldarex.TestStart;
 import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.ceres.dimension.WorldProviderCeres;
@@ -33,30 +27,12 @@ public class CeresBlockWebTest
 		TestStart.start();
 	}
 
-	/** A player that keeps the potion effects handed to it. */
-	private static class Player extends EntityPlayerMP
-	{
-		final List<PotionEffect> effects = new ArrayList<PotionEffect>();
-
-		Player(WorldServer world)
-		{
-			super(world, new GameProfile(UUID.randomUUID(), "walker"));
-		}
-
-		@Override
-		public void func_70690_d(PotionEffect effect)
-		{
-			this.effects.add(effect);
-			super.func_70690_d(effect);
-		}
-	}
-
 	@Test
 	public void theWebHoldsWhatWalksIntoItAndWeakensPlayersOnASpaceWorld()
 	{
 		CeresBlockWeb web = (CeresBlockWeb) GSBlocks.CeresWeb;
 		WorldServer ceres = new WorldServer(new WorldProviderCeres());
-		Player player = new Player(ceres);
+		EffectRecordingPlayer player = new EffectRecordingPlayer(ceres);
 		player.func_70107_b(0.5D, 80.0D, 0.5D);
 
 		web.func_149670_a(ceres, 0, 80, 0, player);
@@ -65,7 +41,7 @@ public class CeresBlockWebTest
 		assertEquals(1, player.effects.size());
 		assertEquals(Potion.field_82731_v.field_76415_H, player.effects.get(0).func_76456_a());
 
-		Player walker = new Player(new WorldServer(new WorldProviderSurface()));
+		EffectRecordingPlayer walker = new EffectRecordingPlayer(new WorldServer(new WorldProviderSurface()));
 		web.func_149670_a(walker.field_70170_p, 0, 80, 0, walker);
 		assertTrue(walker.effects.isEmpty());
 	}

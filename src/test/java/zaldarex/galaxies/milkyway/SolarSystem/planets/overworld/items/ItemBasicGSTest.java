@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -17,10 +15,10 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 
+import zaldarex.EffectRecordingPlayer;
 import zaldarex.TestStart;
 import zaldarex.core.registers.items.GSItems;
 import zaldarex.core.registers.potions.GSPotions;
@@ -34,29 +32,11 @@ public class ItemBasicGSTest
 		TestStart.start();
 	}
 
-	/** A player that keeps the potion effects handed to it. */
-	private static class Player extends EntityPlayerMP
-	{
-		final List<PotionEffect> effects = new ArrayList<PotionEffect>();
-
-		Player(WorldServer world)
-		{
-			super(world, new GameProfile(UUID.randomUUID(), "engineer"));
-		}
-
-		@Override
-		public void func_70690_d(PotionEffect effect)
-		{
-			this.effects.add(effect);
-			super.func_70690_d(effect);
-		}
-	}
-
 	@Test
 	public void theAntiRadiationItemTellsAFreshPlayerAndHelpsOneWithRadiation()
 	{
 		WorldServer world = new WorldServer(new WorldProviderSurface(), 1L);
-		Player fresh = new Player(world);
+		EffectRecordingPlayer fresh = new EffectRecordingPlayer(world);
 		ItemStack item = new ItemStack(GSItems.BasicItems, 1, 11);
 		fresh.field_71071_by.field_70462_a[0] = item;
 
@@ -66,7 +46,7 @@ public class ItemBasicGSTest
 		assertTrue(fresh.effects.isEmpty());
 		assertTrue(fresh.field_71071_by.field_70462_a[0] == item && item.field_77994_a == 1);
 
-		Player exposed = new Player(world);
+		EffectRecordingPlayer exposed = new EffectRecordingPlayer(world);
 		exposed.func_110148_a(GSAttributePlayer.RADIATION_LVL).func_111128_a(5.0D);
 		item = new ItemStack(GSItems.BasicItems, 1, 11);
 		exposed.field_71071_by.field_70462_a[0] = item;

@@ -42,14 +42,7 @@ public class SchematicConeTest
 	@Test
 	public void theStartGivesTheConePageToTheSchematicRegistryAndItOpensTheConeBench()
 	{
-		ISchematicPage cone = null;
-		for (ISchematicPage page : SchematicRegistry.schematicRecipes)
-		{
-			if (page instanceof SchematicCone)
-			{
-				cone = page;
-			}
-		}
+		ISchematicPage cone = registeredPage(SchematicCone.class);
 
 		assertEquals(GSConfigSchematics.idSchematicCone, cone.getPageID());
 		assertSame(GSItems.Schematics, cone.getRequiredItem().func_77973_b());
@@ -83,14 +76,7 @@ public class SchematicConeTest
 	@Test
 	public void theBoosterPageOpensABenchThatTakesPartsIntoItsGridAndItsScreenOnTheClient()
 	{
-		ISchematicPage booster = null;
-		for (ISchematicPage page : SchematicRegistry.schematicRecipes)
-		{
-			if (page instanceof SchematicBooster)
-			{
-				booster = page;
-			}
-		}
+		ISchematicPage booster = registeredPage(SchematicBooster.class);
 		EntityPlayerMP player = new EntityPlayerMP(new WorldServer(new WorldProviderSurface(), 1L), new GameProfile(UUID.randomUUID(), "builder"));
 		ContainerSchematicBooster bench = (ContainerSchematicBooster) booster.getResultContainer(player, 0, 64, 0);
 		player.field_71071_by.field_70462_a[9] = new ItemStack(GSItems.HeavyDutyPlates, 2, 1);
@@ -103,5 +89,19 @@ public class SchematicConeTest
 		EntityPlayerSP client = new EntityPlayerSP(Minecraft.func_71410_x(), new WorldClient(new WorldProviderSurface(), 0L), new GameProfile(UUID.randomUUID(), "viewer"));
 		GuiSchematicBooster screen = (GuiSchematicBooster) booster.getResultScreen(client, 0, 64, 0);
 		assertSame(client.field_71071_by, screen.field_147002_h.func_75139_a(11).field_75224_c);
+	}
+
+	/** The page of that class the start gave the schematic registry. */
+	private static ISchematicPage registeredPage(Class<? extends ISchematicPage> kind)
+	{
+		ISchematicPage found = null;
+		for (ISchematicPage page : SchematicRegistry.schematicRecipes)
+		{
+			if (kind.isInstance(page))
+			{
+				found = page;
+			}
+		}
+		return found;
 	}
 }
