@@ -212,6 +212,7 @@ public abstract class SkyProviderBase extends IRenderHandler
 		GL11.glRotatef(planetRotation, 1.0F, 0.0F, 0.0F);
 		int segments = 16;
 
+		GL11.glShadeModel(GL11.GL_SMOOTH);
 		tessellator.func_78371_b(GL11.GL_TRIANGLE_STRIP);
 
 		for (int i = 0; i <= segments; i++)
@@ -226,6 +227,7 @@ public abstract class SkyProviderBase extends IRenderHandler
 		}
 
 		tessellator.func_78381_a();
+		GL11.glShadeModel(this.enableSmoothRender() ? GL11.GL_SMOOTH : GL11.GL_FLAT);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 	}
 
