@@ -116,7 +116,10 @@ public class TileEntityAdvLandingPad extends TileEntity implements IMultiBlock, 
         {
             for (int z = -RADIUS; z <= RADIUS; z++)
             {
-                this.field_145850_b.func_147468_f(thisBlock.x + x, thisBlock.y, thisBlock.z + z);
+                if (x != 0 || z != 0)
+                {
+                    this.field_145850_b.func_147468_f(thisBlock.x + x, thisBlock.y, thisBlock.z + z);
+                }
             }
         }
 

@@ -15,12 +15,15 @@ import micdoodle8.mods.galacticraft.api.vector.BlockVec3;
 import micdoodle8.mods.galacticraft.core.blocks.GCBlocks;
 import micdoodle8.mods.galacticraft.core.tile.TileEntityMulti;
 
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fluids.FluidStack;
 
 import zaldarex.TestStart;
+import zaldarex.core.registers.blocks.GSBlocks;
 import zaldarex.core.registers.fluids.GSFluids;
 import zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.entities.EntityTier6Rocket;
 
@@ -77,5 +80,20 @@ public class TileEntityAdvLandingPadTest
 		this.pad.onDestroy(this.pad);
 		assertSame(Blocks.field_150350_a, this.world.func_147439_a(2, 64, 2));
 		assertNull(this.pad.getDockedEntity());
+	}
+
+	/** The full pad's block can't be made here (its constructor crosses a helper): the single pad's block stands at the centre. */
+	@Test
+	public void breakingAFakeBlockBreaksTheCentreWithItsDrops()
+	{
+		this.world.func_147465_d(0, 64, 0, GSBlocks.AdvLandingPad, 0, 3);
+		TileEntityAdvLandingPad centre = new TileEntityAdvLandingPad();
+		this.world.func_147455_a(0, 64, 0, centre);
+		centre.onCreate(new BlockVec3(0, 64, 0));
+		this.world.func_147480_a(1, 64, 1, false);
+
+		assertSame(Blocks.field_150350_a, this.world.func_147439_a(0, 64, 0));
+		assertEquals(1, this.world.field_72996_f.size());
+		assertSame(Item.func_150898_a(GSBlocks.AdvLandingPad), ((EntityItem) this.world.field_72996_f.get(0)).func_92059_d().func_77973_b());
 	}
 }
