@@ -109,7 +109,10 @@ public class SolarSystemBodiesTest
 		assertTrue(GalacticraftRegistry.teleportTypeMap.get(WorldProviderProximaB.class) instanceof TeleportTypeMoon);
 	}
 
-	/** The space stations' provider types are registered (their dimensions come when one is built) with the stations' teleport type. */
+	/**
+	 * The space stations' provider types are registered (their dimensions come when one is built) with the stations' teleport
+	 * type, and a rocket of the tier a station requires reaches it.
+	 */
 	@Test
 	public void spaceStationsAreRegistered()
 	{
@@ -119,6 +122,7 @@ public class SolarSystemBodiesTest
 		assertSame(SolarSystemBodies.marsSpaceStation, GalaxyRegistry.satellites.get(SolarSystemBodies.marsSpaceStation.getName()));
 		assertTrue(GalacticraftRegistry.teleportTypeMap.get(WorldProviderVenusSS.class) instanceof TeleportTypeSS);
 		assertTrue(GalacticraftRegistry.teleportTypeMap.get(WorldProviderMarsSS.class) instanceof TeleportTypeSS);
+		assertTrue(new WorldProviderMarsSS().canSpaceshipTierPass(SolarSystemBodies.marsSpaceStation.getTierRequirement()));
 	}
 
 	/** Altair's bodies are made by a call that crosses a hidden helper: the start loads its config (AltairConfigs) in preInit. */

@@ -42,7 +42,7 @@ public class WorldProviderMarsSS extends WorldProviderVenusSS
 	@Override
 	public boolean canSpaceshipTierPass(int tier)
 	{
-		return tier > MarsModule.planetMars.getTierRequirement();
+		return tier >= MarsModule.planetMars.getTierRequirement();
 	}
 
 	@Override
