@@ -122,6 +122,7 @@ public class SolarSystemBodiesTest
 		assertSame(SolarSystemBodies.marsSpaceStation, GalaxyRegistry.satellites.get(SolarSystemBodies.marsSpaceStation.getName()));
 		assertTrue(GalacticraftRegistry.teleportTypeMap.get(WorldProviderVenusSS.class) instanceof TeleportTypeSS);
 		assertTrue(GalacticraftRegistry.teleportTypeMap.get(WorldProviderMarsSS.class) instanceof TeleportTypeSS);
+		assertTrue(new WorldProviderVenusSS().canSpaceshipTierPass(SolarSystemBodies.venusSpaceStation.getTierRequirement()));
 		assertTrue(new WorldProviderMarsSS().canSpaceshipTierPass(SolarSystemBodies.marsSpaceStation.getTierRequirement()));
 	}
 

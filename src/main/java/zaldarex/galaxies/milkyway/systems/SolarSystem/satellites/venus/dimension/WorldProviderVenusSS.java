@@ -222,7 +222,7 @@ public class WorldProviderVenusSS extends WorldProviderSpaceStation implements I
 	@Override
 	public boolean canSpaceshipTierPass(int tier)
 	{
-		return tier > SolarSystemBodies.planetVenus.getTierRequirement();
+		return tier >= SolarSystemBodies.planetVenus.getTierRequirement();
 	}
 
 	@Override
