@@ -15,7 +15,7 @@ public class GSAttributePlayer
 	public static final IAttribute RADIATION_LVL = new RangedAttribute(ZaldaRex.MODID + ".radiationLevel", 0.0D, 0.0D, Double.MAX_VALUE);
 	public static final IAttribute TOGGLE_HELMET = new RangedAttribute(ZaldaRex.MODID + ".toggleHelmet", 0.0D, 0.0D, 1.0D);
 
-	/** Registers both attributes on each player as it is constructed (on the Forge bus, from the start). */
+	/** Registers both attributes on each player as it is constructed (on the Forge bus, registered by ZaldaRex.init). */
 	@SubscribeEvent
 	public void onEntityConstructing(EntityEvent.EntityConstructing event)
 	{

@@ -34,13 +34,11 @@ public class GSEntities
 		EntityRegistry.registerModEntity(EntityEvolvedColdBlaze.class, "EvolvedColdBlaze", nextID(), ZaldaRex.instance, 80, 3, true);
 		EntityRegistry.registerModEntity(EntityBossGhast.class, "BossGhast", nextID(), ZaldaRex.instance, 80, 3, true);
 		EntityRegistry.registerModEntity(EntityIceSpike.class, "IceSpike", nextID(), ZaldaRex.instance, 64, 10, true);
-		// rockets and items
 		EntityRegistry.registerModEntity(EntityTier4Rocket.class, "Tier4Rocket", nextID(), ZaldaRex.instance, 150, 1, false);
 		EntityRegistry.registerModEntity(EntityTier5Rocket.class, "Tier5Rocket", nextID(), ZaldaRex.instance, 150, 1, false);
 		EntityRegistry.registerModEntity(EntityTier6Rocket.class, "Tier6Rocket", nextID(), ZaldaRex.instance, 150, 1, false);
 		EntityRegistry.registerModEntity(EntityCargoFluidRocket.class, "CargoFluidRocket", nextID(), ZaldaRex.instance, 150, 1, false);
 		EntityRegistry.registerModEntity(GSEntityMeteor.class, "Meteor", nextID(), ZaldaRex.instance, 150, 5, true);
-		// core
 		EntityRegistry.registerModEntity(EntityPlasmaBall.class, "PlasmaBall", nextID(), ZaldaRex.instance, 64, 10, true);
 		EntityRegistry.registerModEntity(EntityPlasmaLaser.class, "PlasmaLaser", nextID(), ZaldaRex.instance, 64, 10, true);
 	}

@@ -24,7 +24,7 @@ public class GSFluids
 		FluidRegistry.registerFluid(Methane);
 		BlockLiquidMethane = new TitanBlockMethane(Methane, Material.field_151586_h);
 		GameRegistry.registerBlock(BlockLiquidMethane, "BlockLiquidMethane");
-		// rockets and items: the fuel of the tier 6 rocket
+		// the fuel of the tier 6 rocket
 		HeliumHydrogen = new Fluid("heliumhydrogen");
 		FluidRegistry.registerFluid(HeliumHydrogen);
 	}

@@ -44,7 +44,6 @@ public class GSItems
 	public static Item Tier4Rocket;
 	public static Item Tier5Rocket;
 	public static Item TierKeys;
-	// rockets and items
 	public static Item AncientPickaxe;
 	public static Item AncientSword;
 	public static Item Battery;
@@ -57,7 +56,6 @@ public class GSItems
 	/** Creates the items and registers them (preInit). */
 	public static void initialize()
 	{
-		// rockets and items
 		BasicItems = new ItemBasicGS();
 		HeavyDutyPlates = new ItemHeavyDutyPlates();
 		Ingots = new ItemIngots();
