@@ -118,7 +118,7 @@ public abstract class SkyProviderBase extends IRenderHandler
 		GL11.glDisable(GL11.GL_FOG);
 		GL11.glDisable(GL11.GL_ALPHA_TEST);
 		GL11.glEnable(GL11.GL_BLEND);
-		OpenGlHelper.func_148821_a(770, 771, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
 		RenderHelper.func_74518_a();
 		GL11.glShadeModel(this.enableSmoothRender() ? GL11.GL_SMOOTH : GL11.GL_FLAT);
 
@@ -150,11 +150,11 @@ public abstract class SkyProviderBase extends IRenderHandler
 
 		if (this.modeLight() == 0)
 		{
-			OpenGlHelper.func_148821_a(770, 1, 1, 0);
+			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, 1, 1, 0);
 		}
 		else
 		{
-			OpenGlHelper.func_148821_a(770, 771, 1, 0);
+			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
 		}
 
 		GL11.glPushMatrix();
