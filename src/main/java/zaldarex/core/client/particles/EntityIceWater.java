@@ -27,8 +27,8 @@ public class EntityIceWater extends EntityFX {
 
 	private float flameScale;
 
-	public EntityIceWater(World par1World, Vector3 position, Vector3 motion) {
-		super(par1World, position.x, position.y, position.z, 0.0D, 0.0D, 0.0D);
+	public EntityIceWater(World world, Vector3 position, Vector3 motion) {
+		super(world, position.x, position.y, position.z, 0.0D, 0.0D, 0.0D);
 
 		field_70159_w = field_70159_w * 0.01F + motion.x;
 		field_70181_x = field_70181_x * 0.01F + motion.y;
@@ -206,15 +206,15 @@ public class EntityIceWater extends EntityFX {
 	}
 
 	@Override
-	public int func_70070_b(float p_70070_1_) {
-		float progress = (this.field_70546_d + p_70070_1_) / this.field_70547_e;
+	public int func_70070_b(float partialTicks) {
+		float progress = (this.field_70546_d + partialTicks) / this.field_70547_e;
 		if (progress < 0.0F) {
 			progress = 0.0F;
 		}
 		if (progress > 1.0F) {
 			progress = 1.0F;
 		}
-		int brightness = super.func_70070_b(p_70070_1_);
+		int brightness = super.func_70070_b(partialTicks);
 		int blockLight = brightness & 0xFF;
 		int skyLight = brightness >> 16 & 0xFF;
 		blockLight += (int) (progress * 15.0F * 16.0F);
@@ -225,15 +225,15 @@ public class EntityIceWater extends EntityFX {
 	}
 
 	@Override
-	public float func_70013_c(float p_70013_1_) {
-		float progress = (this.field_70546_d + p_70013_1_) / this.field_70547_e;
+	public float func_70013_c(float partialTicks) {
+		float progress = (this.field_70546_d + partialTicks) / this.field_70547_e;
 		if (progress < 0.0F) {
 			progress = 0.0F;
 		}
 		if (progress > 1.0F) {
 			progress = 1.0F;
 		}
-		float brightness = super.func_70013_c(p_70013_1_);
+		float brightness = super.func_70013_c(partialTicks);
 		return brightness * progress + (1.0F - progress);
 	}
 

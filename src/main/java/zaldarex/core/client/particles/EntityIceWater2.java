@@ -14,8 +14,8 @@ import net.minecraft.world.World;
 @SideOnly(Side.CLIENT)
 public class EntityIceWater2 extends EntityLargeFlame {
 
-	public EntityIceWater2(World par1World, Vector3 position, Vector3 motion) {
-		super(par1World, position, motion, 5.0F, 5, false);
+	public EntityIceWater2(World world, Vector3 position, Vector3 motion) {
+		super(world, position, motion, 5.0F, 5, false);
 	}
 
 	@Override

@@ -18,9 +18,9 @@ import net.minecraft.world.World;
 public class EntityIceWater3 extends EntityFX {
 	private float flameScale;
 
-	public EntityIceWater3(World par1World, Vector3 position, Vector3 motion, int maxAge, int textureIndex,
+	public EntityIceWater3(World world, Vector3 position, Vector3 motion, int maxAge, int textureIndex,
 			boolean noClip, Vector3 color, double scale) {
-		super(par1World, position.x, position.y, position.z, 0.0D, 0.0D, 0.0D);
+		super(world, position.x, position.y, position.z, 0.0D, 0.0D, 0.0D);
 
 		field_70159_w = field_70159_w * 0.01F + motion.x;
 		field_70181_x = field_70181_x * 0.01F + motion.y;

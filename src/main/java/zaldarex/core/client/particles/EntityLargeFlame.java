@@ -18,13 +18,13 @@ import net.minecraft.world.World;
 public class EntityLargeFlame extends EntityFX {
 	private float flameScale;
 
-	public EntityLargeFlame(World par1World, Vector3 position, Vector3 motion) {
-		this(par1World, position, motion, 2.5F, 48, true);
+	public EntityLargeFlame(World world, Vector3 position, Vector3 motion) {
+		this(world, position, motion, 2.5F, 48, true);
 	}
 
 	/** A white particle of that size (times the usual), cell of the particle sheet and passing through blocks or not. */
-	protected EntityLargeFlame(World par1World, Vector3 position, Vector3 motion, float scale, int textureIndex, boolean noClip) {
-		super(par1World, position.x, position.y, position.z, 0.0D, 0.0D, 0.0D);
+	protected EntityLargeFlame(World world, Vector3 position, Vector3 motion, float scale, int textureIndex, boolean noClip) {
+		super(world, position.x, position.y, position.z, 0.0D, 0.0D, 0.0D);
 
 		field_70159_w = field_70159_w * 0.01F + motion.x;
 		field_70181_x = field_70181_x * 0.01F + motion.y;
@@ -54,15 +54,15 @@ public class EntityLargeFlame extends EntityFX {
 	}
 
 	@Override
-	public int func_70070_b(float p_70070_1_) {
-		float progress = (this.field_70546_d + p_70070_1_) / this.field_70547_e;
+	public int func_70070_b(float partialTicks) {
+		float progress = (this.field_70546_d + partialTicks) / this.field_70547_e;
 		if (progress < 0.0F) {
 			progress = 0.0F;
 		}
 		if (progress > 1.0F) {
 			progress = 1.0F;
 		}
-		int brightness = super.func_70070_b(p_70070_1_);
+		int brightness = super.func_70070_b(partialTicks);
 		int blockLight = brightness & 0xFF;
 		int skyLight = brightness >> 16 & 0xFF;
 		blockLight += (int) (progress * 15.0F * 16.0F);
@@ -73,15 +73,15 @@ public class EntityLargeFlame extends EntityFX {
 	}
 
 	@Override
-	public float func_70013_c(float p_70013_1_) {
-		float progress = (this.field_70546_d + p_70013_1_) / this.field_70547_e;
+	public float func_70013_c(float partialTicks) {
+		float progress = (this.field_70546_d + partialTicks) / this.field_70547_e;
 		if (progress < 0.0F) {
 			progress = 0.0F;
 		}
 		if (progress > 1.0F) {
 			progress = 1.0F;
 		}
-		float brightness = super.func_70013_c(p_70013_1_);
+		float brightness = super.func_70013_c(partialTicks);
 		return brightness * progress + (1.0F - progress);
 	}
 

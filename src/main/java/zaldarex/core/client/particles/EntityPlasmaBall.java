@@ -8,19 +8,19 @@ import net.minecraft.world.World;
 
 public class EntityPlasmaBall extends EntityThrowable {
 
-    public EntityPlasmaBall(World par1World)
+    public EntityPlasmaBall(World world)
     {
-        super(par1World);
+        super(world);
     }
 
-    public EntityPlasmaBall(World par1World, double par2, double par4, double par6)
+    public EntityPlasmaBall(World world, double x, double y, double z)
     {
-    	super(par1World, par2, par4, par6);
+    	super(world, x, y, z);
     }
 
-    public EntityPlasmaBall(World par1World, EntityLivingBase par2EntityLivingBase)
+    public EntityPlasmaBall(World world, EntityLivingBase thrower)
     {
-    	super(par1World, par2EntityLivingBase);
+    	super(world, thrower);
     }
     
     protected float getVelocity()

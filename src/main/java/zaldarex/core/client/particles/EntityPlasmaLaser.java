@@ -8,19 +8,19 @@ import net.minecraft.world.World;
 
 public class EntityPlasmaLaser extends EntityThrowable {
 
-    public EntityPlasmaLaser(World par1World)
+    public EntityPlasmaLaser(World world)
     {
-        super(par1World);
+        super(world);
     }
 
-    public EntityPlasmaLaser(World par1World, double par2, double par4, double par6)
+    public EntityPlasmaLaser(World world, double x, double y, double z)
     {
-    	super(par1World, par2, par4, par6);
+    	super(world, x, y, z);
     }
 
-    public EntityPlasmaLaser(World par1World, EntityLivingBase par2EntityLivingBase)
+    public EntityPlasmaLaser(World world, EntityLivingBase thrower)
     {
-    	super(par1World, par2EntityLivingBase);
+    	super(world, thrower);
     }
     
     @Override

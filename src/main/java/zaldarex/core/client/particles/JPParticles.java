@@ -28,7 +28,7 @@ public class JPParticles
 		}
 		
 		@Override
-		public int func_70070_b(float par1)
+		public int func_70070_b(float partialTicks)
 		{
 		    // Returns 190 + 20 * (1 - field_74333_Y), cut to int: 0.0 gives 210, 0.5 gives 200,
 		    // 1.0 gives 190.
@@ -38,11 +38,11 @@ public class JPParticles
 		}
 		
 		@Override
-		 public void func_70539_a(Tessellator par1Tessellator, float par2, float par3, float par4, float par5, float par6, float par7)
+		 public void func_70539_a(Tessellator tessellator, float partialTicks, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY)
 		  {
 		    if (this.field_70546_d > 0)
 		    {
-		      super.func_70539_a(par1Tessellator, par2, par3, par4, par5, par6, par7);
+		      super.func_70539_a(tessellator, partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
 		    }
 		  }
 	}
@@ -56,7 +56,7 @@ public class JPParticles
 		}
 		
 		@Override
-		public int func_70070_b(float par1)
+		public int func_70070_b(float partialTicks)
 	    {
 	        float f2 = 20.0F * (1.0F - Minecraft.func_71410_x().field_71474_y.field_74333_Y);
 	        int var3 = 190 + (int)f2;
@@ -64,11 +64,11 @@ public class JPParticles
 	     }
 		
 		@Override
-		public void func_70539_a(Tessellator t, float f, float f1, float f2, float f3, float f4, float f5)
+		public void func_70539_a(Tessellator tessellator, float partialTicks, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY)
 		 {
 			if (this.field_70546_d > 0) 
 			{
-				super.func_70539_a(t, f, f1, f2, f3, f4, f5);
+				super.func_70539_a(tessellator, partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
 			}
 		 }	
 	}
