@@ -40,8 +40,7 @@ public class EntityIceWater extends EntityFX {
 		field_70553_i = 1.0F;
 		field_70552_h = 1.0F;
 
-		int x = (int) (8.0D / (jitterRoll() * 0.8D + 0.2D));
-		field_70547_e = (x + 4);
+		field_70547_e = (int) (8.0D / (jitterRoll() * 0.8D + 0.2D)) + 4;
 
 		func_70536_a(5);
 	}

@@ -36,8 +36,7 @@ public class EntityLargeFlame extends EntityFX {
 		field_70553_i = 1.0F;
 		field_70552_h = 1.0F;
 
-		int x = (int) (8.0D / (Math.random() * 0.8D + 0.2D));
-		field_70547_e = (x + 4);
+		field_70547_e = (int) (8.0D / (Math.random() * 0.8D + 0.2D)) + 4;
 		field_70145_X = noClip;
 
 		func_70536_a(textureIndex);

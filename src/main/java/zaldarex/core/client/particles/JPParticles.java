@@ -33,8 +33,7 @@ public class JPParticles
 		    // Returns 190 + 20 * (1 - field_74333_Y), cut to int: 0.0 gives 210, 0.5 gives 200,
 		    // 1.0 gives 190.
 		    float f2 = 20.0F * (1.0F - Minecraft.func_71410_x().field_71474_y.field_74333_Y);
-		    int var3 = 190 + (int)f2;
-		    return var3;
+		    return 190 + (int)f2;
 		}
 		
 		@Override
@@ -59,8 +58,7 @@ public class JPParticles
 		public int func_70070_b(float partialTicks)
 	    {
 	        float f2 = 20.0F * (1.0F - Minecraft.func_71410_x().field_71474_y.field_74333_Y);
-	        int var3 = 190 + (int)f2;
-	        return var3;
+	        return 190 + (int)f2;
 	     }
 		
 		@Override

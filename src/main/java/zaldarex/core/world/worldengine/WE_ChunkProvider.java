@@ -54,10 +54,8 @@ public class WE_ChunkProvider implements IChunkProvider
 		this.rand = new Random(this.seed);
 
 		// The default generators: stone with a sea of water up to 63, and caves in it
-		WE_TerrainGenerator terrain = new WE_TerrainGenerator();
-		this.createChunkGen_List.add(terrain);
-		WE_CaveGen cave = new WE_CaveGen();
-		this.createChunkGen_List.add(cave);
+		this.createChunkGen_List.add(new WE_TerrainGenerator());
+		this.createChunkGen_List.add(new WE_CaveGen());
 	}
 
 	/** The chunk provider of a WE world provider's world, set up by the provider's genSettings. */
