@@ -215,7 +215,7 @@ public class WE_ChunkProvider implements IChunkProvider
 
 	public Chunk func_73154_d(int chunkX, int chunkZ)
 	{
-		this.rand.setSeed((long)chunkX * 341873128712L + (long)chunkZ * 132897987541L);
+		this.rand.setSeed(chunkX * 341873128712L + chunkZ * 132897987541L);
 		Block[] blocks = new Block[16 * 16 * CHUNK_HEIGHT];
 		byte[] metas = new byte[blocks.length];
 		WE_GeneratorData data = new WE_GeneratorData(this, blocks, metas, chunkX, chunkZ);
@@ -262,7 +262,7 @@ public class WE_ChunkProvider implements IChunkProvider
 		this.rand.setSeed(this.seed);
 		long a = this.rand.nextLong() / 2L * 2L + 1L;
 		long b = this.rand.nextLong() / 2L * 2L + 1L;
-		this.rand.setSeed((long)chunkX * a + (long)chunkZ * b ^ this.seed);
+		this.rand.setSeed(chunkX * a + chunkZ * b ^ this.seed);
 
 		WE_GeneratorData data = new WE_GeneratorData(this, null, null, chunkX, chunkZ);
 		WE_Biome biome = this.getBiomeAt(chunkX * 16 + 16, chunkZ * 16 + 16);

@@ -49,7 +49,7 @@ public class WE_CaveGen extends WE_CreateChunkGen
 		{
 			for (int cz = data.chunk_Z - RANGE; cz <= data.chunk_Z + RANGE; ++cz)
 			{
-				this.rand.setSeed((long)cx * a ^ (long)cz * b ^ seed);
+				this.rand.setSeed(cx * a ^ cz * b ^ seed);
 				this.genCavesFrom(data, cx, cz);
 			}
 		}
@@ -67,9 +67,9 @@ public class WE_CaveGen extends WE_CreateChunkGen
 
 		for (int i = 0; i < caves; ++i)
 		{
-			double x = (double)(cx * 16 + this.rand.nextInt(16));
-			double y = (double)this.rand.nextInt(this.rand.nextInt(120) + 8);
-			double z = (double)(cz * 16 + this.rand.nextInt(16));
+			double x = cx * 16 + this.rand.nextInt(16);
+			double y = this.rand.nextInt(this.rand.nextInt(120) + 8);
+			double z = cz * 16 + this.rand.nextInt(16);
 			int tunnels = 1;
 
 			if (this.rand.nextInt(4) == 0)
@@ -97,8 +97,8 @@ public class WE_CaveGen extends WE_CreateChunkGen
 	/** A tunnel (a room where step is -1) from x, y, z; it may fork in two halfway. */
 	private void genTunnel(WE_GeneratorData data, long seed, double x, double y, double z, float width, float yaw, float pitch, int step, int steps, double heightRatio)
 	{
-		double centerX = (double)(data.chunk_X * 16 + 8);
-		double centerZ = (double)(data.chunk_Z * 16 + 8);
+		double centerX = data.chunk_X * 16 + 8;
+		double centerZ = data.chunk_Z * 16 + 8;
 		float yawChange = 0.0F;
 		float pitchChange = 0.0F;
 		Random random = new Random(seed);
@@ -121,12 +121,12 @@ public class WE_CaveGen extends WE_CreateChunkGen
 
 		for (boolean steep = random.nextInt(6) == 0; step < steps; ++step)
 		{
-			double radius = 1.5D + (double)(MathHelper.func_76126_a((float)step * (float)Math.PI / (float)steps) * width);
+			double radius = 1.5D + MathHelper.func_76126_a(step * (float)Math.PI / steps) * width;
 			double radiusY = radius * heightRatio;
 			float cos = MathHelper.func_76134_b(pitch);
-			x += (double)(MathHelper.func_76134_b(yaw) * cos);
-			y += (double)MathHelper.func_76126_a(pitch);
-			z += (double)(MathHelper.func_76126_a(yaw) * cos);
+			x += MathHelper.func_76134_b(yaw) * cos;
+			y += MathHelper.func_76126_a(pitch);
+			z += MathHelper.func_76126_a(yaw) * cos;
 			pitch *= steep ? 0.92F : 0.7F;
 			pitch += pitchChange * 0.1F;
 			yaw += yawChange * 0.1F;
@@ -146,8 +146,8 @@ public class WE_CaveGen extends WE_CreateChunkGen
 			{
 				double dx = x - centerX;
 				double dz = z - centerZ;
-				double left = (double)(steps - step);
-				double reach = (double)(width + 2.0F + 16.0F);
+				double left = steps - step;
+				double reach = width + 2.0F + 16.0F;
 
 				if (dx * dx + dz * dz - left * left > reach * reach)
 				{
@@ -199,17 +199,17 @@ public class WE_CaveGen extends WE_CreateChunkGen
 
 		for (int bx = minX; bx < maxX; ++bx)
 		{
-			double ex = ((double)(bx + data.chunk_X * 16) + 0.5D - x) / radius;
+			double ex = (bx + data.chunk_X * 16 + 0.5D - x) / radius;
 
 			for (int bz = minZ; bz < maxZ; ++bz)
 			{
-				double ez = ((double)(bz + data.chunk_Z * 16) + 0.5D - z) / radius;
+				double ez = (bz + data.chunk_Z * 16 + 0.5D - z) / radius;
 
 				if (ex * ex + ez * ez < 1.0D)
 				{
 					for (int by = maxY - 1; by >= minY; --by)
 					{
-						double ey = ((double)by + 0.5D - y) / radiusY;
+						double ey = (by + 0.5D - y) / radiusY;
 
 						if (ey > -0.7D && ex * ex + ey * ey + ez * ez < 1.0D && this.isReplaceable(provider.getBlock(data.chunkBlocks, bx, by, bz), provider.getBlockMeta(data.chunkBlocksMeta, bx, by, bz)))
 						{
