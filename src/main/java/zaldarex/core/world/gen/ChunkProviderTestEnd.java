@@ -53,17 +53,17 @@ public class ChunkProviderTestEnd implements IChunkProvider
     private static final String __OBFID = GSBiomeGenBase$GSBiomeDecorator.퍠("");
     private static transient volatile Object[] cache;
     
-    public ChunkProviderTestEnd(World p_i45636_1_, long p_i45636_2_)
+    public ChunkProviderTestEnd(World world, long seed)
     {
-        this.endWorld = p_i45636_1_;
-        this.endRNG = new Random(p_i45636_2_);
+        this.endWorld = world;
+        this.endRNG = new Random(seed);
         this.noiseGen1 = new NoiseGeneratorOctaves(this.endRNG, 16);
         this.noiseGen2 = new NoiseGeneratorOctaves(this.endRNG, 16);
         this.noiseGen3 = new NoiseGeneratorOctaves(this.endRNG, 8);
         this.noiseGen4 = new NoiseGeneratorOctaves(this.endRNG, 10);
         this.noiseGen5 = new NoiseGeneratorOctaves(this.endRNG, 16);
         NoiseGenerator[] noiseGens = { noiseGen1, noiseGen2, noiseGen3, noiseGen4, noiseGen5 };
-        noiseGens = TerrainGen.getModdedNoiseGenerators(p_i45636_1_, this.endRNG, noiseGens);
+        noiseGens = TerrainGen.getModdedNoiseGenerators(world, this.endRNG, noiseGens);
         this.noiseGen1 = (NoiseGeneratorOctaves)noiseGens[0];
         this.noiseGen2 = (NoiseGeneratorOctaves)noiseGens[1];
         this.noiseGen3 = (NoiseGeneratorOctaves)noiseGens[2];
@@ -71,13 +71,13 @@ public class ChunkProviderTestEnd implements IChunkProvider
         this.noiseGen5 = (NoiseGeneratorOctaves)noiseGens[4];	
     }
     
-    public void func_147420_a(int p_147420_1_, int p_147420_2_, Block[] p_147420_3_, BiomeGenBase[] p_147420_4_)
+    public void func_147420_a(int chunkX, int chunkZ, Block[] blocks, BiomeGenBase[] biomes)
     {
         int k1 = 2;
         int l1 = k1 + 1;
         byte b0 = 33;
         int i2 = k1 + 1;
-        this.densities = initializeNoiseField(this.densities, p_147420_1_ * k1, 0, p_147420_2_ * k1, l1, b0, i2);
+        this.densities = initializeNoiseField(this.densities, chunkX * k1, 0, chunkZ * k1, l1, b0, i2);
 
         for (int j2 = 0; j2 < k1; ++j2) {
             for (int k2 = 0; k2 < k1; ++k2) {
@@ -113,7 +113,7 @@ public class ChunkProviderTestEnd implements IChunkProvider
                                 {
                                 	block = Blocks.field_150377_bs;	
                                 }
-                                p_147420_3_[k3] = block;
+                                blocks[k3] = block;
                                 k3 += short1;
                                 d15 += d16;
                             }
@@ -133,14 +133,14 @@ public class ChunkProviderTestEnd implements IChunkProvider
     }
     
     @Deprecated
-    public void func_147421_b(int p_147421_1_,int p_147421_2_, Block[] p_147421_3_, BiomeGenBase[] biome)
+    public void func_147421_b(int chunkX,int chunkZ, Block[] blocks, BiomeGenBase[] biome)
     {
-        this.replaceBiomeBlocks(p_147421_1_, p_147421_2_, p_147421_3_, biome, new byte[p_147421_3_.length]);
+        this.replaceBiomeBlocks(chunkX, chunkZ, blocks, biome, new byte[blocks.length]);
     }
 
-    public void replaceBiomeBlocks(int x, int z, Block[] p_147418_3_, BiomeGenBase[] biome, byte[] blckIds)
+    public void replaceBiomeBlocks(int x, int z, Block[] blocks, BiomeGenBase[] biome, byte[] metas)
     {
-    	ChunkProviderEvent.ReplaceBiomeBlocks event = new ChunkProviderEvent.ReplaceBiomeBlocks(this, x, z, p_147418_3_, blckIds, biome, endWorld);
+    	ChunkProviderEvent.ReplaceBiomeBlocks event = new ChunkProviderEvent.ReplaceBiomeBlocks(this, x, z, blocks, metas, biome, endWorld);
         MinecraftForge.EVENT_BUS.post(event);
         if (event.getResult() == Event.Result.DENY) return;
         
@@ -160,7 +160,7 @@ public class ChunkProviderTestEnd implements IChunkProvider
                 for (int l2 = 127; l2 >= 0; --l2)
                 {
                     int i3 = (l1 * 16 + k1) * 128 + l2;
-                    Block j3 = p_147418_3_[i3];
+                    Block j3 = blocks[i3];
 
                     if (j3 != null && j3.func_149688_o() != Material.field_151579_a)
                     {
@@ -178,17 +178,17 @@ public class ChunkProviderTestEnd implements IChunkProvider
 
                                 if (l2 >= 0)
                                 {
-                                    p_147418_3_[i3] = j2;
+                                    blocks[i3] = j2;
                                 }
                                 else
                                 {
-                                    p_147418_3_[i3] = k2;
+                                    blocks[i3] = k2;
                                 }
                             }
                             else if (i2 > 0)
                             {
                                 --i2;
-                                p_147418_3_[i3] = k2;
+                                blocks[i3] = k2;
                             }
                         }
                     }
@@ -201,21 +201,21 @@ public class ChunkProviderTestEnd implements IChunkProvider
         }
     }
 
-    public Chunk func_73158_c(int p_73158_1_, int p_73158_2_)
+    public Chunk func_73158_c(int chunkX, int chunkZ)
     {
-        return this.func_73154_d(p_73158_1_, p_73158_2_);
+        return this.func_73154_d(chunkX, chunkZ);
     }
 
-    public Chunk func_73154_d(int p_73154_1_, int p_73154_2_)
+    public Chunk func_73154_d(int chunkX, int chunkZ)
     {       
-        invokeSite(this.endRNG, (long)p_73154_1_ * 341873128712L + (long)p_73154_2_ * 132897987541L);
+        invokeSite(this.endRNG, (long)chunkX * 341873128712L + (long)chunkZ * 132897987541L);
         Block[] ablock = new Block[32768];
         byte[] abyte = new byte[ablock.length];
 
-        this.biomesForGeneration = this.endWorld.func_72959_q().func_76933_b(this.biomesForGeneration, p_73154_1_ * 16, p_73154_2_ * 16, 16, 16);
-        this.func_147420_a(p_73154_1_, p_73154_2_, ablock, this.biomesForGeneration);
-        this.replaceBiomeBlocks(p_73154_1_, p_73154_2_, ablock, this.biomesForGeneration, abyte);
-        Chunk chunk = new Chunk(this.endWorld, ablock, abyte, p_73154_1_, p_73154_2_);
+        this.biomesForGeneration = this.endWorld.func_72959_q().func_76933_b(this.biomesForGeneration, chunkX * 16, chunkZ * 16, 16, 16);
+        this.func_147420_a(chunkX, chunkZ, ablock, this.biomesForGeneration);
+        this.replaceBiomeBlocks(chunkX, chunkZ, ablock, this.biomesForGeneration, abyte);
+        Chunk chunk = new Chunk(this.endWorld, ablock, abyte, chunkX, chunkZ);
         byte[] abyte1 = chunk.func_76605_m();
 
         for (int k = 0; k < abyte1.length; ++k)
@@ -227,31 +227,31 @@ public class ChunkProviderTestEnd implements IChunkProvider
         return chunk;
     }
 
-	private double[] initializeNoiseField(double[] p_73187_1_, int p_73187_2_, int p_73187_3_, int p_73187_4_, int p_73187_5_, int p_73187_6_, int p_73187_7_)
+	private double[] initializeNoiseField(double[] noise, int posX, int posY, int posZ, int sizeX, int sizeY, int sizeZ)
     {
-		ChunkProviderEvent.InitNoiseField event = new ChunkProviderEvent.InitNoiseField(this, p_73187_1_, p_73187_2_, p_73187_3_, p_73187_4_, p_73187_5_, p_73187_6_, p_73187_7_);
+		ChunkProviderEvent.InitNoiseField event = new ChunkProviderEvent.InitNoiseField(this, noise, posX, posY, posZ, sizeX, sizeY, sizeZ);
         MinecraftForge.EVENT_BUS.post(event);
         if (event.getResult() == Event.Result.DENY) return event.noisefield;
             
-        if (p_73187_1_ == null)
-            p_73187_1_ = new double[p_73187_5_ * p_73187_6_ * p_73187_7_];
+        if (noise == null)
+            noise = new double[sizeX * sizeY * sizeZ];
             
         double d0 = 1684.412D;
         double d1 = 1684.412D;
-        this.noiseData4 = this.noiseGen4.func_76305_a(this.noiseData4, p_73187_2_, p_73187_4_, p_73187_5_, p_73187_7_, 1.121D, 1.121D, 0.5D);
-        this.noiseData5 = this.noiseGen5.func_76305_a(this.noiseData5, p_73187_2_, p_73187_4_, p_73187_5_, p_73187_7_, 200.0D, 200.0D, 0.5D);
+        this.noiseData4 = this.noiseGen4.func_76305_a(this.noiseData4, posX, posZ, sizeX, sizeZ, 1.121D, 1.121D, 0.5D);
+        this.noiseData5 = this.noiseGen5.func_76305_a(this.noiseData5, posX, posZ, sizeX, sizeZ, 200.0D, 200.0D, 0.5D);
             
         d0 = d0 * 2.0D;
-        this.noiseData1 = this.noiseGen3.func_76304_a(this.noiseData1, p_73187_2_, p_73187_3_, p_73187_4_, p_73187_5_, p_73187_6_, p_73187_7_, d0 / 80.0D, d1 / 160.0D, d0 / 80.0D);
-        this.noiseData2 = this.noiseGen1.func_76304_a(this.noiseData2, p_73187_2_, p_73187_3_, p_73187_4_, p_73187_5_, p_73187_6_, p_73187_7_, d0, d1, d0);
-        this.noiseData3 = this.noiseGen2.func_76304_a(this.noiseData3, p_73187_2_, p_73187_3_, p_73187_4_, p_73187_5_, p_73187_6_, p_73187_7_, d0, d1, d0);
+        this.noiseData1 = this.noiseGen3.func_76304_a(this.noiseData1, posX, posY, posZ, sizeX, sizeY, sizeZ, d0 / 80.0D, d1 / 160.0D, d0 / 80.0D);
+        this.noiseData2 = this.noiseGen1.func_76304_a(this.noiseData2, posX, posY, posZ, sizeX, sizeY, sizeZ, d0, d1, d0);
+        this.noiseData3 = this.noiseGen2.func_76304_a(this.noiseData3, posX, posY, posZ, sizeX, sizeY, sizeZ, d0, d1, d0);
             
         int k2 = 0;
         int l2 = 0;
             
-        for (int i3 = 0; i3 < p_73187_5_; ++i3)
+        for (int i3 = 0; i3 < sizeX; ++i3)
         {
-            for (int j3 = 0; j3 < p_73187_7_; ++j3)
+            for (int j3 = 0; j3 < sizeZ; ++j3)
             {
                 double d4 = (this.noiseData4[l2] + 256.0D) / 512.0D;
 
@@ -263,8 +263,8 @@ public class ChunkProviderTestEnd implements IChunkProvider
 
                 d5 = d5 * 3.0D - 2.0D;
 
-                float f1 = ((float)(i3 + p_73187_2_ - 0) / 1.0F);
-                float f2 = ((float)(j3 + p_73187_4_ - 0) / 1.0F);
+                float f1 = ((float)(i3 + posX - 0) / 1.0F);
+                float f2 = ((float)(j3 + posZ - 0) / 1.0F);
                 float f3 = 100.0F - MathHelper.func_76129_c(f1 * f1 + f2 * f2) * 8.0F;
 
                 if (f3 > 80.0F) f3 = 80.0F;
@@ -277,12 +277,12 @@ public class ChunkProviderTestEnd implements IChunkProvider
 
                 if (d4 < 0.0D) d4 = 0.0D;
                 d4 += 0.5D;
-                d5 = d5 * (double)p_73187_6_ / 16.0D;
+                d5 = d5 * (double)sizeY / 16.0D;
 
                 ++l2;
-                double d6 = (double)p_73187_6_ / 2.0D;
+                double d6 = (double)sizeY / 2.0D;
 
-                for (int k3 = 0; k3 < p_73187_6_; ++k3)
+                for (int k3 = 0; k3 < sizeY; ++k3)
                 {
                     double d7 = 0.0D;
                     double d8 = ((double)k3 - d6) * 8.0D / d4;
@@ -302,9 +302,9 @@ public class ChunkProviderTestEnd implements IChunkProvider
                     byte b0 = 2;
                         
                     double d14;
-                    if (k3 > p_73187_6_ / 2 - b0)
+                    if (k3 > sizeY / 2 - b0)
                     {
-                       d14 = (double)((float)(k3 - (p_73187_6_ / 2 - b0)) / 64.0F);
+                       d14 = (double)((float)(k3 - (sizeY / 2 - b0)) / 64.0F);
 
                        if (d14 < 0.0D)
                       {
@@ -327,35 +327,35 @@ public class ChunkProviderTestEnd implements IChunkProvider
                         d7 = d7 * (1.0D - d14) + -30.0D * d14;
                     }
                         
-                    p_73187_1_[k2] = d7;
+                    noise[k2] = d7;
                     ++k2;
                 }
             }
         }
-    	return p_73187_1_;
+    	return noise;
     }
     
     @Override
-    public boolean func_73149_a(int p_73149_1_, int p_73149_2_)
+    public boolean func_73149_a(int chunkX, int chunkZ)
     {
         return true;
     }
 
-    public void func_73153_a(IChunkProvider p_73153_1_, int p_73153_2_, int p_73153_3_)
+    public void func_73153_a(IChunkProvider provider, int chunkX, int chunkZ)
     {
     	
     	BlockFalling.field_149832_M = true;
-        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(p_73153_1_, endWorld, endWorld.field_73012_v, p_73153_2_, p_73153_3_, false));
-        int k = p_73153_2_ * 16;
-        int l = p_73153_3_ * 16;
+        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(provider, endWorld, endWorld.field_73012_v, chunkX, chunkZ, false));
+        int k = chunkX * 16;
+        int l = chunkZ * 16;
         final BiomeGenBase biomegenbase = this.endWorld.func_72807_a(k + 16, l + 16);
         biomegenbase.func_76728_a(this.endWorld, this.endWorld.field_73012_v, k, l);
-        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(p_73153_1_, endWorld, endWorld.field_73012_v, p_73153_2_, p_73153_3_, false));
+        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(provider, endWorld, endWorld.field_73012_v, chunkX, chunkZ, false));
 
         BlockFalling.field_149832_M = false;
     }
 
-    public boolean func_73151_a(boolean p_73151_1_, IProgressUpdate p_73151_2_)
+    public boolean func_73151_a(boolean saveAll, IProgressUpdate progress)
     {
         return true;
     }
@@ -377,13 +377,13 @@ public class ChunkProviderTestEnd implements IChunkProvider
         return WorldGenPeak$GSBiomeGenBase.쯋("");
     }
 
-    public List func_73155_a(EnumCreatureType p_73155_1_, int p_73155_2_, int p_73155_3_, int p_73155_4_)
+    public List func_73155_a(EnumCreatureType type, int x, int y, int z)
     {
-        BiomeGenBase biomegenbase = this.endWorld.func_72807_a(p_73155_2_, p_73155_4_);
-        return biomegenbase.func_76747_a(p_73155_1_);
+        BiomeGenBase biomegenbase = this.endWorld.func_72807_a(x, z);
+        return biomegenbase.func_76747_a(type);
     }
 
-    public ChunkPosition func_147416_a(World p_147416_1_, String p_147416_2_, int p_147416_3_, int p_147416_4_, int p_147416_5_)
+    public ChunkPosition func_147416_a(World world, String structure, int x, int y, int z)
     {
         return null;
     }
@@ -393,7 +393,7 @@ public class ChunkProviderTestEnd implements IChunkProvider
         return 0;
     }
 
-    public void func_82695_e(int p_82695_1_, int p_82695_2_) {}
+    public void func_82695_e(int chunkX, int chunkZ) {}
     
     private static Object lookupCallSite(Object key, String implName, MethodType thisType) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException
     {   

@@ -16,7 +16,7 @@ public class GSBiomeDecorator extends BiomeDecorator
 	/**
      * The method that does the work of actually decorating chunks
      */
-    public void func_150512_a(World p_150512_1_, Random p_150512_2_, BiomeGenBase p_150512_3_, int p_150512_4_, int p_150512_5_)
+    public void func_150512_a(World world, Random random, BiomeGenBase biome, int chunkX, int chunkZ)
     {
         if (this.field_76815_a != null)
         {
@@ -24,11 +24,11 @@ public class GSBiomeDecorator extends BiomeDecorator
         }
         else
         {
-            this.field_76815_a = p_150512_1_;
-            this.field_76813_b = p_150512_2_;
-            this.field_76814_c = p_150512_4_;
-            this.field_76811_d = p_150512_5_;
-            this.func_150513_a(p_150512_3_);
+            this.field_76815_a = world;
+            this.field_76813_b = random;
+            this.field_76814_c = chunkX;
+            this.field_76811_d = chunkZ;
+            this.func_150513_a(biome);
             this.field_76815_a = null;
             this.field_76813_b = null;
         }
@@ -37,7 +37,7 @@ public class GSBiomeDecorator extends BiomeDecorator
     /**
      * Posts the pre and post decoration events for the chunk
      */
-    protected void func_150513_a(BiomeGenBase p_150513_1_)
+    protected void func_150513_a(BiomeGenBase biome)
     {
         MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Pre(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d));
         MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Post(this.field_76815_a, this.field_76813_b, this.field_76814_c, this.field_76811_d));

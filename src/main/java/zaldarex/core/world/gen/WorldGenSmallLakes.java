@@ -31,33 +31,33 @@ public class WorldGenSmallLakes extends WorldGenerator
     }
 
     @Override
-    public boolean func_76484_a(World par1World, Random par2Random, int par3, int par4, int par5)
+    public boolean func_76484_a(World world, Random random, int x, int y, int z)
     {
-        par3 -= 8;
+        x -= 8;
 
-        for (par5 -= 8; par4 > 5 && par1World.func_147437_c(par3, par4, par5); --par4)
+        for (z -= 8; y > 5 && world.func_147437_c(x, y, z); --y)
         {
         }
 
-        if (par4 <= 4)
+        if (y <= 4)
         {
             return false;
         }
         else
         {
-            par4 -= 4;
+            y -= 4;
             boolean[] aboolean = new boolean[2048];
-            int i = randomInt1(par2Random, 4) + 4;
+            int i = randomInt1(random, 4) + 4;
             int j;
 
             for (j = 0; j < i; ++j)
             {
-                double d0 = randomDouble1(par2Random) * 6.0D + 3.0D;
-                double d1 = randomDouble2(par2Random) * 4.0D + 2.0D;
-                double d2 = randomDouble3(par2Random) * 6.0D + 3.0D;
-                double d3 = randomDouble4(par2Random) * (16.0D - d0 - 2.0D) + 1.0D + d0 / 2.0D;
-                double d4 = randomDouble5(par2Random) * (8.0D - d1 - 4.0D) + 2.0D + d1 / 2.0D;
-                double d5 = randomDouble6(par2Random) * (16.0D - d2 - 2.0D) + 1.0D + d2 / 2.0D;
+                double d0 = randomDouble1(random) * 6.0D + 3.0D;
+                double d1 = randomDouble2(random) * 4.0D + 2.0D;
+                double d2 = randomDouble3(random) * 6.0D + 3.0D;
+                double d3 = randomDouble4(random) * (16.0D - d0 - 2.0D) + 1.0D + d0 / 2.0D;
+                double d4 = randomDouble5(random) * (8.0D - d1 - 4.0D) + 2.0D + d1 / 2.0D;
+                double d5 = randomDouble6(random) * (16.0D - d2 - 2.0D) + 1.0D + d2 / 2.0D;
 
                 for (int k = 1; k < 15; ++k)
                 {
@@ -94,14 +94,14 @@ public class WorldGenSmallLakes extends WorldGenerator
 
                         if (flag1)
                         {
-                            material = par1World.func_147439_a(par3 + j, par4 + l1, par5 + k1).func_149688_o();
+                            material = world.func_147439_a(x + j, y + l1, z + k1).func_149688_o();
 
                             if (l1 >= 4 && material.func_76224_d())
                             {
                                 return false;
                             }
 
-                            if (l1 < 4 && !material.func_76220_a() && par1World.func_147439_a(par3 + j, par4 + l1, par5 + k1) != this.block)
+                            if (l1 < 4 && !material.func_76220_a() && world.func_147439_a(x + j, y + l1, z + k1) != this.block)
                             {
                                 return false;
                             }
@@ -118,7 +118,7 @@ public class WorldGenSmallLakes extends WorldGenerator
                     {
                         if (aboolean[(j * 16 + k1) * 8 + l1])
                         {
-                            par1World.func_147465_d(par3 + j, par4 + l1, par5 + k1, l1 >= 4 ? Blocks.field_150350_a : this.block, 0, 2);
+                            world.func_147465_d(x + j, y + l1, z + k1, l1 >= 4 ? Blocks.field_150350_a : this.block, 0, 2);
                         }
                     }
                 }
@@ -130,15 +130,15 @@ public class WorldGenSmallLakes extends WorldGenerator
                 {
                     for (l1 = 4; l1 < 8; ++l1)
                     {
-                        if (aboolean[(j * 16 + k1) * 8 + l1] && par1World.func_147439_a(par3 + j, par4 + l1 - 1, par5 + k1) == Blocks.field_150346_d && par1World.func_72972_b(EnumSkyBlock.Sky, par3 + j, par4 + l1, par5 + k1) > 0)
+                        if (aboolean[(j * 16 + k1) * 8 + l1] && world.func_147439_a(x + j, y + l1 - 1, z + k1) == Blocks.field_150346_d && world.func_72972_b(EnumSkyBlock.Sky, x + j, y + l1, z + k1) > 0)
                         {
-                            if (par1World.func_72807_a(par3 + j, par5 + k1).field_76752_A == Blocks.field_150391_bh)
+                            if (world.func_72807_a(x + j, z + k1).field_76752_A == Blocks.field_150391_bh)
                             {
-                            	par1World.func_147465_d(par3 + j, par4 + l1 - 1, par5 + k1, Blocks.field_150391_bh, 0, 2);
+                            	world.func_147465_d(x + j, y + l1 - 1, z + k1, Blocks.field_150391_bh, 0, 2);
                             }
                             else
                             {
-                            	par1World.func_147465_d(par3 + j, par4 + l1 - 1, par5 + k1, Blocks.field_150349_c, 0, 2);
+                            	world.func_147465_d(x + j, y + l1 - 1, z + k1, Blocks.field_150349_c, 0, 2);
                             }
                         }
                     }
@@ -155,9 +155,9 @@ public class WorldGenSmallLakes extends WorldGenerator
                         {
                             flag1 = !aboolean[(j * 16 + k1) * 8 + l1] && (j < 15 && aboolean[((j + 1) * 16 + k1) * 8 + l1] || j > 0 && aboolean[((j - 1) * 16 + k1) * 8 + l1] || k1 < 15 && aboolean[(j * 16 + k1 + 1) * 8 + l1] || k1 > 0 && aboolean[(j * 16 + (k1 - 1)) * 8 + l1] || l1 < 7 && aboolean[(j * 16 + k1) * 8 + l1 + 1] || l1 > 0 && aboolean[(j * 16 + k1) * 8 + (l1 - 1)]);
 
-                            if (flag1 && (l1 < 4 || randomInt2(par2Random, 2) != 0) && par1World.func_147439_a(par3 + j, par4 + l1, par5 + k1).func_149688_o().func_76220_a())
+                            if (flag1 && (l1 < 4 || randomInt2(random, 2) != 0) && world.func_147439_a(x + j, y + l1, z + k1).func_149688_o().func_76220_a())
                             {
-                            	par1World.func_147465_d(par3 + j, par4 + l1, par5 + k1, this.spreadBlock, this.spreadBlockMeta, 2);
+                            	world.func_147465_d(x + j, y + l1, z + k1, this.spreadBlock, this.spreadBlockMeta, 2);
                             }
                         }
                     }
@@ -172,9 +172,9 @@ public class WorldGenSmallLakes extends WorldGenerator
                     {
                         l1 = 4;
 
-                        if (par1World.func_72884_u(par3 + j, par4 + l1, par5 + k1))
+                        if (world.func_72884_u(x + j, y + l1, z + k1))
                         {
-                        	par1World.func_147465_d(par3 + j, par4 + l1, par5 + k1, Blocks.field_150432_aD, 0, 2);
+                        	world.func_147465_d(x + j, y + l1, z + k1, Blocks.field_150432_aD, 0, 2);
                         }
                     }
                 }
