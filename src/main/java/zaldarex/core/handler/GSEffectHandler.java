@@ -34,9 +34,9 @@ public class GSEffectHandler {
 	            return;
 	        }
 
-	        double motionX = mc.field_71451_h.field_70165_t - position.x;
-	        double motionY = mc.field_71451_h.field_70163_u - position.y;
-	        double motionZ = mc.field_71451_h.field_70161_v - position.z;
+	        double distanceX = mc.field_71451_h.field_70165_t - position.x;
+	        double distanceY = mc.field_71451_h.field_70163_u - position.y;
+	        double distanceZ = mc.field_71451_h.field_70161_v - position.z;
 	        EntityFX fx = null;
 	        final double particleRange = 64.0;
 
@@ -55,7 +55,7 @@ public class GSEffectHandler {
 	        } else if (matchesParticle6(particleName, GSGuiHandler$GSColorRingClient$1.decode(""))) {
 	            fx = new EntityFXSmokeSmall(mc.field_71441_e, position,speed);
 	        } else if (matchesParticle7(particleName, GSGuiHandler$GSColorRingClient$1.decode(""))
-	                && motionX * motionX + motionY * motionY + motionZ * motionZ < particleRange * particleRange * 1.7) {
+	                && distanceX * distanceX + distanceY * distanceY + distanceZ * distanceZ < particleRange * particleRange * 1.7) {
 	            fx = new EntitySmokeFX(mc.field_71441_e, position.x, position.y, position.z, speed.x, speed.y, speed.z, 2.5f);
 	        } else if (matchesParticle8(particleName, GSGuiHandler$GSColorRingClient$1.decode(""))) {
 	            fx = new EntityIceWater(mc.field_71441_e, position,speed);
@@ -74,7 +74,7 @@ public class GSEffectHandler {
 	        			unboxDouble18((Double) args[4]));
 	        }
 
-	        if (motionX * motionX + motionY * motionY + motionZ * motionZ < particleRange * particleRange) {
+	        if (distanceX * distanceX + distanceY * distanceY + distanceZ * distanceZ < particleRange * particleRange) {
 	        	
 	            if (matchesParticle19(particleName, GSGuiHandler$GSColorRingClient$1.decode(""))) {
 	                fx = new EntityFXEntityOxygen(mc.field_71441_e, position, speed, (Vector3) args[0]);
