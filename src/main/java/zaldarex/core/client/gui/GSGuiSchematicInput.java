@@ -25,9 +25,9 @@ public class GSGuiSchematicInput extends GuiContainerGC implements ISchematicRes
 	private static final ResourceLocation schematicInputTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GSGuiButton$GSGuiButton.decode(""));
 	private int pageIndex;
 
-	public GSGuiSchematicInput(InventoryPlayer playerInv, int par2, int par3, int par4)
+	public GSGuiSchematicInput(InventoryPlayer playerInv, int x, int y, int z)
 	{
-		super(new ContainerSchematic(playerInv, par2, par3, par4));
+		super(new ContainerSchematic(playerInv, x, y, z));
 	}
 
 	@Override
@@ -64,14 +64,14 @@ public class GSGuiSchematicInput extends GuiContainerGC implements ISchematicRes
 	}
 
 	@Override
-	protected void func_146979_b(int par1, int par2)//drawGuiContainerForegroundLayer
+	protected void func_146979_b(int mouseX, int mouseY)//drawGuiContainerForegroundLayer
 	{
 		this.field_146289_q.func_78276_b(EnumColor.WHITE + GCCoreUtil.translate(GSGuiButton$GSGuiButton.decode("")), 7, -25, 4210752); 
 		this.field_146289_q.func_78276_b(GCCoreUtil.translate(GSGuiButton$GSGuiButton.decode("")), 15, 58, 4210752); 
 	}
 	//drawGuiContainerBackgroundLayer
 	@Override
-	protected void func_146976_a(float par1, int par2, int par3)
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_146297_k.field_71446_o.func_110577_a(schematicInputTexture);
