@@ -64,7 +64,7 @@ public class GSMusicTicker extends MusicTicker
     {
       this.field_147678_c = PositionedSoundRecord.func_147673_a(musictype.func_148635_a());
       this.field_147677_b.func_147118_V().func_147682_a(this.field_147678_c);
-      this.field_147676_d = 2147483647;
+      this.field_147676_d = Integer.MAX_VALUE;
     }
   }
 
