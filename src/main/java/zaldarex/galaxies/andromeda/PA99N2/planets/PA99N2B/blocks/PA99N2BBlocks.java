@@ -60,12 +60,12 @@ public class PA99N2BBlocks extends Block implements ITerraformableBlock, IDetect
     }
 	
 	@Override
-	public void func_149651_a(IIconRegister icon)
+	public void func_149651_a(IIconRegister iconRegister)
     {
-        super.func_149651_a(icon);
+        super.func_149651_a(iconRegister);
         for(int i = 0; i < PA99N2BBlocks.metadata.length; i++)
         {
-            textures[i] = icon.func_94245_a(new StringBuilder().append(ZaldaRex.ASSET_PREFIX).append(PA99N2BBlocksDecoder1.decode("")).append(PA99N2BBlocks.metadata[i].toLowerCase()).toString());
+            textures[i] = iconRegister.func_94245_a(new StringBuilder().append(ZaldaRex.ASSET_PREFIX).append(PA99N2BBlocksDecoder1.decode("")).append(PA99N2BBlocks.metadata[i].toLowerCase()).toString());
         }
     }
 
@@ -81,11 +81,11 @@ public class PA99N2BBlocks extends Block implements ITerraformableBlock, IDetect
         }
     }
 	
-	public void func_149666_a(Item item, CreativeTabs creativetabs, List tab)
+	public void func_149666_a(Item item, CreativeTabs creativetabs, List list)
     {
         for(int i = 0; i < textures.length; i++)
         {
-            tab.add(new ItemStack(item, 1, i));
+            list.add(new ItemStack(item, 1, i));
         }
     }
 	
