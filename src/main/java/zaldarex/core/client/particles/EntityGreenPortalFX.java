@@ -55,26 +55,26 @@ public class EntityGreenPortalFX extends EntityFX {
 
 	@Override
 	public int func_70070_b(float partialTicks) {
-		int i = super.func_70070_b(partialTicks);
-		float f = (float) field_70546_d / field_70547_e;
-		f *= f;
-		f *= f;
-		int j = i & 0xFF;
-		int k = i >> 16 & 0xFF;
-		k += (int) (f * 15.0F * 16.0F);
-		if (k > 240) {
-			k = 240;
+		int brightness = super.func_70070_b(partialTicks);
+		float progress = (float) field_70546_d / field_70547_e;
+		progress *= progress;
+		progress *= progress;
+		int blockLight = brightness & 0xFF;
+		int skyLight = brightness >> 16 & 0xFF;
+		skyLight += (int) (progress * 15.0F * 16.0F);
+		if (skyLight > 240) {
+			skyLight = 240;
 		}
-		return j | k << 16;
+		return blockLight | skyLight << 16;
 	}
 
 	@Override
 	public float func_70013_c(float partialTicks) {
-		float f = super.func_70013_c(partialTicks);
-		float g = (float) field_70546_d / field_70547_e;
-		g *= g;
-		g *= g;
-		return f * (1.0f - g) + g;
+		float brightness = super.func_70013_c(partialTicks);
+		float progress = (float) field_70546_d / field_70547_e;
+		progress *= progress;
+		progress *= progress;
+		return brightness * (1.0f - progress) + progress;
 	}
 
 	public void func_70071_h_() {
