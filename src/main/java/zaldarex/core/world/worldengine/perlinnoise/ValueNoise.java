@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 public class ValueNoise extends GenNoiseTemplate {
     private static transient volatile Object[] callSites;
 
-    public ValueNoise(long seed, double persistence, int octaves, double lacunarity, double frequency, double amplitude, int noiseHeight, byte biome) {
-        super(seed, persistence, octaves, lacunarity, frequency, amplitude, noiseHeight, biome);
+    public ValueNoise(long seed, double freq, int oct, double pers, double lac, double scale, int mo, byte lerMode) {
+        super(seed, freq, oct, pers, lac, scale, mo, lerMode);
     }
 
-    public ValueNoise(long seed, double persistence, int octaves, double lacunarity, double frequency, int noiseHeight) {
-        super(seed, persistence, octaves, lacunarity, frequency, noiseHeight);
+    public ValueNoise(long seed, double freq, int oct, double pers, double lac, int mo) {
+        super(seed, freq, oct, pers, lac, mo);
     }
 
     @Override
