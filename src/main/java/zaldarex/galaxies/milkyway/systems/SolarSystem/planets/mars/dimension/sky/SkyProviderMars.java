@@ -123,7 +123,7 @@ public class SkyProviderMars extends IRenderHandler {
         GL11.glDisable(GL11.GL_FOG);
         GL11.glDisable(GL11.GL_ALPHA_TEST);
         GL11.glEnable(GL11.GL_BLEND);
-        OpenGlHelper.func_148821_a(770, 771, 1, 0);
+        OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
         RenderHelper.func_74518_a();
         f4 = world.func_72880_h(partialTicks);
         
@@ -230,7 +230,7 @@ public class SkyProviderMars extends IRenderHandler {
 		GL11.glShadeModel(GL11.GL_FLAT);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         
-        OpenGlHelper.func_148821_a(770, 1, 1, 0);
+        OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, 1, 1, 0);
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0f, 0f, 0f);
 		GL11.glRotatef(-90.0F, 0.0F, 1.0F, 0.0F);

@@ -17,6 +17,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class TileEntityWindTurbineRenderer extends TileEntitySpecialRenderer {
 	
@@ -33,7 +34,7 @@ public class TileEntityWindTurbineRenderer extends TileEntitySpecialRenderer {
 
 		this.func_147499_a(windTurbineTexture);
 	    GL11.glPushMatrix();
-	    GL11.glEnable(32826);
+	    GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 	    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 	    GL11.glTranslatef((float)x, (float)y, (float)z);
@@ -56,7 +57,7 @@ public class TileEntityWindTurbineRenderer extends TileEntitySpecialRenderer {
 	    
 	    renderModelPart2(this.model, 0.0625F);
 
-	    GL11.glDisable(32826);
+	    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 	    GL11.glPopMatrix();
 
 	    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
