@@ -69,8 +69,8 @@ public class PhobosBlocks extends Block implements ITerraformableBlock, IDetecta
         return meta;
     }
 
-    public void func_149689_a(World par1World, int x, int y, int z, EntityLivingBase par5EntityLiving, ItemStack par6ItemStack) {
-        par1World.func_72921_c(x, y, z, par6ItemStack.func_77960_j(), 3);
+    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entityLiving, ItemStack itemStack) {
+        world.func_72921_c(x, y, z, itemStack.func_77960_j(), 3);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class PhobosBlocks extends Block implements ITerraformableBlock, IDetecta
     }
 
 
-    public Item func_149650_a(int meta, Random fortune, int par3) {
+    public Item func_149650_a(int meta, Random random, int fortune) {
         if (meta == 3) {
             return MarsItems.marsItemBasic;
         } else {

@@ -48,9 +48,9 @@ public class BlockAdvLandingPad extends BlockAdvancedTile implements IPartialSea
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void func_149666_a(Item item, CreativeTabs par2CreativeTabs, List par3List) {
+	public void func_149666_a(Item item, CreativeTabs creativeTabs, List list) {
 		for (int meta = 0; meta < 1; ++meta) {
-			par3List.add(new ItemStack(item, 1, meta));
+			list.add(new ItemStack(item, 1, meta));
 		}
 	}
 

@@ -83,8 +83,8 @@ public class BlockDuraluminumWire extends BlockTransmitter implements ITileEntit
     }
 
     @Override
-    public int func_149692_a(int par1) {
-        return par1;
+    public int func_149692_a(int meta) {
+        return meta;
     }
 
     @Override

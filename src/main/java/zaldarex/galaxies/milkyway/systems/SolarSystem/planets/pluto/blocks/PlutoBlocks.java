@@ -81,12 +81,12 @@ public class PlutoBlocks extends Block implements ITerraformableBlock
     }
 
     @Override
-    public void func_149651_a(IIconRegister par1IconRegister)
+    public void func_149651_a(IIconRegister iconRegister)
     {
-        super.func_149651_a(par1IconRegister);
+        super.func_149651_a(iconRegister);
         for (int i = 0; i < PlutoBlocks.metadata.length; i++)
         {
-            this.textures[i] = par1IconRegister.func_94245_a(finishText(appendThird(appendSecond(appendFirst(new StringBuilder(), ZaldaRex.ASSET_PREFIX), PlutoBlocksDecoderC.decode("")), passText(metadata[i]))));
+            this.textures[i] = iconRegister.func_94245_a(finishText(appendThird(appendSecond(appendFirst(new StringBuilder(), ZaldaRex.ASSET_PREFIX), PlutoBlocksDecoderC.decode("")), passText(metadata[i]))));
         }
     }
 
@@ -103,11 +103,11 @@ public class PlutoBlocks extends Block implements ITerraformableBlock
     }
 
     @Override
-    public void func_149666_a(Item par1, CreativeTabs par2CreativeTabs, List par3List)
+    public void func_149666_a(Item item, CreativeTabs creativeTabs, List list)
     {
         for (int i = 0; i < this.textures.length; i++)
         {
-            par3List.add(new ItemStack(par1, 1, i));
+            list.add(new ItemStack(item, 1, i));
         }
     }
 

@@ -79,9 +79,9 @@ public class VenusBlocks extends Block implements ITerraformableBlock, IDetectab
 	}
 	
 	@Override
-	public Item func_149650_a(int par1, Random par2Random, int par3)
+	public Item func_149650_a(int meta, Random random, int fortune)
 	{
-	    switch (par1)
+	    switch (meta)
 	    {
 
 	    case 2:
@@ -128,9 +128,9 @@ public class VenusBlocks extends Block implements ITerraformableBlock, IDetectab
 	 * returns a list of blocks with the same ID, but different meta (eg: wood returns 4 blocks)
 	 */
 	@Override
-	public void func_149666_a(Item par1, CreativeTabs par2CreativeTabs, List list)
+	public void func_149666_a(Item item, CreativeTabs creativeTabs, List list)
 	{
-		for (int i = 0; i < textures.length; i++) list.add(new ItemStack(par1, 1, i));
+		for (int i = 0; i < textures.length; i++) list.add(new ItemStack(item, 1, i));
 	}
 
 	@Override

@@ -61,46 +61,46 @@ public class BlockLiquidSeparator extends BlockTileGC implements IBlockShiftDesc
     }
 
     @Override
-    public void func_149651_a(IIconRegister par1IconRegister)
+    public void func_149651_a(IIconRegister iconRegister)
     {
-        this.field_149761_L = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
-		this.iconInput = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
-		this.iconOutput = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
-		this.iconMachineSide = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
+        this.field_149761_L = iconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
+		this.iconInput = iconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
+		this.iconOutput = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
+		this.iconMachineSide = iconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
 
-		this.iconLiquidExtractor[0] = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
-		this.iconLiquidExtractor[1] = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
-		this.iconLiquidExtractor[2] = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
+		this.iconLiquidExtractor[0] = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
+		this.iconLiquidExtractor[1] = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
+		this.iconLiquidExtractor[2] = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockStorageModuleT3$BlockSolarWindPanel.ﺕ(""));
 
     }
     
     @Override
-    public void func_149749_a(World par1World, int par2, int par3, int par4, Block par5, int par6)
+    public void func_149749_a(World world, int x, int y, int z, Block oldBlock, int oldMetadata)
     {
-        final TileEntity tile = par1World.func_147438_o(par2, par3, par4);
+        final TileEntity tile = world.func_147438_o(x, y, z);
 
         if (tile instanceof IMultiBlock)
         {
             ((IMultiBlock)tile).onDestroy(tile);
         }
 
-        super.func_149749_a(par1World, par2, par3, par4, par5, par6);
+        super.func_149749_a(world, x, y, z, oldBlock, oldMetadata);
     }
 
     @Override
-    public IIcon func_149673_e(IBlockAccess par1IBlockAccess, int par2, int par3, int par4, int par5) 	
+    public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) 	
     {
-    	final int metadata = par1IBlockAccess.func_72805_g(par2, par3, par4);
+    	final int metadata = world.func_72805_g(x, y, z);
     	@SuppressWarnings("unused")
 		final int renderPart = metadata & 4;
     	@SuppressWarnings("unused")
 		final int facing = (metadata & 3) + 2;
     	@SuppressWarnings("unused")
-		final TileEntity tile = par1IBlockAccess.func_147438_o(par2, par3, par4);
+		final TileEntity tile = world.func_147438_o(x, y, z);
 
-    	if (metadata == 0 && par5 == 4 || metadata == 1 && par5 == 5 || metadata == 2 && par5 == 3 || metadata == 3 && par5 == 2) return this.iconLiquidExtractor[0];
+    	if (metadata == 0 && side == 4 || metadata == 1 && side == 5 || metadata == 2 && side == 3 || metadata == 3 && side == 2) return this.iconLiquidExtractor[0];
 
-    	return this.func_149691_a(par5, par1IBlockAccess.func_72805_g(par2, par3, par4));
+    	return this.func_149691_a(side, world.func_72805_g(x, y, z));
     }
     
     @SideOnly(Side.CLIENT)
@@ -122,10 +122,10 @@ public class BlockLiquidSeparator extends BlockTileGC implements IBlockShiftDesc
 	}
 	
 	@Override
-    public void func_149689_a(World par1World, int par2, int par3, int par4, EntityLivingBase par5EntityLiving, ItemStack par6ItemStack)
+    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entityLiving, ItemStack itemStack)
     {
-        final int metadata = par1World.func_72805_g(par2, par3, par4);
-        final int angle = MathHelper.func_76128_c(par5EntityLiving.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
+        final int metadata = world.func_72805_g(x, y, z);
+        final int angle = MathHelper.func_76128_c(entityLiving.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         int change = 0;
         
         switch (angle)
@@ -143,13 +143,13 @@ public class BlockLiquidSeparator extends BlockTileGC implements IBlockShiftDesc
 	            change = 3;
 	            break;
         }
-        par1World.func_72921_c(par2, par3, par4, (metadata & 12) + change, 3);
+        world.func_72921_c(x, y, z, (metadata & 12) + change, 3);
     }
     
     @Override
-    public boolean onUseWrench(World par1World, int par2, int par3, int par4, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ)
+    public boolean onUseWrench(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ)
     {
-        final int metadata = par1World.func_72805_g(par2, par3, par4);
+        final int metadata = world.func_72805_g(x, y, z);
         int change = 0;
 
         switch (metadata & 3)
@@ -168,18 +168,18 @@ public class BlockLiquidSeparator extends BlockTileGC implements IBlockShiftDesc
             break;
         }
         
-        par1World.func_72921_c(par2, par3, par4, (metadata & 12) + change, 3);
+        world.func_72921_c(x, y, z, (metadata & 12) + change, 3);
         return true;
     }
     
     @Override
-    public boolean onMachineActivated(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
+    public boolean onMachineActivated(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ)
     {
-        final int metadata = par1World.func_72805_g(par2, par3, par4);
+        final int metadata = world.func_72805_g(x, y, z);
         
-        if (!par1World.field_72995_K)
+        if (!world.field_72995_K)
         {
-            par5EntityPlayer.openGui(ZaldaRex.instance, -1, par1World, par2, par3, par4);
+            entityPlayer.openGui(ZaldaRex.instance, -1, world, x, y, z);
             return true;
         }
         
@@ -187,7 +187,7 @@ public class BlockLiquidSeparator extends BlockTileGC implements IBlockShiftDesc
     }
     
     @Override
-    public TileEntity createTileEntity(World par1World, int metadata)
+    public TileEntity createTileEntity(World world, int metadata)
     {
     	switch (metadata & 12) {
     	
@@ -203,15 +203,15 @@ public class BlockLiquidSeparator extends BlockTileGC implements IBlockShiftDesc
     }
     
     @Override
-    public void func_149666_a(Item par1, CreativeTabs creativeTabs, List par3List)
+    public void func_149666_a(Item item, CreativeTabs creativeTabs, List list)
     {
-        par3List.add(this.getItem());
+        list.add(this.getItem());
     }
     
     @Override
-    public int func_149692_a(int par1)
+    public int func_149692_a(int meta)
     {
-        return par1 & 12;
+        return meta & 12;
     }
     
     @Override

@@ -51,16 +51,16 @@ public class BlockSolarWindPanel extends BlockTileGC implements IBlockShiftDesc,
     
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_149666_a(Item par1, CreativeTabs par2CreativeTabs, List par2List) {
-        par2List.add(new ItemStack(par1, 1, BASIC_METADATA));
+    public void func_149666_a(Item item, CreativeTabs creativeTabs, List list) {
+        list.add(new ItemStack(item, 1, BASIC_METADATA));
     }
     
     @Override
-    public void func_149651_a(IIconRegister par1IconRegister) {
-        this.icons[0] = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));
-        this.icons[1] = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));        
-        this.icons[4] = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));
-        this.icons[5] = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));
+    public void func_149651_a(IIconRegister iconRegister) {
+        this.icons[0] = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));
+        this.icons[1] = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));        
+        this.icons[4] = iconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));
+        this.icons[5] = iconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + BlockRocketAssembly$BlockAdvFuelLoader.㜠(""));
         this.field_149761_L = this.icons[0];
     }
         
@@ -186,7 +186,7 @@ public class BlockSolarWindPanel extends BlockTileGC implements IBlockShiftDesc,
     }
 
     @Override
-    public int func_149692_a(int i) {
+    public int func_149692_a(int meta) {
         return BlockSolarWindPanel.BASIC_METADATA;
     }
 

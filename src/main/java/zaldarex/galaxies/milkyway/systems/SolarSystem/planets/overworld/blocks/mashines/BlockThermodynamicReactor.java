@@ -162,7 +162,7 @@ public class BlockThermodynamicReactor extends BlockTileGC implements GSItemBloc
     }
 
     @Override
-    public boolean onMachineActivated(World world, int x, int y, int z, EntityPlayer entityplayer, int par6, float par7, float par8, float par9)
+    public boolean onMachineActivated(World world, int x, int y, int z, EntityPlayer entityplayer, int side, float hitX, float hitY, float hitZ)
     {
         final int metadata = world.func_72805_g(x, y, z);
         if (!world.field_72995_K)
@@ -174,7 +174,7 @@ public class BlockThermodynamicReactor extends BlockTileGC implements GSItemBloc
     }
 
     @Override
-    public TileEntity createTileEntity(World var1, int metadata)
+    public TileEntity createTileEntity(World world, int metadata)
     {
 
         if ((metadata & 12) == GENERATOR_METADATA)
@@ -191,7 +191,7 @@ public class BlockThermodynamicReactor extends BlockTileGC implements GSItemBloc
     }
 
     @Override
-    public void func_149666_a(Item par1, CreativeTabs tabs, List list)
+    public void func_149666_a(Item item, CreativeTabs tabs, List list)
     {
         list.add(getGenerator());
     }
