@@ -64,13 +64,13 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
  		return new ItemStack(GSItems.CargoFluidRocket, 1, this.rocketType.getIndex());
  	}
  	
- 	public EntityCargoFluidRocket(World par1World) {
- 		super(par1World);
+ 	public EntityCargoFluidRocket(World world) {
+ 		super(world);
  		this.func_70105_a(0.98F, 2.0F);
  	}
 
- 	public EntityCargoFluidRocket(World par1World, double par2, double par4, double par6, EnumRocketType type) {
- 		super(par1World, par2, par4, par6);
+ 	public EntityCargoFluidRocket(World world, double x, double y, double z, EnumRocketType type) {
+ 		super(world, x, y, z);
  		this.rocketType = type;
  		this.func_70105_a(0.98F, 2.0F);
  		if (type.getIndex() != 4)
@@ -248,12 +248,12 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
  		}
  	}
 
- 	public boolean func_130002_c(EntityPlayer par1EntityPlayer) {
- 		if (!this.field_70170_p.field_72995_K && par1EntityPlayer instanceof EntityPlayerMP) {
+ 	public boolean func_130002_c(EntityPlayer player) {
+ 		if (!this.field_70170_p.field_72995_K && player instanceof EntityPlayerMP) {
  	        if (this.cargoTank.getFluid() != null) 
- 			par1EntityPlayer.func_146105_b(new ChatComponentText(buildStringD(appendIntC(appendStringE(appendIntD(appendStringF(appendStringG(appendStringH(appendObjectB(new StringBuilder(), EnumChatFormatting.DARK_GREEN), EntityCargoFluidRocket$EntityTier6Rocket.ꌗ("")), cargoTank.getFluid().getLocalizedName()), EntityCargoFluidRocket$EntityTier6Rocket.ꌗ("")), cargoTank.getFluidAmount()), EntityCargoFluidRocket$EntityTier6Rocket.ꌗ("")), cargoTank.getCapacity()))));
+ 			player.func_146105_b(new ChatComponentText(buildStringD(appendIntC(appendStringE(appendIntD(appendStringF(appendStringG(appendStringH(appendObjectB(new StringBuilder(), EnumChatFormatting.DARK_GREEN), EntityCargoFluidRocket$EntityTier6Rocket.ꌗ("")), cargoTank.getFluid().getLocalizedName()), EntityCargoFluidRocket$EntityTier6Rocket.ꌗ("")), cargoTank.getFluidAmount()), EntityCargoFluidRocket$EntityTier6Rocket.ꌗ("")), cargoTank.getCapacity()))));
  		    else
- 		    par1EntityPlayer.func_146105_b(new ChatComponentText(buildStringE(appendIntE(appendStringI(appendObjectC(new StringBuilder(), EnumChatFormatting.DARK_RED), EntityCargoFluidRocket$EntityTier6Rocket.ꌗ("")), cargoTank.getCapacity()))));	
+ 		    player.func_146105_b(new ChatComponentText(buildStringE(appendIntE(appendStringI(appendObjectC(new StringBuilder(), EnumChatFormatting.DARK_RED), EntityCargoFluidRocket$EntityTier6Rocket.ꌗ("")), cargoTank.getCapacity()))));	
  		}
 
  		return false;

@@ -26,24 +26,24 @@ import net.minecraft.world.World;
 
 public class EntityTier4Rocket extends EntityTieredRocket
 {
-    public EntityTier4Rocket(World par1World)
+    public EntityTier4Rocket(World world)
     {
-        super(par1World);
+        super(world);
         this.func_70105_a(2.0F, 10.0F);
         this.field_70129_M = 1.5F;
     }
 
-    public EntityTier4Rocket(World par1World, double par2, double par4, double par6, EnumRocketType rocketType)
+    public EntityTier4Rocket(World world, double x, double y, double z, EnumRocketType rocketType)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.rocketType = rocketType;
         this.cargoItems = new ItemStack[this.func_70302_i_()];
         this.field_70129_M = 1.5F;
     }
 
-    public EntityTier4Rocket(World par1World, double par2, double par4, double par6, boolean waitingForPlayer, EnumRocketType rocketType, ItemStack[] cargo)
+    public EntityTier4Rocket(World world, double x, double y, double z, boolean waitingForPlayer, EnumRocketType rocketType, ItemStack[] cargo)
     {
-        this(par1World, par2, par4, par6, rocketType);
+        this(world, x, y, z, rocketType);
         this.cargoItems = cargo;
     }
 

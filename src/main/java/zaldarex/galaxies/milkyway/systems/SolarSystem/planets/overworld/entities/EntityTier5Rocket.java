@@ -38,22 +38,22 @@ import net.minecraftforge.fluids.FluidTank;
 public class EntityTier5Rocket extends EntityTieredRocket
 {
 
-	public EntityTier5Rocket(World par1World) {
-		super(par1World);
+	public EntityTier5Rocket(World world) {
+		super(world);
 		this.func_70105_a(2.2F, 11.0F);
 		this.field_70129_M = 1.5F;
 	}
 
-	public EntityTier5Rocket(World par1World, double par2, double par3, double par4, EnumRocketType rocketType) {
-		super(par1World, par2, par3, par4);
+	public EntityTier5Rocket(World world, double x, double y, double z, EnumRocketType rocketType) {
+		super(world, x, y, z);
 		this.rocketType = rocketType;
 		this.cargoItems = new ItemStack[this.func_70302_i_()];
 		this.field_70129_M = 1.5F;
 	}
 
-	public EntityTier5Rocket(World par1World, double par2, double par3, double par4, boolean par4par,
+	public EntityTier5Rocket(World world, double x, double y, double z, boolean waitingForPlayer,
 			EnumRocketType rocketType, ItemStack[] cargo) {
-		this(par1World, par2, par3, par4, rocketType);
+		this(world, x, y, z, rocketType);
 
 		this.cargoItems = cargo;
 	}
@@ -357,20 +357,20 @@ public class EntityTier5Rocket extends EntityTieredRocket
 	}
 
 	@Override
-	public boolean func_70300_a(EntityPlayer par1EntityPlayer)
+	public boolean func_70300_a(EntityPlayer player)
 	{
-		return !this.field_70128_L && par1EntityPlayer.func_70068_e(this) <= 64.0D;
+		return !this.field_70128_L && player.func_70068_e(this) <= 64.0D;
 	}
 
 	@Override
-	protected void func_70014_b(NBTTagCompound par1NBTTagCompound) 
+	protected void func_70014_b(NBTTagCompound nbt) 
 	{
-		super.func_70014_b(par1NBTTagCompound);
+		super.func_70014_b(nbt);
 	}
 
 	@Override
-	protected void func_70037_a(NBTTagCompound par1NBTTagCompound) {
-		super.func_70037_a(par1NBTTagCompound);
+	protected void func_70037_a(NBTTagCompound nbt) {
+		super.func_70037_a(nbt);
 	}
 
 

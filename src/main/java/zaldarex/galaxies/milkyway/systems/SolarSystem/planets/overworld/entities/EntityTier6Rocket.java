@@ -18,12 +18,12 @@ import net.minecraftforge.fluids.FluidStack;
 public class EntityTier6Rocket extends EntityTier5Rocket
 {
 
-	public EntityTier6Rocket(World par1World) {
-		super(par1World);
+	public EntityTier6Rocket(World world) {
+		super(world);
 	}
 
-	public EntityTier6Rocket(World par1World, double par2, double par3, double par4, EnumRocketType rocketType) {
-		super(par1World, par2, par3, par4, rocketType);
+	public EntityTier6Rocket(World world, double x, double y, double z, EnumRocketType rocketType) {
+		super(world, x, y, z, rocketType);
 	}
 
 	@Override
