@@ -65,7 +65,7 @@ public class GuiFuelGenerator extends GuiContainerGC
      * Draw the foreground layer for the GuiContainer (everything in front of the items). Args : mouseX, mouseY
      */
     @Override
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
     {
         int yAxisOffset = -18;
 

@@ -25,9 +25,9 @@ public class GuiHydroponicBase extends GuiContainerGC
     private GuiElementInfoRegion electricInfoRegion = new GuiElementInfoRegion(0, 0, 56, 9, null, 0, 0, this);
     private static final ResourceLocation fuelGeneratorTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiGuideBook$GuiFuelGenerator.湮(""));
 
-    public GuiHydroponicBase(InventoryPlayer par1iInventory, TileEntityHydroponicBase tileEntity)
+    public GuiHydroponicBase(InventoryPlayer playerInventory, TileEntityHydroponicBase tileEntity)
     {
-        super(new ContainerHydroponicBase(par1iInventory, tileEntity));
+        super(new ContainerHydroponicBase(playerInventory, tileEntity));
     	this.tileEntity = tileEntity;
         this.field_146999_f = 173;
         this.field_147000_g = 205;
@@ -46,9 +46,9 @@ public class GuiHydroponicBase extends GuiContainerGC
     }
 
     @Override
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
     {
-    	int i = -18;
+    	int yOffset = -18;
         int processScaled;
         if (this.tileEntity.processTicks > 0) {
             processScaled = (int) ((double) this.tileEntity.processTicks / this.tileEntity.processTimeRequired * 100.0);
@@ -59,13 +59,13 @@ public class GuiHydroponicBase extends GuiContainerGC
         
         this.field_146289_q.func_78276_b(EnumColor.WHITE + this.tileEntity.func_145825_b(), 40, -20, 0x404040);
         String text = EnumColor.WHITE + GCCoreUtil.translate(GuiGuideBook$GuiFuelGenerator.湮("")) + GuiGuideBook$GuiFuelGenerator.湮("") + (100 - processScaled) + GuiGuideBook$GuiFuelGenerator.湮("");
-        this.field_146289_q.func_78276_b(EnumColor.WHITE + text, 100, 123 + i , 0x404040);
+        this.field_146289_q.func_78276_b(EnumColor.WHITE + text, 100, 123 + yOffset , 0x404040);
 
     	this.field_146289_q.func_78276_b(EnumColor.WHITE + GCCoreUtil.translate(GuiGuideBook$GuiFuelGenerator.湮("")), 14, this.field_147000_g - 93+5, 4210752);
     }
 	
     @Override
-    protected void func_146976_a(float var1, int var2, int var3)
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
     {
         this.field_146297_k.field_71446_o.func_110577_a(fuelGeneratorTexture);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

@@ -27,10 +27,10 @@ public class GuiOxStorageModule extends GuiContainerGC
 
     private TileEntityOxStorageModule tileEntity;
     
-    public GuiOxStorageModule(InventoryPlayer par1InventoryPlayer, TileEntityOxStorageModule par2TileEntityEnergyTank)
+    public GuiOxStorageModule(InventoryPlayer playerInventory, TileEntityOxStorageModule storageModule)
     {
-        super(new ContainerOxStorageModule(par1InventoryPlayer, par2TileEntityEnergyTank));
-        this.tileEntity = par2TileEntityEnergyTank;
+        super(new ContainerOxStorageModule(playerInventory, storageModule));
+        this.tileEntity = storageModule;
     }
 
     @Override

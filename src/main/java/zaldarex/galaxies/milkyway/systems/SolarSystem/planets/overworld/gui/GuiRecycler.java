@@ -40,8 +40,8 @@ public class GuiRecycler extends GuiContainerGC {
    // Call sites created by the bootstrap methods, one slot per bootstrap.
    private static transient volatile Object[] callSites;
 
-   public GuiRecycler(InventoryPlayer par1InventoryPlayer, TileEntityRecycler tileEntity) {
-      super(new ContainerRecycler(par1InventoryPlayer, tileEntity));
+   public GuiRecycler(InventoryPlayer playerInventory, TileEntityRecycler tileEntity) {
+      super(new ContainerRecycler(playerInventory, tileEntity));
       this.fuelTankRegion = new GuiElementInfoRegion(
          (this.field_146294_l - this.field_146999_f) / 2 + 7,
          (this.field_146295_m - this.field_147000_g) / 2 + 28,
@@ -97,7 +97,7 @@ public class GuiRecycler extends GuiContainerGC {
       this.infoRegions.add(this.fuelTankRegion);
    }
 
-   protected void func_146979_b(int par1, int par2) {
+   protected void func_146979_b(int mouseX, int mouseY) {
       this.field_146289_q.func_78276_b(buildString7(appendString8(appendObject9(new StringBuilder(), EnumColor.WHITE), nameOf10(this.tileEntity))), 25, 0, 4210752);
       String topText;
       if (this.tileEntity.processTicks > 0) {

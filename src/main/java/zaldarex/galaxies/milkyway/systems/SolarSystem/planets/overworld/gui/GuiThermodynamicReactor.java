@@ -38,8 +38,8 @@ public class GuiThermodynamicReactor extends GuiContainerGC {
     // Call sites created by the bootstrap methods below, one slot per bootstrap method
     private static transient volatile Object[] bootstrapCache;
 
-    public GuiThermodynamicReactor(InventoryPlayer par1InventoryPlayer, TileEntityThermodynamicReactor tileEntity) {
-        super(new ContainerThermodynamicReactor(par1InventoryPlayer, tileEntity));
+    public GuiThermodynamicReactor(InventoryPlayer playerInventory, TileEntityThermodynamicReactor tileEntity) {
+        super(new ContainerThermodynamicReactor(playerInventory, tileEntity));
         this.waterTankRegion = new GuiElementInfoRegion((this.field_146294_l - this.field_146999_f) / 2 + 7, (this.field_146295_m - this.field_147000_g) / 2 + 28, 16, 38, new ArrayList(), this.field_146294_l, this.field_146295_m, this);
         this.fuelTankRegion = new GuiElementInfoRegion((this.field_146294_l - this.field_146999_f) / 2 + 85, (this.field_146295_m - this.field_147000_g) / 2 + 28, 16, 38, new ArrayList(), this.field_146294_l, this.field_146295_m, this);
         this.tileEntity = tileEntity;
@@ -61,7 +61,7 @@ public class GuiThermodynamicReactor extends GuiContainerGC {
         this.infoRegions.add(this.fuelTankRegion);
     }
 
-    protected void func_146979_b(int par1, int par2) {
+    protected void func_146979_b(int mouseX, int mouseY) {
         int yShiftFG = -18;
         this.field_146289_q.func_78276_b(toStr0(appendString1(appendObject2(new StringBuilder(), EnumColor.WHITE), describeTile3(this.tileEntity))), 20, 1, 4210752);
         String localizedName = toStr4(appendString5(appendObject6(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))));
@@ -78,58 +78,58 @@ public class GuiThermodynamicReactor extends GuiContainerGC {
         this.field_146289_q.func_78276_b(toStr24(appendString25(appendObject26(new StringBuilder(), EnumColor.WHITE), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩("")))), 14, this.field_147000_g - 93 + 5, 4210752);
     }
 
-    protected void func_146976_a(float par1, int par2, int par3) {
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
         this.field_146297_k.field_71446_o.func_110577_a(fuelGeneratorTexture);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        int var5 = (this.field_146294_l - this.field_146999_f) / 2;
-        int var6 = (this.field_146295_m - this.field_147000_g) / 2;
-        func_73729_b(var5, var6, 0, 0, this.field_146999_f, this.field_147000_g);
+        int left = (this.field_146294_l - this.field_146999_f) / 2;
+        int top = (this.field_146295_m - this.field_147000_g) / 2;
+        func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
 
-        FluidStack w = this.tileEntity.waterTank.getFluid();
-        FluidStack f = this.tileEntity.fuelTank.getFluid();
+        FluidStack water = this.tileEntity.waterTank.getFluid();
+        FluidStack fuel = this.tileEntity.fuelTank.getFluid();
 
-        func_73729_b(var5 + 5, var6 + 40, 192, 66, 20, 42);
-        func_73729_b(var5 + this.field_146999_f - 28, var6 + 40, 192, 66, 20, 42);
+        func_73729_b(left + 5, top + 40, 192, 66, 20, 42);
+        func_73729_b(left + this.field_146999_f - 28, top + 40, 192, 66, 20, 42);
 
-        func_73729_b(var5 + 35, var6 + 43, 202, 108, 26, 16);
+        func_73729_b(left + 35, top + 43, 202, 108, 26, 16);
 
-        func_73729_b(var5 + 100, var6 + 43, 182, 141, 36, 16);
+        func_73729_b(left + 100, top + 43, 182, 141, 36, 16);
         if (this.tileEntity.heatGJperTick > 0.0F) {
-            func_73729_b(var5 + 35, var6 + 43, 202, 125, 26, 16);
+            func_73729_b(left + 35, top + 43, 202, 125, 26, 16);
 
-            func_73729_b(var5 + 100, var6 + 43, 182, 158, 36, 16);
+            func_73729_b(left + 100, top + 43, 182, 158, 36, 16);
         }
         GL11.glPushMatrix();
         tileValue27(this.tileEntity, 38);
 
-        if (w != null) {
+        if (water != null) {
             GL11.glPushMatrix();
-            drawFluid28(w, (this.field_146294_l - this.field_146999_f) / 2 + 7, this.field_146295_m / 2 - 60, 16, 38,
+            drawFluid28(water, (this.field_146294_l - this.field_146999_f) / 2 + 7, this.field_146295_m / 2 - 60, 16, 38,
                     this.tileEntity.waterTank.getCapacity());
             GL11.glPopMatrix();
         }
         tileValue29(this.tileEntity, 38);
 
-        if (f != null) {
+        if (fuel != null) {
             GL11.glPushMatrix();
-            drawFluid30(f, (this.field_146294_l - this.field_146999_f) / 2 + 147, this.field_146295_m / 2 - 60, 16, 38,
+            drawFluid30(fuel, (this.field_146294_l - this.field_146999_f) / 2 + 147, this.field_146295_m / 2 - 60, 16, 38,
                     this.tileEntity.fuelTank.getCapacity());
             GL11.glPopMatrix();
         }
 
         GL11.glPopMatrix();
         this.field_146297_k.field_71446_o.func_110577_a(fuelGeneratorTexture);
-        func_73729_b(var5 + 5, var6 + 40, 212, 66, 20, 42);
-        func_73729_b(var5 + 145, var6 + 40, 212, 66, 20, 42);
-        for (int var7 = 0; var7 < this.field_147002_h.field_75151_b.size(); var7++) {
-            int u = this.field_147002_h.func_75139_a(var7).field_75223_e;
-            int v = this.field_147002_h.func_75139_a(var7).field_75221_f;
+        func_73729_b(left + 5, top + 40, 212, 66, 20, 42);
+        func_73729_b(left + 145, top + 40, 212, 66, 20, 42);
+        for (int slotIndex = 0; slotIndex < this.field_147002_h.field_75151_b.size(); slotIndex++) {
+            int slotX = this.field_147002_h.func_75139_a(slotIndex).field_75223_e;
+            int slotY = this.field_147002_h.func_75139_a(slotIndex).field_75221_f;
 
             GL11.glPushMatrix();
-            switch (var7) {
+            switch (slotIndex) {
                 case 0:
                 default:
-                    func_73729_b(var5 + u - 2, var6 + v - 2, 192, 26, 20, 21);
+                    func_73729_b(left + slotX - 2, top + slotY - 2, 192, 26, 20, 21);
             }
             GL11.glPopMatrix();
         }
@@ -138,8 +138,8 @@ public class GuiThermodynamicReactor extends GuiContainerGC {
         int amount = (this.tileEntity.waterTank != null) && (this.tileEntity.waterTank.getFluid() != null) ? this.tileEntity.waterTank.getFluid().amount : 0;
         int capacity = this.tileEntity.waterTank != null ? this.tileEntity.waterTank.getCapacity() : 0;
 
-        if (w != null) {
-            list.add(toStr31(appendInt32(appendString33(appendInt34(appendString35(appendString36(appendObject37(new StringBuilder(), EnumColor.YELLOW), w.getLocalizedName()), GuiStorageModule$GuiGravitationModule.氩("")), amount), GuiStorageModule$GuiGravitationModule.氩("")), capacity)));
+        if (water != null) {
+            list.add(toStr31(appendInt32(appendString33(appendInt34(appendString35(appendString36(appendObject37(new StringBuilder(), EnumColor.YELLOW), water.getLocalizedName()), GuiStorageModule$GuiGravitationModule.氩("")), amount), GuiStorageModule$GuiGravitationModule.氩("")), capacity)));
         }
 
         this.waterTankRegion.tooltipStrings = list;
@@ -148,8 +148,8 @@ public class GuiThermodynamicReactor extends GuiContainerGC {
         int amount1 = (this.tileEntity.fuelTank != null) && (this.tileEntity.fuelTank.getFluid() != null) ? this.tileEntity.fuelTank.getFluid().amount : 0;
         int capacity1 = this.tileEntity.fuelTank != null ? this.tileEntity.fuelTank.getCapacity() : 0;
 
-        if (f != null) {
-            list.add(toStr38(appendInt39(appendString40(appendInt41(appendString42(appendString43(appendObject44(new StringBuilder(), EnumColor.YELLOW), f.getLocalizedName()), GuiStorageModule$GuiGravitationModule.氩("")), amount1), GuiStorageModule$GuiGravitationModule.氩("")), capacity1)));
+        if (fuel != null) {
+            list.add(toStr38(appendInt39(appendString40(appendInt41(appendString42(appendString43(appendObject44(new StringBuilder(), EnumColor.YELLOW), fuel.getLocalizedName()), GuiStorageModule$GuiGravitationModule.氩("")), amount1), GuiStorageModule$GuiGravitationModule.氩("")), capacity1)));
         }
 
         this.fuelTankRegion.tooltipStrings = list;

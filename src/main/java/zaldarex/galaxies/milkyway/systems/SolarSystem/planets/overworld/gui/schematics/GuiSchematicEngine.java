@@ -20,8 +20,8 @@ public class GuiSchematicEngine extends GuiContainerGC implements ISchematicResu
    private static final ResourceLocation BodyTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiSchematicBooster$GuiSchematicBooster.ẉ(""));
    private int pageIndex;
 
-   public GuiSchematicEngine(InventoryPlayer par1InventoryPlayer, int x, int y, int z) {
-      super(new ContainerSchematicEngine(par1InventoryPlayer, x, y, z));
+   public GuiSchematicEngine(InventoryPlayer playerInventory, int x, int y, int z) {
+      super(new ContainerSchematicEngine(playerInventory, x, y, z));
       this.field_146999_f = 191;
       this.field_147000_g = 250;
    }
@@ -35,9 +35,9 @@ public class GuiSchematicEngine extends GuiContainerGC implements ISchematicResu
       this.field_146292_n.add(forward);
    }
 
-   protected void func_146284_a(GuiButton par1GuiButton) {
-      if (par1GuiButton.field_146124_l) {
-         switch (par1GuiButton.field_146127_k) {
+   protected void func_146284_a(GuiButton button) {
+      if (button.field_146124_l) {
+         switch (button.field_146127_k) {
             case 0:
                SchematicRegistry.flipToLastPage(this.pageIndex);
                break;
@@ -48,12 +48,12 @@ public class GuiSchematicEngine extends GuiContainerGC implements ISchematicResu
       }
    }
 
-   protected void func_146979_b(int par1, int par2) {
+   protected void func_146979_b(int mouseX, int mouseY) {
       this.field_146289_q.func_78276_b(new StringBuilder().append(EnumColor.WHITE).append(GCCoreUtil.translate(GuiSchematicCone$GuiSchematicEngine.剅(""))).toString(), 7, 7, 4210752);
       this.field_146289_q.func_78276_b(new StringBuilder().append(EnumColor.WHITE).append(GCCoreUtil.translate(GuiSchematicCone$GuiSchematicEngine.剅(""))).toString(), 25, 158, 4210752);
    }
 
-   protected void func_146976_a(float f, int tempX, int tempY) {
+   protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
       int guiLeft = (this.field_146294_l - this.field_146999_f) / 2;
       int guiTop = (this.field_146295_m - this.field_147000_g) / 2;
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
