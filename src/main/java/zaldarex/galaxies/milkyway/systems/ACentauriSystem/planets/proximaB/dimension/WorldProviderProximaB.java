@@ -151,7 +151,7 @@ public class WorldProviderProximaB extends WorldProviderAdvancedSpace implements
         return false;
     }
 	
-    public boolean func_76566_a(int par1, int par2)
+    public boolean func_76566_a(int x, int z)
     {
     	return true;
     }
@@ -184,46 +184,46 @@ public class WorldProviderProximaB extends WorldProviderAdvancedSpace implements
     }
 	
     @SideOnly(Side.CLIENT)
-    public float getStarBrightness(float par1)
+    public float getStarBrightness(float partialTicks)
     {
-        float var2 = 1.0F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(par1) * (float) Math.PI * 2.0F) * 2.0F + 0.25F);
+        float brightness = 1.0F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(partialTicks) * (float) Math.PI * 2.0F) * 2.0F + 0.25F);
         
-        if (var2 < 0.0F)
+        if (brightness < 0.0F)
         {
-            var2 = 0.0F;
+            brightness = 0.0F;
         }
 
-        if (var2 > 1.0F)
+        if (brightness > 1.0F)
         {
-            var2 = 1.0F;
+            brightness = 1.0F;
         }
 
-        return var2 * var2 * 0.5F + 0.3F;
+        return brightness * brightness * 0.5F + 0.3F;
     }
 	
     @SideOnly(Side.CLIENT)
-    public float getSunBrightness(float par1)
+    public float getSunBrightness(float partialTicks)
     {
-        float var2 = 1.25F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(1.0F) * (float) Math.PI * 2.0F) * 2.0F + 0.2F);
+        float brightness = 1.25F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(1.0F) * (float) Math.PI * 2.0F) * 2.0F + 0.2F);
         
         float time = this.field_76579_a.func_72820_D();
         
-        if (var2 < 0.0F)
+        if (brightness < 0.0F)
         {
-            var2 = 0.0F;
+            brightness = 0.0F;
         }
 
-        if (var2 > 1.0F)
+        if (brightness > 1.0F)
         {
-            var2 = 1.0F;
+            brightness = 1.0F;
         }
-        var2 = 1.2F - var2;
+        brightness = 1.2F - brightness;
         
         if (time > getDayLength() / 2) {
-        	return var2 * 1.4F;
+        	return brightness * 1.4F;
         }
         else {
-        	return var2 * 0.4F;
+        	return brightness * 0.4F;
         }     
     }
 	

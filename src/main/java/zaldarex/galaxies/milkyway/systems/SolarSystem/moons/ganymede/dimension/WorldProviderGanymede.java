@@ -250,37 +250,37 @@ public class WorldProviderGanymede extends WorldProviderAdvancedSpace implements
 	    
 	    @SideOnly(Side.CLIENT)
 	    @Override
-	    public float getStarBrightness(float par1)
+	    public float getStarBrightness(float partialTicks)
 	    {
-	    	float var2 = 1.0F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(par1) * (float)Math.PI * 2.0F) * 2.0F + 0.25F);
+	    	float brightness = 1.0F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(partialTicks) * (float)Math.PI * 2.0F) * 2.0F + 0.25F);
 
-	        if (var2 < 0.0F) {
-	            var2 = 0.0F;
+	        if (brightness < 0.0F) {
+	            brightness = 0.0F;
 	        }
 
-	        if (var2 > 1.0F) {
-	            var2 = 1.0F;
+	        if (brightness > 1.0F) {
+	            brightness = 1.0F;
 	        }
 
-	        return var2 * var2 * (0.5F) + (0.3F);
+	        return brightness * brightness * (0.5F) + (0.3F);
 	    }
 	    
 	    @SideOnly(Side.CLIENT)
-	    public float getSunBrightness(float par1)
+	    public float getSunBrightness(float partialTicks)
 	    {
-	    	float var2 = 1.25f - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(1.0F) * (float)Math.PI * 2.0F) * 2.0F + 0.2F);
-	    	float var3 = this.field_76579_a.func_72820_D();
-	        if (var2 < 0.0F) {
-	            var2 = 0.0F;
+	    	float brightness = 1.25f - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(1.0F) * (float)Math.PI * 2.0F) * 2.0F + 0.2F);
+	    	float time = this.field_76579_a.func_72820_D();
+	        if (brightness < 0.0F) {
+	            brightness = 0.0F;
 	        }
 
-	        if (var2 > 1.0F) {
-	            var2 = 1.0F;
+	        if (brightness > 1.0F) {
+	            brightness = 1.0F;
 	        }
-	        var2 = 1.2f - var2;
-	        if (var3 > this.getDayLength()/2L * 0.37 && var3 < this.getDayLength()/2L * 0.63){
-	        	return var2 * 0.1F;
-	        }else return var2 * 1.0F;
+	        brightness = 1.2f - brightness;
+	        if (time > this.getDayLength()/2L * 0.37 && time < this.getDayLength()/2L * 0.63){
+	        	return brightness * 0.1F;
+	        }else return brightness * 1.0F;
 	    }
 
 	    @Override

@@ -259,21 +259,21 @@ public class WorldProviderTitan_WE extends WE_WorldProvider implements IGalactic
 	}
 	
     @SideOnly(Side.CLIENT)
-    public float getStarBrightness(float p_76564_1_)
+    public float getStarBrightness(float partialTicks)
     {
-        float f1 = 1.0F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(p_76564_1_) * (float)Math.PI * 2.0F) * 2.0F + 0.25F);
+        float brightness = 1.0F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(partialTicks) * (float)Math.PI * 2.0F) * 2.0F + 0.25F);
 
-        if (f1 < 0.0F)
+        if (brightness < 0.0F)
         {
-            f1 = 0.0F;
+            brightness = 0.0F;
         }
 
-        if (f1 > 1.0F)
+        if (brightness > 1.0F)
         {
-            f1 = 1.0F;
+            brightness = 1.0F;
         }
 
-        return f1 * f1 * 0.5F + 0.3F;
+        return brightness * brightness * 0.5F + 0.3F;
     }
 	
     @Override

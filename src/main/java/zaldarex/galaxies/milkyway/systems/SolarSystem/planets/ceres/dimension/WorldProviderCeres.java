@@ -151,7 +151,7 @@ public class WorldProviderCeres extends WorldProviderAdvancedSpace implements IG
       return false;
     }
   
-    public boolean func_76566_a(int par1, int par2)
+    public boolean func_76566_a(int x, int z)
     {
       return true;
     }
@@ -191,19 +191,19 @@ public class WorldProviderCeres extends WorldProviderAdvancedSpace implements IG
     @SideOnly(Side.CLIENT)
     public float getStarBrightness(float partialTicks)
     {
-    	float b = 1.0F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(partialTicks) * 3.1415927F * 2.0F) * 2.0F + 0.25F);
+    	float brightness = 1.0F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(partialTicks) * 3.1415927F * 2.0F) * 2.0F + 0.25F);
 
-        if (b < 0.0F)
+        if (brightness < 0.0F)
         {
-            b = 0.0F;
+            brightness = 0.0F;
         }
 
-        if (b > 1.0F)
+        if (brightness > 1.0F)
         {
-            b = 1.0F;
+            brightness = 1.0F;
         }
         
-        return b * b * 0.5F + 0.3F;
+        return brightness * brightness * 0.5F + 0.3F;
     }
   
     @Override
