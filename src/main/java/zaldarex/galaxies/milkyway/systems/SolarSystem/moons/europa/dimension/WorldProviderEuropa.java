@@ -218,7 +218,7 @@ public class WorldProviderEuropa extends WorldProviderAdvancedSpace implements I
     @SideOnly(Side.CLIENT)
     public float getStarBrightness(float partialTicks)
     {
-        float brightness = 1.0F - (MathHelper.func_76134_b(field_76579_a.func_72826_c(partialTicks) * 3.1415927F * 2.0F) * 2.0F + 0.25F);
+        float brightness = 1.0F - (MathHelper.func_76134_b(field_76579_a.func_72826_c(partialTicks) * (float) Math.PI * 2.0F) * 2.0F + 0.25F);
 
         if (brightness < 0.0F)
         {

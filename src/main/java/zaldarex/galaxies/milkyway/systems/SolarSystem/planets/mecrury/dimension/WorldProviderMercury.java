@@ -132,7 +132,7 @@ public class WorldProviderMercury extends WorldProviderAdvancedSpace implements 
  	  public float getStarBrightness(float partialTicks)
  	  {
  	    float celestialAngle = this . field_76579_a . func_72826_c(partialTicks);
- 	    float brightness = 1.0F - (MathHelper.func_76134_b(celestialAngle * 3.1415927F * 2.0F) * 2.0F + 0.25F);
+ 	    float brightness = 1.0F - (MathHelper.func_76134_b(celestialAngle * (float) Math.PI * 2.0F) * 2.0F + 0.25F);
  	    if (brightness < 0.0F) {
  	      brightness = 0.0F;
  	    }

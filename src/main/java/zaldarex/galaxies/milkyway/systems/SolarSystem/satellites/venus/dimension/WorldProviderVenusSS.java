@@ -100,7 +100,7 @@ public class WorldProviderVenusSS extends WorldProviderSpaceStation implements I
     public float getStarBrightness(float partialTicks)
     {
         float angle = this.field_76579_a.func_72826_c(partialTicks);
-        float brightness = 1.0F - (net.minecraft.util.MathHelper.func_76134_b(angle * 3.1415927F * 2.0F) * 2.0F + 0.25F);
+        float brightness = 1.0F - (net.minecraft.util.MathHelper.func_76134_b(angle * (float) Math.PI * 2.0F) * 2.0F + 0.25F);
 
         if (brightness < 0.0F)
         {
