@@ -310,7 +310,7 @@ public class ItemSpaceArmors extends ItemArmor implements IJetpack, IArmorGravit
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		list.addAll(FMLClientHandler.instance().getClient().field_71466_p.func_78271_c(GCCoreUtil.translate(ItemThermalPaddingTier2$ItemSpaceArmors.뗐("")), 350));
 		if (this.getArmorType(stack) == 3) {
 			list.addAll(FMLClientHandler.instance().getClient().field_71466_p.func_78271_c(dynamicCall23(dynamicCall24(dynamicCall25(new StringBuilder(), EnumChatFormatting.DARK_GREEN), GCCoreUtil.translate(ItemThermalPaddingTier2$ItemSpaceArmors.뗐("")))), 250));

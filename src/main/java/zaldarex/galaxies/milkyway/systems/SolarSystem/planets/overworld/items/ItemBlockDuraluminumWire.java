@@ -36,16 +36,16 @@ public class ItemBlockDuraluminumWire extends ItemBlockDesc
 
     @SideOnly(Side.CLIENT)
     @Override
-    public IIcon func_77617_a(int par1)
+    public IIcon func_77617_a(int meta)
     {
-        return this.field_150939_a.func_149691_a(0, par1);
+        return this.field_150939_a.func_149691_a(0, meta);
     }
 
     @Override
-    public String func_77667_c(ItemStack par1ItemStack)
+    public String func_77667_c(ItemStack stack)
     {
         String name = "";
-        switch (par1ItemStack.func_77960_j())
+        switch (stack.func_77960_j())
         {
         case 0:
         	name = BlockDuraluminumWire.names[0];

@@ -55,9 +55,9 @@ public class ItemGlowstoneDusts  extends Item
         return super.func_77617_a(dmg);
     }
     
-    public void func_150895_a(final Item par1, final CreativeTabs par2CreativeTabs, final List itemList) {
+    public void func_150895_a(final Item item, final CreativeTabs creativeTabs, final List itemList) {
         for (int j = 0; j < names.length; ++j) {
-            itemList.add(new ItemStack(par1, 1, j));
+            itemList.add(new ItemStack(item, 1, j));
         }
     }
     

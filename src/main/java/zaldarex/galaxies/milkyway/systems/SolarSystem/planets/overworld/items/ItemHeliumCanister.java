@@ -34,25 +34,25 @@ public class ItemHeliumCanister extends ItemGSCanisterGeneric
     
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister par1IconRegister)
+    public void func_94581_a(IIconRegister iconRegister)
     {
-        this.icons[0] = par1IconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + ItemGuideBook$ItemElectricArmor.봺(""));
+        this.icons[0] = iconRegister.func_94245_a(GalacticraftCore.TEXTURE_PREFIX + ItemGuideBook$ItemElectricArmor.봺(""));
 
         for (int i = 1; i < this.icons.length; ++i)
         {
-            this.icons[i] = par1IconRegister.func_94245_a(this.func_111208_A() + ItemGuideBook$ItemElectricArmor.봺("") + i);
+            this.icons[i] = iconRegister.func_94245_a(this.func_111208_A() + ItemGuideBook$ItemElectricArmor.봺("") + i);
         }
     	
     }
     
     @Override
-    public String func_77667_c(ItemStack par1ItemStack)
+    public String func_77667_c(ItemStack stack)
     {
-        if (par1ItemStack.func_77958_k() - par1ItemStack.func_77960_j() == 0)
+        if (stack.func_77958_k() - stack.func_77960_j() == 0)
         {
             return ItemGuideBook$ItemElectricArmor.봺("");
         }
-        else if (par1ItemStack.func_77960_j() == 1)
+        else if (stack.func_77960_j() == 1)
         {
             return ItemGuideBook$ItemElectricArmor.봺("");
         }
@@ -75,26 +75,26 @@ public class ItemHeliumCanister extends ItemGSCanisterGeneric
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
-        final int useCount = par1ItemStack.func_77958_k() - par1ItemStack.func_77960_j();
+        final int useCount = stack.func_77958_k() - stack.func_77960_j();
 
         if (useCount > 0)
         {
-            par3List.add(GCCoreUtil.translate(ItemGuideBook$ItemElectricArmor.봺("")) + ItemGuideBook$ItemElectricArmor.봺("") + useCount);
+            list.add(GCCoreUtil.translate(ItemGuideBook$ItemElectricArmor.봺("")) + ItemGuideBook$ItemElectricArmor.봺("") + useCount);
         }
     }
     
     @Override
     @SideOnly(Side.CLIENT)
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    public void func_150895_a(Item tab, CreativeTabs sub, List list) 
+    public void func_150895_a(Item item, CreativeTabs creativeTabs, List list) 
     {
-       list.add(new ItemStack(tab, 1, 1));
+       list.add(new ItemStack(item, 1, 1));
     }
     
 	@Override
-    public void func_77663_a(ItemStack stack, World par2World, Entity par3Entity, final int par4, final boolean par5)
+    public void func_77663_a(ItemStack stack, World world, Entity entity, final int slot, final boolean isCurrentItem)
     {
         // Damage 1001 drops the stack's tag; non-positive damage is reset to 1
         if (1001 == stack.func_77960_j())

@@ -39,13 +39,13 @@ public class ItemIngots extends Item
     }
     
     @SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister par1IconRegister)
+    public void func_94581_a(IIconRegister iconRegister)
     {
         int i = 0;
 
         for (String name : names)
         {
-            this.icons[i++] = par1IconRegister.func_94245_a(linkToString(linkAppend1(linkAppend2(linkAppend3(new StringBuilder(), ZaldaRex.ASSET_PREFIX), ItemBattery$ItemRocketParts.㺤("")), name)));
+            this.icons[i++] = iconRegister.func_94245_a(linkToString(linkAppend1(linkAppend2(linkAppend3(new StringBuilder(), ZaldaRex.ASSET_PREFIX), ItemBattery$ItemRocketParts.㺤("")), name)));
         }
     }
 
@@ -62,27 +62,27 @@ public class ItemIngots extends Item
         }
     }
 
-    public void func_150895_a(Item par1, CreativeTabs par2CreativeTabs, List subItems)
+    public void func_150895_a(Item item, CreativeTabs creativeTabs, List subItems)
     {
         for (int i = 0; i < names.length; ++i)
         {
-            subItems.add(new ItemStack(par1, 1, i));
+            subItems.add(new ItemStack(item, 1, i));
         }
     }
 
     @Override
-    public String func_77667_c(ItemStack par1ItemStack)
+    public String func_77667_c(ItemStack stack)
     {
-        if (this.icons.length > par1ItemStack.func_77960_j())
+        if (this.icons.length > stack.func_77960_j())
         {
-            return linkToString2(linkAppend5(linkAppend6(new StringBuilder(), ItemBattery$ItemRocketParts.㺤("")), names[par1ItemStack.func_77960_j()]));
+            return linkToString2(linkAppend5(linkAppend6(new StringBuilder(), ItemBattery$ItemRocketParts.㺤("")), names[stack.func_77960_j()]));
         }
         return ItemBattery$ItemRocketParts.㺤("");
     }
 
-    public int func_77647_b(int par1)
+    public int func_77647_b(int damage)
     {
-        return par1;
+        return damage;
     }
 	
 	private static transient volatile Object[] cache;

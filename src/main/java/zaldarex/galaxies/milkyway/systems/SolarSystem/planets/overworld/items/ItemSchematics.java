@@ -93,12 +93,12 @@ public class ItemSchematics extends Item implements ISchematicItem
 	
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_94581_a(IIconRegister par1IconRegister)
+    public void func_94581_a(IIconRegister iconRegister)
     {
         int i = 0;
         for (String name : names)
         {
-            icons[i++] = par1IconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + ItemTierKeysChest$ItemBlocksDecoMetals.诊("") + i);
+            icons[i++] = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + ItemTierKeysChest$ItemBlocksDecoMetals.诊("") + i);
         }
     }
     

@@ -49,7 +49,7 @@ public class ItemTier4Rocket extends Item implements IHoldableItem
   }
 
   @SideOnly(Side.CLIENT)
-  public EnumRarity func_77613_e(ItemStack par1ItemStack)
+  public EnumRarity func_77613_e(ItemStack stack)
   {
     return ClientProxyCore.galacticraftItem;
   }
@@ -129,11 +129,11 @@ public class ItemTier4Rocket extends Item implements IHoldableItem
 	  
   }
 
-  public void func_150895_a(Item item, CreativeTabs par2CreativeTabs, List par3List)
+  public void func_150895_a(Item item, CreativeTabs creativeTabs, List list)
   {
     for (int i = 0; i < IRocketType.EnumRocketType.values().length; i++)
     {
-      par3List.add(new ItemStack(item, 1, i));
+      list.add(new ItemStack(item, 1, i));
     }
   }
 

@@ -51,7 +51,7 @@ public class ItemTier5Rocket extends Item implements IHoldableItem
 
 	@SideOnly(Side.CLIENT)
     @Override
-    public EnumRarity func_77613_e(ItemStack p_77613_1_)
+    public EnumRarity func_77613_e(ItemStack stack)
     {
         return ClientProxyCore.galacticraftItem;
     }
@@ -142,17 +142,17 @@ public class ItemTier5Rocket extends Item implements IHoldableItem
 		}
 	}
 
-	public void func_150895_a(Item p_150895_1_, CreativeTabs p_150895_2_, List list)
+	public void func_150895_a(Item item, CreativeTabs creativeTabs, List list)
 	{
 		for (int i = 0; i < IRocketType.EnumRocketType.values().length; ++i)
 		{
-			list.add(new ItemStack(p_150895_1_, 1, i));
+			list.add(new ItemStack(item, 1, i));
 		}
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		IRocketType.EnumRocketType type = null;
 		if (stack.func_77960_j() < 10) {
