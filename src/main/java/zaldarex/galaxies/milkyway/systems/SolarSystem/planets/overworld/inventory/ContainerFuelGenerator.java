@@ -11,6 +11,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import micdoodle8.mods.galacticraft.core.items.GCItems;
+import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
@@ -79,7 +80,7 @@ public class ContainerFuelGenerator extends Container {
 						return null;
 					}
 				}
-				else if (stackInSlot.func_77973_b() == GCItems.fuelCanister && stackInSlot.func_77960_j() != 1001)
+				else if (stackInSlot.func_77973_b() == GCItems.fuelCanister && stackInSlot.func_77960_j() != ItemCanisterGeneric.EMPTY)
 				{
 					if (!(this.func_75135_a(stackInSlot, 0, 1, false)))
 					{

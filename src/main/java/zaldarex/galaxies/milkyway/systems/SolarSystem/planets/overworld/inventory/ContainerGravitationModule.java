@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import micdoodle8.mods.galacticraft.core.energy.item.ItemElectricBase;
 import micdoodle8.mods.galacticraft.core.inventory.SlotSpecific;
 import micdoodle8.mods.galacticraft.core.items.GCItems;
+import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
@@ -80,7 +81,7 @@ public class ContainerGravitationModule extends Container
                    return null;
                }
 
-               if (slotStack.func_77973_b() == GCItems.fuelCanister && slotStack.func_77960_j() != 1001)
+               if (slotStack.func_77973_b() == GCItems.fuelCanister && slotStack.func_77960_j() != ItemCanisterGeneric.EMPTY)
                {
                    if (!this.func_75135_a(slotStack, 0, 1, false))
                    {

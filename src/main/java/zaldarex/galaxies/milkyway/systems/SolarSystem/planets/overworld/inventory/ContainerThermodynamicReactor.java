@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import micdoodle8.mods.galacticraft.core.inventory.SlotSpecific;
 import micdoodle8.mods.galacticraft.core.items.GCItems;
+import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
@@ -86,7 +87,7 @@ public class ContainerThermodynamicReactor extends Container
             {
                 return null;
             }
-            else if (stack.func_77973_b() == GCItems.fuelCanister && stack.func_77960_j() != 1001)
+            else if (stack.func_77973_b() == GCItems.fuelCanister && stack.func_77960_j() != ItemCanisterGeneric.EMPTY)
             {
                 if (!this.func_75135_a(stack, 0, 1, false))
                 {

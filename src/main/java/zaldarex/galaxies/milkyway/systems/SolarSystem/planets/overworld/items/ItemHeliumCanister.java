@@ -9,6 +9,7 @@ import zaldarex.systems.SolarSystem.planets.overworld.items.ItemGSCanisterGeneri
 import java.util.List;
 
 import micdoodle8.mods.galacticraft.core.GalacticraftCore;
+import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
 import micdoodle8.mods.galacticraft.core.util.GCCoreUtil;
 
 import net.minecraft.client.renderer.texture.IIconRegister;
@@ -97,7 +98,7 @@ public class ItemHeliumCanister extends ItemGSCanisterGeneric
     public void func_77663_a(ItemStack stack, World world, Entity entity, final int slot, final boolean isCurrentItem)
     {
         // Damage 1001 drops the stack's tag; non-positive damage is reset to 1
-        if (1001 == stack.func_77960_j())
+        if (ItemCanisterGeneric.EMPTY == stack.func_77960_j())
         {
             stack.field_77990_d = null;
         }
