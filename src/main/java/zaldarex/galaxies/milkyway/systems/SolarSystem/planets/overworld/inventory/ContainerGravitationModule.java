@@ -26,7 +26,7 @@ public class ContainerGravitationModule extends Container
    private TileEntityGravitationModule tileEntity;
    private static transient volatile Object[] callSites;
 
-   public ContainerGravitationModule(InventoryPlayer par1InventoryPlayer, TileEntityGravitationModule tileEntity)
+   public ContainerGravitationModule(InventoryPlayer playerInventory, TileEntityGravitationModule tileEntity)
    {
       this.tileEntity = tileEntity;
       
@@ -37,20 +37,20 @@ public class ContainerGravitationModule extends Container
       {
          for (int j = 0; j < 9; j++)
          {
-        	 this.func_75146_a(new Slot(par1InventoryPlayer, j + i * 9 + 9, 8 + j * 18, 118 + i * 18));
+        	 this.func_75146_a(new Slot(playerInventory, j + i * 9 + 9, 8 + j * 18, 118 + i * 18));
          }
       }
 
       for (int i = 0; i < 9; i++)
       {
-         this.func_75146_a(new Slot(par1InventoryPlayer, i, 8 + i * 18, 176));
+         this.func_75146_a(new Slot(playerInventory, i, 8 + i * 18, 176));
       }      
    }
 
    @Override
-   public void func_75134_a(EntityPlayer par1EntityPlayer)
+   public void func_75134_a(EntityPlayer player)
    {
-      super.func_75134_a(par1EntityPlayer);      
+      super.func_75134_a(player);      
    }
 
    @Override

@@ -24,7 +24,7 @@ public class ContainerStorageModule extends Container
     private TileEntityStorageModule tileEntity;
     private static transient volatile Object[] bootstrapSites;
     
-    public ContainerStorageModule(InventoryPlayer par1InventoryPlayer, TileEntityStorageModule tileEntity)
+    public ContainerStorageModule(InventoryPlayer playerInventory, TileEntityStorageModule tileEntity)
     {
         this.tileEntity = tileEntity;
         	
@@ -37,23 +37,23 @@ public class ContainerStorageModule extends Container
         {
             for (int j = 0; j < 9; ++j)
             {
-                this.func_75146_a(new Slot(par1InventoryPlayer, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));
+                this.func_75146_a(new Slot(playerInventory, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));
             }
         }
 
         for (i = 0; i < 9; ++i)
         {
-            this.func_75146_a(new Slot(par1InventoryPlayer, i, 8 + i * 18, 142));
+            this.func_75146_a(new Slot(playerInventory, i, 8 + i * 18, 142));
         }
                 
-        tileEntity.playersUsing.add(par1InventoryPlayer.field_70458_d);
+        tileEntity.playersUsing.add(playerInventory.field_70458_d);
     }
 
     @Override
-    public void func_75134_a(EntityPlayer par1EntityPlayer)
+    public void func_75134_a(EntityPlayer player)
     {
-    	super.func_75134_a(par1EntityPlayer);
-    	tileEntity.playersUsing.remove(par1EntityPlayer);
+    	super.func_75134_a(player);
+    	tileEntity.playersUsing.remove(player);
     }
 
     @Override
@@ -63,10 +63,10 @@ public class ContainerStorageModule extends Container
     }
 
     @Override
-    public ItemStack func_82846_b(EntityPlayer par1EntityPlayer, int par2)
+    public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
     {
         ItemStack original = null;
-        Slot slot = (Slot)this.field_75151_b.get(par2);
+        Slot slot = (Slot)this.field_75151_b.get(slotIndex);
         final int slotCount = this.field_75151_b.size();
 
         if (slot != null && slot.func_75216_d()){
@@ -74,7 +74,7 @@ public class ContainerStorageModule extends Container
             ItemStack stack = slot.func_75211_c();
             original = stack.func_77946_l();
             
-        	if (par2 == 0 || par2 == 1)
+        	if (slotIndex == 0 || slotIndex == 1)
             {
                 if (!this.func_75135_a(stack, 2, 38, false)) 
                 {
@@ -99,7 +99,7 @@ public class ContainerStorageModule extends Container
                     return null;
                 }
             }
-            else if (par2 < slotCount  - 9 )
+            else if (slotIndex < slotCount  - 9 )
             {
                 if (!this.func_75135_a(stack, slotCount - 9, slotCount, false))
                 {
@@ -125,7 +125,7 @@ public class ContainerStorageModule extends Container
                 return null;
             }
 
-            slot.func_82870_a(par1EntityPlayer, stack);
+            slot.func_82870_a(player, stack);
         }
 
         return original;

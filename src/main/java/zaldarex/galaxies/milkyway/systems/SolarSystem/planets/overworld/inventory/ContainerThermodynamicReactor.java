@@ -26,7 +26,7 @@ public class ContainerThermodynamicReactor extends Container
     private TileEntityThermodynamicReactor tileEntity;
     private static transient volatile Object[] bootstrapSites;
 
-    public ContainerThermodynamicReactor(InventoryPlayer par1InventoryPlayer,
+    public ContainerThermodynamicReactor(InventoryPlayer playerInventory,
             TileEntityThermodynamicReactor tileEntity)
     {
         this.tileEntity = tileEntity;
@@ -40,20 +40,20 @@ public class ContainerThermodynamicReactor extends Container
         {
             for (int j = 0; j < 9; ++j)
             {
-                this.func_75146_a(new Slot(par1InventoryPlayer, j + i * 9 + 9, 8 + j * 18, 127 + i * 18));
+                this.func_75146_a(new Slot(playerInventory, j + i * 9 + 9, 8 + j * 18, 127 + i * 18));
             }
         }
 
         for (i = 0; i < 9; ++i)
         {
-            this.func_75146_a(new Slot(par1InventoryPlayer, i, 8 + i * 18, 185));
+            this.func_75146_a(new Slot(playerInventory, i, 8 + i * 18, 185));
         }
     }
 
     @Override
-    public void func_75134_a(EntityPlayer par1EntityPlayer)
+    public void func_75134_a(EntityPlayer player)
     {
-    	super.func_75134_a(par1EntityPlayer);
+    	super.func_75134_a(player);
     }
 
     @Override
@@ -63,10 +63,10 @@ public class ContainerThermodynamicReactor extends Container
     }
 
     @Override
-    public ItemStack func_82846_b(EntityPlayer par1EntityPlayer, int par2)
+    public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
     {
         ItemStack original = null;
-        Slot slot = (Slot)this.field_75151_b.get(par2);
+        Slot slot = (Slot)this.field_75151_b.get(slotIndex);
 
         if (slot != null && slot.func_75216_d())
         {
@@ -76,7 +76,7 @@ public class ContainerThermodynamicReactor extends Container
             /**
              * If itemstack is in fuel slot.
              */
-            if (par2 == 0)
+            if (slotIndex == 0)
             {
                 if (!this.func_75135_a(stack, 1, 37, false))
                 {
@@ -95,7 +95,7 @@ public class ContainerThermodynamicReactor extends Container
                 }
             }
             // from hotbar to inventory
-            else if (par2 >= 28)
+            else if (slotIndex >= 28)
             {
                 if (!this.func_75135_a(stack, 1, 28, false))
                 {
@@ -121,7 +121,7 @@ public class ContainerThermodynamicReactor extends Container
                 return null;
             }
 
-            slot.func_82870_a(par1EntityPlayer, stack);
+            slot.func_82870_a(player, stack);
         }
 
         return original;
