@@ -70,14 +70,14 @@ public class EntityEvolvedColdBlaze extends EntityMob implements IEntityBreathab
 	/**
 	 * Gets how bright this entity is.
 	 */
-	public int func_70070_b(float p_70070_1_) {
+	public int func_70070_b(float partialTicks) {
 		return 15728880;
 	}
 
 	/**
 	 * Gets the brightness of the entity.
 	 */
-	public float func_70013_c(float p_70013_1_) {
+	public float func_70013_c(float partialTicks) {
 		return 1.0F;
 	}
 
@@ -124,16 +124,16 @@ public class EntityEvolvedColdBlaze extends EntityMob implements IEntityBreathab
 	/**
 	 * Basic mob attack. Default to touch of death in EntityCreature. Overridden by each mob to define their attack.
 	 */
-	protected void func_70785_a(Entity par1Entity, float par2) {
-		if (this.field_70724_aR <= 0 && par2 < 2.0F && par1Entity.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b
-				&& par1Entity.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e) {
+	protected void func_70785_a(Entity target, float distance) {
+		if (this.field_70724_aR <= 0 && distance < 2.0F && target.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b
+				&& target.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e) {
 			this.field_70724_aR = 20;
-			this.func_70652_k(par1Entity);
-		} else if (par2 < 30.0F) {
-			double dx = par1Entity.field_70165_t - this.field_70165_t;
-			double dy = par1Entity.field_70121_D.field_72338_b + par1Entity.field_70131_O / 2.0F
+			this.func_70652_k(target);
+		} else if (distance < 30.0F) {
+			double dx = target.field_70165_t - this.field_70165_t;
+			double dy = target.field_70121_D.field_72338_b + target.field_70131_O / 2.0F
 					- (this.field_70163_u + this.field_70131_O / 2.0F);
-			double dz = par1Entity.field_70161_v - this.field_70161_v;
+			double dz = target.field_70161_v - this.field_70161_v;
 
 			if (this.field_70724_aR == 0) {
 				++this.field_70846_g;
@@ -150,14 +150,14 @@ public class EntityEvolvedColdBlaze extends EntityMob implements IEntityBreathab
 				}
 
 				if (this.field_70846_g > 1) {
-					float spread = MathHelper.func_76129_c(par2) * 0.5F;
+					float spread = MathHelper.func_76129_c(distance) * 0.5F;
 					this.field_70170_p.func_72889_a((EntityPlayer) null, 1009, (int) this.field_70165_t,
 							(int) this.field_70163_u, (int) this.field_70161_v, 0);
 
 					for (int shot = 0; shot < 1; ++shot) {
-						EntityIceSpike i = new EntityIceSpike(field_70170_p, this);
-						i.field_70163_u = field_70163_u + field_70131_O / 2.0F + (double) 0.5F;
-						field_70170_p.func_72838_d(i);
+						EntityIceSpike iceSpike = new EntityIceSpike(field_70170_p, this);
+						iceSpike.field_70163_u = field_70163_u + field_70131_O / 2.0F + (double) 0.5F;
+						field_70170_p.func_72838_d(iceSpike);
 					}
 				}
 			}
@@ -170,15 +170,15 @@ public class EntityEvolvedColdBlaze extends EntityMob implements IEntityBreathab
 	/**
 	 * Takes no fall damage.
 	 */
-	protected void func_70069_a(float p_70069_1_) {
+	protected void func_70069_a(float fallDistance) {
 	}
 
 	/**
 	 * Rolls a drop count but drops nothing.
 	 */
-	protected void func_70628_a(boolean par1, int par2) {
-		if (par1) {
-			int dropCount = this.nextIntAlt(this.field_70146_Z, 2 + par2);
+	protected void func_70628_a(boolean recentlyHit, int lootingLevel) {
+		if (recentlyHit) {
+			int dropCount = this.nextIntAlt(this.field_70146_Z, 2 + lootingLevel);
 			int i;
 
 			for (i = 0; i < dropCount; ++i) {
@@ -197,10 +197,10 @@ public class EntityEvolvedColdBlaze extends EntityMob implements IEntityBreathab
 	/**
 	 * Sets or clears bit 1 of data watcher slot 16.
 	 */
-	public void func_70844_e(boolean par1) {
+	public void func_70844_e(boolean burning) {
 		byte flags = this.field_70180_af.func_75683_a(16);
 
-		if (par1) {
+		if (burning) {
 			flags = (byte) (flags | 1);
 		} else {
 			flags &= -2;
