@@ -294,28 +294,28 @@ public class TileEntityConverterSurface extends TileBaseElectricBlockWithInvento
     }
 
     @Override
-    public boolean func_94041_b(int par1, ItemStack stack)
+    public boolean func_94041_b(int slot, ItemStack stack)
     {
     	if (stack == null)
     		return false;
     	
-        if (par1 == 0)
+        if (slot == 0)
         {
             return ItemElectricBase.isElectricItem(stack.func_77973_b());
         }
-        if (par1 == 1)
+        if (slot == 1)
         {
             return stack.func_77973_b() == new ItemStack(Items.field_151131_as).func_77973_b();
         }
-        if (par1 == 2)
+        if (slot == 2)
         {
             return stack.func_77973_b() == new ItemStack(Items.field_151100_aR, 1, 15).func_77973_b();
         }
-        if (par1 == 3)
+        if (slot == 3)
         {
             return stack.func_77973_b() == new ItemStack(Items.field_151014_N).func_77973_b();
         }
-        if (par1 == 4)
+        if (slot == 4)
         {
             return true;
         }

@@ -206,9 +206,9 @@ public class TileEntitySolarWind extends TileBaseUniversalElectricalSource imple
 		((BlockMulti) GCBlocks.fakeBlock).makeFakeBlock(this.field_145850_b, mainBlockPosition, placedPosition, 0);
 
 		if (placedPosition.y + 2 > maxY) return;
-		for (int i1 = -1; i1 < 2; i1++) {
-			for (int i2 = -1; i2 < 2; i2++) {
-				mainBlockPosition = new BlockVec3(placedPosition.x + i1, placedPosition.y + 2, placedPosition.z + i2);
+		for (int dx = -1; dx < 2; dx++) {
+			for (int dz = -1; dz < 2; dz++) {
+				mainBlockPosition = new BlockVec3(placedPosition.x + dx, placedPosition.y + 2, placedPosition.z + dz);
 				((BlockMulti) GCBlocks.fakeBlock).makeFakeBlock(this.field_145850_b, mainBlockPosition, placedPosition, this.getTierGC() == 1 ? 4 : 0);
 
 			}
@@ -220,14 +220,14 @@ public class TileEntitySolarWind extends TileBaseUniversalElectricalSource imple
 	public void onDestroy(TileEntity callingBlock) {
 		BlockVec3 vec = new BlockVec3(this);
 
-		for (int i2 = 1; i2 <= 2; i2++) {
-			for (int i1 = -1; i1 < 2; i1++) {
-				for (int i3 = -1; i3 < 2; i3++) {
+		for (int dy = 1; dy <= 2; dy++) {
+			for (int dx = -1; dx < 2; dx++) {
+				for (int dz = -1; dz < 2; dz++) {
 					if (this.field_145850_b.field_72995_K && this.field_145850_b.field_73012_v.nextDouble() < 0.1D) {
-						FMLClientHandler.instance().getClient().field_71452_i.func_147215_a(vec.x + (i2 == 2 ? i1 : 0), vec.y + i2, vec.z + (i2 == 2 ? i3 : 0), GCBlocks.solarPanel, Block.func_149682_b(GCBlocks.solarPanel) >> 12 & 255);
+						FMLClientHandler.instance().getClient().field_71452_i.func_147215_a(vec.x + (dy == 2 ? dx : 0), vec.y + dy, vec.z + (dy == 2 ? dz : 0), GCBlocks.solarPanel, Block.func_149682_b(GCBlocks.solarPanel) >> 12 & 255);
 					}
 
-					this.field_145850_b.func_147468_f(vec.x + (i2 == 2 ? i1 : 0), vec.y + i2, vec.z + (i2 == 2 ? i3 : 0));
+					this.field_145850_b.func_147468_f(vec.x + (dy == 2 ? dx : 0), vec.y + dy, vec.z + (dy == 2 ? dz : 0));
 
 				}
 			}

@@ -29,8 +29,8 @@ public class TileEntityWindTurbineRenderer extends TileEntitySpecialRenderer {
 	private static transient volatile Object[] callSites;
 	
 	@Override
-	  public void func_147500_a(TileEntity tile, double x, double y, double z, float f) {
-		TileEntityWindTurbine windTurbineBlock = (TileEntityWindTurbine) tile;
+	  public void func_147500_a(TileEntity tile, double x, double y, double z, float partialTicks) {
+		TileEntityWindTurbine windTurbine = (TileEntityWindTurbine) tile;
 
 		this.func_147499_a(windTurbineTexture);
 	    GL11.glPushMatrix();
@@ -40,20 +40,20 @@ public class TileEntityWindTurbineRenderer extends TileEntitySpecialRenderer {
 	    GL11.glTranslatef((float)x, (float)y, (float)z);
 	    GL11.glTranslatef(0.49F, 3.3F, 0.48F);
 	    GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-	    if (turbineInt0(windTurbineBlock) == 0) GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F); 
-	    if (turbineInt1(windTurbineBlock) == 1) GL11.glRotatef(0.0F, 0.0F, 1.0F, 0.0F); 
-	    if (turbineInt2(windTurbineBlock) == 2) GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F); 
-	    if (turbineInt3(windTurbineBlock) == 3) GL11.glRotatef(-90.0F, 0.0F, 1.0F, 0.0F);
+	    if (turbineInt0(windTurbine) == 0) GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F); 
+	    if (turbineInt1(windTurbine) == 1) GL11.glRotatef(0.0F, 0.0F, 1.0F, 0.0F); 
+	    if (turbineInt2(windTurbine) == 2) GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F); 
+	    if (turbineInt3(windTurbine) == 3) GL11.glRotatef(-90.0F, 0.0F, 1.0F, 0.0F);
 
 	    GL11.glScalef(0.87F, 0.87F, 0.87F);
 
 	    renderModelPart1(this.model, 0.0625F); 
 
-	    windTurbineBlock.angle += (windTurbineBlock.field_145848_d + 4) / 256.0F * (10.0F * turbineFloat(windTurbineBlock));
+	    windTurbine.angle += (windTurbine.field_145848_d + 4) / 256.0F * (10.0F * turbineFloat(windTurbine));
 	    		
-	    windTurbineBlock.angle = windTurbineBlock.angle % 360.0F;
+	    windTurbine.angle = windTurbine.angle % 360.0F;
 
-	    GL11.glRotatef(windTurbineBlock.angle, 0.0F, 0.0F, 1.0F);
+	    GL11.glRotatef(windTurbine.angle, 0.0F, 0.0F, 1.0F);
 	    
 	    renderModelPart2(this.model, 0.0625F);
 
