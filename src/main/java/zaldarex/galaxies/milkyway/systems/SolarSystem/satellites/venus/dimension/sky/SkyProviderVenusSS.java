@@ -41,7 +41,7 @@ public class SkyProviderVenusSS extends SkyProviderBase {
         
         if (ClientProxyCore.overworldTexturesValid)
         {
-            GL11.glBindTexture(3553, ClientProxyCore.overworldTextureClient.func_110552_b());
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, ClientProxyCore.overworldTextureClient.func_110552_b());
         }
         else
         {
