@@ -99,26 +99,26 @@ public class SkyProviderMars extends IRenderHandler {
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         RenderHelper.func_74519_b();
         Vec3 vec3 = world.func_72833_a(mc.field_71451_h, partialTicks);
-        float f = (float)vec3.field_72450_a;
-        float f1 = (float)vec3.field_72448_b;
-        float f2 = (float)vec3.field_72449_c;
+        float skyRed = (float)vec3.field_72450_a;
+        float skyGreen = (float)vec3.field_72448_b;
+        float skyBlue = (float)vec3.field_72449_c;
         float f4;
 
         if (mc.field_71474_y.field_74337_g)
         {
-            f4 = (f * 30.0F + f1 * 59.0F + f2 * 11.0F) / 100.0F;
-            float f5 = (f * 30.0F + f1 * 70.0F) / 100.0F;
-            float f6 = (f * 30.0F + f2 * 70.0F) / 100.0F;
-            f = f4;
-            f1 = f5;
-            f2 = f6;
+            f4 = (skyRed * 30.0F + skyGreen * 59.0F + skyBlue * 11.0F) / 100.0F;
+            float f5 = (skyRed * 30.0F + skyGreen * 70.0F) / 100.0F;
+            float f6 = (skyRed * 30.0F + skyBlue * 70.0F) / 100.0F;
+            skyRed = f4;
+            skyGreen = f5;
+            skyBlue = f6;
         }
 
-        GL11.glColor3f(f, f1, f2);
+        GL11.glColor3f(skyRed, skyGreen, skyBlue);
         Tessellator tessellator = Tessellator.field_78398_a;
         GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_FOG);
-        GL11.glColor3f(f, f1, f2);
+        GL11.glColor3f(skyRed, skyGreen, skyBlue);
         GL11.glCallList(this.glSkyList);
         GL11.glDisable(GL11.GL_FOG);
         GL11.glDisable(GL11.GL_ALPHA_TEST);
@@ -247,7 +247,7 @@ public class SkyProviderMars extends IRenderHandler {
 		tessellator.func_78381_a();
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glColor4f(1, 1, 1, 1);
-		float var3 = this.sunSize;
+		float sunQuadSize = this.sunSize;
 		
 		Calendar calendar = Calendar.getInstance();
 		boolean isHallowEEN = (calendar.get(Calendar.MONTH) + 1 == 10 && (calendar.get(Calendar.DAY_OF_MONTH) >= 30 && calendar.get(Calendar.DAY_OF_MONTH) <= 31)) || (calendar.get(Calendar.MONTH) + 1 == 11 && (calendar.get(Calendar.DAY_OF_MONTH) <= 1));
@@ -258,10 +258,10 @@ public class SkyProviderMars extends IRenderHandler {
 			mc.field_71446_o.func_110577_a(sunTexture);
 
 		tessellator.func_78382_b();
-		tessellator.func_78374_a(-var3, 100.0D, -var3, 0.0D, 0.0D);
-		tessellator.func_78374_a(var3, 100.0D, -var3, 1.0D, 0.0D);
-		tessellator.func_78374_a(var3, 100.0D, var3, 1.0D, 1.0D);
-		tessellator.func_78374_a(-var3, 100.0D, var3, 0.0D, 1.0D);
+		tessellator.func_78374_a(-sunQuadSize, 100.0D, -sunQuadSize, 0.0D, 0.0D);
+		tessellator.func_78374_a(sunQuadSize, 100.0D, -sunQuadSize, 1.0D, 0.0D);
+		tessellator.func_78374_a(sunQuadSize, 100.0D, sunQuadSize, 1.0D, 1.0D);
+		tessellator.func_78374_a(-sunQuadSize, 100.0D, sunQuadSize, 0.0D, 1.0D);
 		tessellator.func_78381_a();
 		
 		//EARTH
@@ -332,16 +332,16 @@ public class SkyProviderMars extends IRenderHandler {
         GL11.glPopMatrix();
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glColor3f(0.0F, 0.0F, 0.0F);
-        double d0 = mc.field_71439_g.func_70666_h(partialTicks).field_72448_b - world.func_72919_O();
+        double heightAboveHorizon = mc.field_71439_g.func_70666_h(partialTicks).field_72448_b - world.func_72919_O();
 
-        if (d0 < 0.0D)
+        if (heightAboveHorizon < 0.0D)
         {
             GL11.glPushMatrix();
             GL11.glTranslatef(0.0F, 12.0F, 0.0F);
             GL11.glCallList(this.glSkyList2);
             GL11.glPopMatrix();
             f5 = 1.0F;
-            float f7 = -((float)(d0 + 65.0D));
+            float f7 = -((float)(heightAboveHorizon + 65.0D));
             float f8 = -f5;
             tessellator.func_78382_b();
             tessellator.func_78384_a(0, 255);
@@ -370,15 +370,15 @@ public class SkyProviderMars extends IRenderHandler {
 
         if (world.field_73011_w.func_76561_g())
         {
-            GL11.glColor3f(f * 0.2F + 0.04F, f1 * 0.2F + 0.04F, f2 * 0.6F + 0.1F);
+            GL11.glColor3f(skyRed * 0.2F + 0.04F, skyGreen * 0.2F + 0.04F, skyBlue * 0.6F + 0.1F);
         }
         else
         {
-            GL11.glColor3f(f, f1, f2);
+            GL11.glColor3f(skyRed, skyGreen, skyBlue);
         }
 
         GL11.glPushMatrix();
-        GL11.glTranslatef(0.0F, -((float)(d0 - 16.0D)), 0.0F);
+        GL11.glTranslatef(0.0F, -((float)(heightAboveHorizon - 16.0D)), 0.0F);
         GL11.glCallList(this.glSkyList2);
         GL11.glPopMatrix();
         GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -442,21 +442,21 @@ public class SkyProviderMars extends IRenderHandler {
         return Vec3.func_72443_a(68.6 / 256.0, 46.0 / 256, 0.0);
     }
 
-    public float getSkyBrightness(float celestialAngle)
+    public float getSkyBrightness(float partialTicks)
     {
         float normalSkyBrightness = 1.0F;
-        float f1 = 1.0F - (MathHelper.func_76126_a(FMLClientHandler.instance().getClient().field_71441_e.func_72826_c(celestialAngle) * (float)Math.PI * 2.0F) * 2.0F + 0.25F);
+        float brightness = 1.0F - (MathHelper.func_76126_a(FMLClientHandler.instance().getClient().field_71441_e.func_72826_c(partialTicks) * (float)Math.PI * 2.0F) * 2.0F + 0.25F);
 
-        if (f1 < 0.0F)
+        if (brightness < 0.0F)
         {
-            f1 = 0.0F;
+            brightness = 0.0F;
         }
 
-        if (f1 > 1.0F)
+        if (brightness > 1.0F)
         {
-            f1 = 1.0F;
+            brightness = 1.0F;
         }
 
-        return f1 * f1 * normalSkyBrightness;
+        return brightness * brightness * normalSkyBrightness;
     }
 }

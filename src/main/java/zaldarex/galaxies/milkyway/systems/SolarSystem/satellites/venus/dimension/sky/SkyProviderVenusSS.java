@@ -30,14 +30,14 @@ public class SkyProviderVenusSS extends SkyProviderBase {
             ClientProxyCore.overworldTextureRequestSent = true;
         }
 
-        float f6 = 14.0F;
-        float f7 = (float) (this.mc.field_71441_e.func_72861_E().field_71573_c - this.mc.field_71439_g.field_70161_v - 20000) * 0.01F;
+        float earthSize = 14.0F;
+        float earthAngle = (float) (this.mc.field_71441_e.func_72861_E().field_71573_c - this.mc.field_71439_g.field_70161_v - 20000) * 0.01F;
         GL11.glScalef(0.6F, 0.6F, 0.6F);
-        GL11.glRotatef(f7, 1.0F, 0.0F, 0.0F);
-        float f10 = 1.0F;
-        float f11 = 1.0F;
-        float f12 = 1.0F;
-        GL11.glColor4f(f10, f11, f12, 1.0F);
+        GL11.glRotatef(earthAngle, 1.0F, 0.0F, 0.0F);
+        float red = 1.0F;
+        float green = 1.0F;
+        float blue = 1.0F;
+        GL11.glColor4f(red, green, blue, 1.0F);
         
         if (ClientProxyCore.overworldTexturesValid)
         {
@@ -49,21 +49,21 @@ public class SkyProviderVenusSS extends SkyProviderBase {
         }
         
         tes.func_78382_b();
-        tes.func_78374_a(-f6, -100.0D, f6, 0.0D, 1.0D);
-        tes.func_78374_a(f6, -100.0D, f6, 1.0D, 1.0D);
-        tes.func_78374_a(f6, -100.0D, -f6, 1.0D, 0.0D);
-        tes.func_78374_a(-f6, -100.0D, -f6, 0.0D, 0.0D);
+        tes.func_78374_a(-earthSize, -100.0D, earthSize, 0.0D, 1.0D);
+        tes.func_78374_a(earthSize, -100.0D, earthSize, 1.0D, 1.0D);
+        tes.func_78374_a(earthSize, -100.0D, -earthSize, 1.0D, 0.0D);
+        tes.func_78374_a(-earthSize, -100.0D, -earthSize, 0.0D, 0.0D);
         tes.func_78381_a();
         
-        float f = 11.0F;
-		float size = 0.59F;
+        float atmosphereSize = 11.0F;
+		float colorScale = 0.59F;
 		float angle = 0.0F;
 		float planetRotation = 0.0f;
 		
-		renderAtmo( tes, angle, planetRotation, f+2, 
-				new Vector3(0.34509803921568627450980392156863F * size,
-						0.47843137254901960784313725490196F * size, 
-						0.70588235294117647058823529411765F * size));
+		renderAtmo( tes, angle, planetRotation, atmosphereSize+2, 
+				new Vector3(0.34509803921568627450980392156863F * colorScale,
+						0.47843137254901960784313725490196F * colorScale, 
+						0.70588235294117647058823529411765F * colorScale));
 
     }
     
