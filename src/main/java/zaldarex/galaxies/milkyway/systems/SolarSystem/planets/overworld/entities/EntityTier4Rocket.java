@@ -164,28 +164,28 @@ public class EntityTier4Rocket extends EntityTieredRocket
     {
         if (!this.field_70128_L)
         {
-            double d0 = 3.2D * Math.cos(this.field_70177_z / 57.2957795D) * Math.sin(this.field_70125_A / 57.2957795D);
-            double d1 = 3.2D * Math.sin(this.field_70177_z / 57.2957795D) * Math.sin(this.field_70125_A / 57.2957795D);
-            double d2 = 3.2D * Math.cos((this.field_70125_A - 180.0F) / 57.2957795D);
+            double x = 3.2D * Math.cos(this.field_70177_z / 57.2957795D) * Math.sin(this.field_70125_A / 57.2957795D);
+            double z = 3.2D * Math.sin(this.field_70177_z / 57.2957795D) * Math.sin(this.field_70125_A / 57.2957795D);
+            double y = 3.2D * Math.cos((this.field_70125_A - 180.0F) / 57.2957795D);
 
             if (this.landing && this.targetVec != null)
             {
                 double yDifference = Math.max(this.field_70163_u - this.targetVec.y, 1.0D);
-                d0 *= (yDifference / 60);
-                d2 *= (yDifference / 60);
-                d1 *= (yDifference / 60);
+                x *= (yDifference / 60);
+                y *= (yDifference / 60);
+                z *= (yDifference / 60);
             }
 
-            final double particleYAdd = this.field_70167_r + (this.field_70163_u - this.field_70167_r) + d2;
-            double particleXAdd = this.field_70165_t + d0;
-            double particleZAdd = this.field_70161_v + d1;
+            final double particleYAdd = this.field_70167_r + (this.field_70163_u - this.field_70167_r) + y;
+            double particleXAdd = this.field_70165_t + x;
+            double particleZAdd = this.field_70161_v + z;
 
-            Vector3 d0v = new Vector3(d0, d2, d1);
+            Vector3 d0v = new Vector3(x, y, z);
 
-            Vector3 leftd0v = new Vector3(d2 * 0.1D, -d0 * 0.1D, d1 * 0.1D);
-            Vector3 rightd0v = new Vector3(d0 * 0.1D, -d1 * 0.1D, d2 * 0.1D);
-            Vector3 lefttd0v =  new Vector3(-d2 * 0.1D, d0 * 0.1D, d1 * 0.1D);
-            Vector3 righttd0v =  new Vector3(d0 * 0.1D, d1 * 0.1D, -d2 * 0.1D);
+            Vector3 leftd0v = new Vector3(y * 0.1D, -x * 0.1D, z * 0.1D);
+            Vector3 rightd0v = new Vector3(x * 0.1D, -z * 0.1D, y * 0.1D);
+            Vector3 lefttd0v =  new Vector3(-y * 0.1D, x * 0.1D, z * 0.1D);
+            Vector3 righttd0v =  new Vector3(x * 0.1D, z * 0.1D, -y * 0.1D);
 
             leftd0v = leftd0v.rotate(270.0F - this.field_70177_z, d0v);
             rightd0v = rightd0v.rotate(315.0F - this.field_70177_z, d0v);
@@ -199,7 +199,7 @@ public class EntityTier4Rocket extends EntityTieredRocket
 
             makeFlame(particleXAdd + leftd0v.x, particleYAdd + leftd0v.y, particleZAdd + leftd0v.z, frd0v, getLaunched());
             makeFlame(particleXAdd + lefttd0v.x, particleYAdd + lefttd0v.y, particleZAdd + lefttd0v.z, brd0v, getLaunched());
-            makeFlame(particleXAdd, particleYAdd, particleZAdd, new Vector3(d0, d2, d1), getLaunched());
+            makeFlame(particleXAdd, particleYAdd, particleZAdd, new Vector3(x, y, z), getLaunched());
         }
     }
 
