@@ -39,7 +39,7 @@ public class BarnardaCBlockStalactite extends BlockContainer {
 	}
 	
 	@Override
-	public TileEntity func_149915_a(World world, int p_149915_2_) {
+	public TileEntity func_149915_a(World world, int meta) {
 		return new TileEntityBlockStalactite();
 	}
 	
@@ -104,8 +104,8 @@ public class BarnardaCBlockStalactite extends BlockContainer {
 	}
 	
 	@Override
-	public Item func_149650_a(int p_149650_1_, Random rand, int p_149650_3_) {	
-		if(p_149650_1_ == 0)
+	public Item func_149650_a(int meta, Random rand, int fortune) {	
+		if(meta == 0)
 			return Item.func_150898_a(Blocks.field_150366_p);
 		
 		return Item.func_150898_a(Blocks.field_150352_o);
@@ -121,18 +121,18 @@ public class BarnardaCBlockStalactite extends BlockContainer {
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public IIcon func_149691_a(int p_149691_1_, int p_149691_2_) {
+	public IIcon func_149691_a(int side, int meta) {
 		
-		if (p_149691_2_ >= 0 && p_149691_2_ < textures.length) {
-			return textures[p_149691_2_];
+		if (meta >= 0 && meta < textures.length) {
+			return textures[meta];
 		}
 		
 		return textures[0];
 	}
 	
-	public void func_149666_a(Item p_149666_1_, CreativeTabs tab, List p_149666_3_) {
+	public void func_149666_a(Item item, CreativeTabs tab, List list) {
 		for (int i = 0; i < textures.length; i++) {
-			p_149666_3_.add(new ItemStack(p_149666_1_, 1, i));
+			list.add(new ItemStack(item, 1, i));
 		}
     }
 

@@ -19,7 +19,7 @@ public class TileEntityStalactiteRenderer extends TileEntitySpecialRenderer {
 	}
 
 	@Override
-	public void func_147500_a(TileEntity entity, double x, double y, double z, float p_147500_8_) {
+	public void func_147500_a(TileEntity entity, double x, double y, double z, float partialTicks) {
 		GL11.glPushMatrix();
 		{
 			GL11.glTranslated(x + 0.5, y + 1, z + 0.5);

@@ -34,32 +34,32 @@ public class InventoryAlienTrade implements IInventory {
 	}
 
 	@Override
-	public ItemStack func_70301_a(int p_70301_1_) {
-		return this.theInventory[p_70301_1_];
+	public ItemStack func_70301_a(int index) {
+		return this.theInventory[index];
 	}
 
 	@Override
-	public ItemStack func_70298_a(int p_70298_1_, int p_70298_2_) {
-        if (this.theInventory[p_70298_1_] != null) {
-            if (p_70298_1_ == 2) {
-            	ItemStack itemstack = this.theInventory[p_70298_1_];
-            	this.theInventory[p_70298_1_] = null;
+	public ItemStack func_70298_a(int index, int count) {
+        if (this.theInventory[index] != null) {
+            if (index == 2) {
+            	ItemStack itemstack = this.theInventory[index];
+            	this.theInventory[index] = null;
                 return itemstack;
-            } else if (this.theInventory[p_70298_1_].field_77994_a <= p_70298_2_) {
-            	ItemStack itemstack = this.theInventory[p_70298_1_];
-                this.theInventory[p_70298_1_] = null;
-                if (this.inventoryResetNeededOnSlotChange(p_70298_1_)) {
+            } else if (this.theInventory[index].field_77994_a <= count) {
+            	ItemStack itemstack = this.theInventory[index];
+                this.theInventory[index] = null;
+                if (this.inventoryResetNeededOnSlotChange(index)) {
                     resetRecipeAndSlots();
                 }
                 return itemstack;
             } else {
-                ItemStack stack = this.theInventory[p_70298_1_].func_77979_a(p_70298_2_);
+                ItemStack stack = this.theInventory[index].func_77979_a(count);
 
-                if (this.theInventory[p_70298_1_].field_77994_a == 0) {
-                    this.theInventory[p_70298_1_] = null;
+                if (this.theInventory[index].field_77994_a == 0) {
+                    this.theInventory[index] = null;
                 }
 
-                if (this.inventoryResetNeededOnSlotChange(p_70298_1_)) {
+                if (this.inventoryResetNeededOnSlotChange(index)) {
                     resetRecipeAndSlots();
                 }
 
@@ -72,10 +72,10 @@ public class InventoryAlienTrade implements IInventory {
 	}
 
 	@Override
-	public ItemStack func_70304_b(int p_70304_1_){
-        if (this.theInventory[p_70304_1_] != null) {
-            ItemStack itemstack = this.theInventory[p_70304_1_];
-            this.theInventory[p_70304_1_] = null;
+	public ItemStack func_70304_b(int index){
+        if (this.theInventory[index] != null) {
+            ItemStack itemstack = this.theInventory[index];
+            this.theInventory[index] = null;
             return itemstack;
         } else {
             return null;
@@ -83,14 +83,14 @@ public class InventoryAlienTrade implements IInventory {
     }
 
 	@Override
-	public void func_70299_a(int p_70299_1_, ItemStack p_70299_2_) {
-        this.theInventory[p_70299_1_] = p_70299_2_;
+	public void func_70299_a(int index, ItemStack stack) {
+        this.theInventory[index] = stack;
 
-        if (p_70299_2_ != null && p_70299_2_.field_77994_a > this.func_70297_j_()) {
-        	p_70299_2_.field_77994_a = this.func_70297_j_();
+        if (stack != null && stack.field_77994_a > this.func_70297_j_()) {
+        	stack.field_77994_a = this.func_70297_j_();
         }
 
-        if (this.inventoryResetNeededOnSlotChange(p_70299_1_)) {
+        if (this.inventoryResetNeededOnSlotChange(index)) {
             resetRecipeAndSlots();
         }
 
@@ -132,12 +132,12 @@ public class InventoryAlienTrade implements IInventory {
 	}
 
 	@Override
-	public boolean func_94041_b(int p_94041_1_, ItemStack p_94041_2_) {
+	public boolean func_94041_b(int index, ItemStack stack) {
 		return true;
 	}
 
-	private boolean inventoryResetNeededOnSlotChange(int p_70469_1_) {
-        return (p_70469_1_ == 0 || p_70469_1_ == 1);
+	private boolean inventoryResetNeededOnSlotChange(int index) {
+        return (index == 0 || index == 1);
     }
 	
 	public void resetRecipeAndSlots() {

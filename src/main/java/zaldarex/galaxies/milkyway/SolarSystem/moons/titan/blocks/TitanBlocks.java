@@ -60,7 +60,7 @@ public class TitanBlocks extends Block implements ITerraformableBlock {
     }
     
     @Override
-    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase p_149689_5_, ItemStack stack) {
+    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
         world.func_72921_c(x, y, z, stack.func_77960_j(), 3);
     }
 	

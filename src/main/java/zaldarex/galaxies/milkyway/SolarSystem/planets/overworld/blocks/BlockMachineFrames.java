@@ -62,9 +62,9 @@ public class BlockMachineFrames extends Block implements ITerraformableBlock
         return metadata;
     }
     
-    public void func_149689_a(World par1World, int par2, int par3, int par4, EntityLivingBase par5EntityLiving, ItemStack p_149689_6_)
+    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack)
     {
-        par1World.func_72921_c(par2, par3, par4, p_149689_6_.func_77960_j(), 3);
+        world.func_72921_c(x, y, z, stack.func_77960_j(), 3);
     }
 
     @Override
@@ -91,14 +91,14 @@ public class BlockMachineFrames extends Block implements ITerraformableBlock
     }
     
     @Override
-    public void func_149666_a(Item par1, CreativeTabs p_149666_2_, List par3List)
+    public void func_149666_a(Item item, CreativeTabs tab, List list)
     {
         for (int i = 0; i < this.textures.length; ++i)
         {
             // metadata 1 is not listed in the creative tab
             if (i != 1)
             {
-                par3List.add(new ItemStack(par1, 1, i));
+                list.add(new ItemStack(item, 1, i));
             }
         }
     }

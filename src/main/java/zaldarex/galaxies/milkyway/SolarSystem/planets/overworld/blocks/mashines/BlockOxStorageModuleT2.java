@@ -69,16 +69,16 @@ public class BlockOxStorageModuleT2 extends BlockTileGC implements GSItemBlockDe
     }
 
     @Override
-    public void func_149651_a(IIconRegister p_149651_1_)
+    public void func_149651_a(IIconRegister iconRegister)
     {
-    	 this.field_149761_L = p_149651_1_.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockSolarPanel$BlockCargoFluidLoader.decode(""));
-         this.iconInput = p_149651_1_.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockSolarPanel$BlockCargoFluidLoader.decode(""));
-         this.iconOutput = p_149651_1_.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockSolarPanel$BlockCargoFluidLoader.decode(""));
-         this.iconMachineSide = p_149651_1_.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockSolarPanel$BlockCargoFluidLoader.decode(""));
+    	 this.field_149761_L = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockSolarPanel$BlockCargoFluidLoader.decode(""));
+         this.iconInput = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockSolarPanel$BlockCargoFluidLoader.decode(""));
+         this.iconOutput = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockSolarPanel$BlockCargoFluidLoader.decode(""));
+         this.iconMachineSide = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockSolarPanel$BlockCargoFluidLoader.decode(""));
 
          for (int i = 0; i < iconOxStorageModuleT2.length; i++)
          {
-             iconOxStorageModuleT2[i] = p_149651_1_.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockSolarPanel$BlockCargoFluidLoader.decode("") + i);
+             iconOxStorageModuleT2[i] = iconRegister.func_94245_a(ZaldaRex.ASSET_PREFIX + BlockSolarPanel$BlockCargoFluidLoader.decode("") + i);
          }
     }
     

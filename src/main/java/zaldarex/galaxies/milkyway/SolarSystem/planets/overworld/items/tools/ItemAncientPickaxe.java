@@ -39,12 +39,12 @@ public class ItemAncientPickaxe extends ItemPickaxeGS {
 	}
 
 	@Override
-	public boolean func_82789_a(ItemStack p_82789_1_, ItemStack p_82789_2_) {
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repairMaterial) {
 		return false;
 	}
 
 	@Override
-	public boolean isBookEnchantable(ItemStack p_82789_1_, ItemStack p_82789_2_) {
+	public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
 		return false;
 	}
 
@@ -87,17 +87,17 @@ public class ItemAncientPickaxe extends ItemPickaxeGS {
 	}
 
 	@Override
-	public boolean func_150894_a(ItemStack stack, World p_150894_2_,
-			Block p_150894_3_, int p_150894_4_, int p_150894_5_,
-			int p_150894_6_, EntityLivingBase player) {
+	public boolean func_150894_a(ItemStack stack, World world,
+			Block block, int x, int y,
+			int z, EntityLivingBase player) {
 		// Decrease Durability
 		EntityPlayer player1 = (EntityPlayer) player;
-		if ((double) p_150894_3_.func_149712_f(p_150894_2_, p_150894_4_,
-				p_150894_5_, p_150894_6_) != 0.0) {
+		if ((double) block.func_149712_f(world, x,
+				y, z) != 0.0) {
 			if (stack.field_77990_d == null
 					|| (stack.field_77990_d != null && !stack.field_77990_d
 							.func_74767_n(drill))) {
-				if (roll(p_150894_2_.field_73012_v, 5) == 0) {
+				if (roll(world.field_73012_v, 5) == 0) {
 					stack.func_77972_a(1, player);
 				}
 			}

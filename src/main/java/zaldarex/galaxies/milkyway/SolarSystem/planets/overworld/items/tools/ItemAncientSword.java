@@ -102,14 +102,14 @@ public class ItemAncientSword extends ItemSwordGS
         return super.func_77659_a(par1ItemStack, par2World, par3EntityPlayer);
     }
     
-    public boolean func_77644_a(ItemStack p_77644_1_, EntityLivingBase p_77644_2_, EntityLivingBase p_77644_3_)
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
     {
     	if(!mode)
     	{
-	        if(p_77644_3_.field_70170_p.field_73012_v.nextInt(5) == 0)
-		    	p_77644_1_.func_77972_a(1, p_77644_3_);
+	        if(attacker.field_70170_p.field_73012_v.nextInt(5) == 0)
+		    	stack.func_77972_a(1, attacker);
     	}
-    	else p_77644_1_.func_77972_a(4, p_77644_3_);
+    	else stack.func_77972_a(4, attacker);
     		
         return true;
     }
