@@ -99,7 +99,7 @@ public class GuiAdvOxygenSealer extends GuiContainerGC
     }
     
     @Override
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
     {
         this.field_146289_q.func_78276_b(EnumColor.WHITE + sealer.func_145825_b(), 38 + sealer.func_145825_b().length(), 6, 4210752);
         GCCoreUtil.drawStringRightAligned(GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌("")) + GuiModificationTable$GuiAdvFuelLoader.辌(""), 99, 26, 4210752, this.field_146289_q);
@@ -210,9 +210,9 @@ public class GuiAdvOxygenSealer extends GuiContainerGC
     {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.func_110434_K().func_110577_a(guiTexture);
-        int k = (this.field_146294_l - this.field_146999_f) / 2;
-        int l = (this.field_146295_m - this.field_147000_g) / 2;
-        this.func_73729_b(k, l + 5, 0, 0, this.field_146999_f, this.field_147000_g);
+        int left = (this.field_146294_l - this.field_146999_f) / 2;
+        int top = (this.field_146295_m - this.field_147000_g) / 2;
+        this.func_73729_b(left, top + 5, 0, 0, this.field_146999_f, this.field_147000_g);
 
         if (this.sealer != null)
         {        	
@@ -228,54 +228,54 @@ public class GuiAdvOxygenSealer extends GuiContainerGC
             int i;
 
             i = this.sealer.getScaledOxygenLevel(54);
-            this.func_73729_b(k + 113, l + 24, 197, 7, Math.min(i, 54), 7);
+            this.func_73729_b(left + 113, top + 24, 197, 7, Math.min(i, 54), 7);
             
             // Seal progress gauge:
             
             i = 25 - this.sealer.getScaledThreadCooldown(25);
 
-            this.func_73729_b(k + 148, l + 60, 230, 142, 10, 27);
+            this.func_73729_b(left + 148, top + 60, 230, 142, 10, 27);
 
             if (i != 0)
             {
-                this.func_73729_b(k + 149, l + 61 + i, 240, 142, 8, 25 - i);
+                this.func_73729_b(left + 149, top + 61 + i, 240, 142, 8, 25 - i);
             }
 
             // Electric Gauge:
-            this.func_73729_b(k + 16, l + 107, 192, 47, 56, 9);
-            this.func_73729_b(k + 4, l + 107, 192, 56, 11, 10);
+            this.func_73729_b(left + 16, top + 107, 192, 47, 56, 9);
+            this.func_73729_b(left + 4, top + 107, 192, 56, 11, 10);
 
             if (this.sealer.getEnergyStoredGC() > 0.0F)
             {
-                this.func_73729_b(k + 116 - 99, l + 108, 192, 0, this.sealer.getScaledElecticalLevel(55), 7);
-                this.func_73729_b(k + 3, l + 107, 192, 7, 11, 10);
+                this.func_73729_b(left + 116 - 99, top + 108, 192, 0, this.sealer.getScaledElecticalLevel(55), 7);
+                this.func_73729_b(left + 3, top + 107, 192, 7, 11, 10);
             }
 
             if (this.sealer.storedOxygen > 0.0F)
             {
-                this.func_73729_b(k + 100, l + 23, 187, 0, 10, 10);
+                this.func_73729_b(left + 100, top + 23, 187, 0, 10, 10);
             }
             
-            for (int j1 = 0; j1 < this.field_147002_h.field_75151_b.size(); ++j1)
+            for (int slotIndex = 0; slotIndex < this.field_147002_h.field_75151_b.size(); ++slotIndex)
             {
-                Slot slot = this.field_147002_h.func_75139_a(j1);
-                int k1 = slot.field_75223_e;
-                int l1 = slot.field_75221_f;
+                Slot slot = this.field_147002_h.func_75139_a(slotIndex);
+                int slotX = slot.field_75223_e;
+                int slotY = slot.field_75221_f;
                 GL11.glPushMatrix();
 
-                switch (j1)
+                switch (slotIndex)
                 {
                 case 0:
-                    this.func_73729_b(k + k1 - 2, l + l1 - 2, 213, 26, 20, 21);
+                    this.func_73729_b(left + slotX - 2, top + slotY - 2, 213, 26, 20, 21);
                     break;
                 case 1:
-                    this.func_73729_b(k + k1 - 2, l + l1 - 2, 234, 26, 20, 21);
+                    this.func_73729_b(left + slotX - 2, top + slotY - 2, 234, 26, 20, 21);
                     break;
                 case 2:
-                    this.func_73729_b(k + k1 - 2, l + l1 - 2, 192, 175, 20, 21);
+                    this.func_73729_b(left + slotX - 2, top + slotY - 2, 192, 175, 20, 21);
                     break;
                 default:
-                    this.func_73729_b(k + k1 - 2, l + l1 - 2, 192, 26, 20, 21);
+                    this.func_73729_b(left + slotX - 2, top + slotY - 2, 192, 26, 20, 21);
                 }
 
                 GL11.glPopMatrix();

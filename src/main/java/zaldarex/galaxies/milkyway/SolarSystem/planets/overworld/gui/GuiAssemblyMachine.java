@@ -65,7 +65,7 @@ public class GuiAssemblyMachine extends GuiContainerGC
     }
 
     @Override
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
     {
         this.field_146289_q.func_78276_b(EnumColor.WHITE + electricFurnace.func_145825_b(), 13, 5, 4210752);
 
@@ -90,7 +90,7 @@ public class GuiAssemblyMachine extends GuiContainerGC
     }
 
     @Override
-    protected void func_146976_a(float par1, int testX, int testY)
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
     {
         this.field_146297_k.field_71446_o.func_110577_a(electricFurnaceTexture);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

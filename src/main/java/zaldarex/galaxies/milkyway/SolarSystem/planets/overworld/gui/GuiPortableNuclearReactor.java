@@ -57,7 +57,7 @@ public class GuiPortableNuclearReactor extends GuiContainerGC {
 		infoRegions.add(waterTankRegion);
 	}
 
-	protected void func_146979_b(int par1, int par2) {
+	protected void func_146979_b(int mouseX, int mouseY) {
 
 		int buttonOffsetY = -18;
 		this.field_146289_q.func_78276_b(EnumColor.WHITE + "" + tileName3(tileEntity), 86 - this.field_146289_q.func_78256_a(tileName4(tileEntity)) / 2, 1, 4210752);
@@ -81,7 +81,7 @@ public class GuiPortableNuclearReactor extends GuiContainerGC {
 
 	}
 
-	protected void func_146976_a(float var1, int var2, int var3)
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
 		this.field_146297_k.field_71446_o.func_110577_a(fuelGeneratorTexture);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

@@ -90,7 +90,7 @@ public class GuiSolarWind extends GuiContainerGC
     }
 
     @Override
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
     {
         int yAdj = 35;
         this.buttonEnableSolar.field_146124_l = this.solarwindPanel.disableCooldown == 0;
@@ -142,13 +142,13 @@ public class GuiSolarWind extends GuiContainerGC
     }
 
     @Override
-    protected void func_146976_a(float var1, int var2, int var3)
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
     {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.func_110434_K().func_110577_a(solarGuiTexture);
-        int k = (this.field_146294_l - this.field_146999_f) / 2;
-        final int l = (this.field_146295_m - this.field_147000_g) / 2;
-        this.func_73729_b(k, l, 0, 0, this.field_146999_f, this.field_147000_g);
+        int left = (this.field_146294_l - this.field_146999_f) / 2;
+        final int top = (this.field_146295_m - this.field_147000_g) / 2;
+        this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
 
         
         List<String> tooltips = new ArrayList<>();
@@ -157,15 +157,15 @@ public class GuiSolarWind extends GuiContainerGC
 
         if (panelFloat67(this.solarwindPanel) > 0)
         {
-            this.func_73729_b(k + 83, l + 24, 176, 0, 11, 10);
+            this.func_73729_b(left + 83, top + 24, 176, 0, 11, 10);
         }
         if (this.solarwindPanel.solarStrength > 0)
         {
-            this.func_73729_b(k + 48, l + 21, 176, 10, 16, 16);
+            this.func_73729_b(left + 48, top + 21, 176, 10, 16, 16);
         }
 
         final int scale = panelInt69(solarwindPanel, 54);
-        this.func_73729_b(k + 97, l + 25, 187, 0, limitInt68(scale, 54), 7);
+        this.func_73729_b(left + 97, top + 25, 187, 0, limitInt68(scale, 54), 7);
     }
 
     private static Object bootstrapSlot4(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {

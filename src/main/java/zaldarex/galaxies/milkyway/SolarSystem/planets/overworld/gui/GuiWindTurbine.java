@@ -93,7 +93,7 @@ public void func_73866_w_()
 }
 
 @Override
-protected void func_146979_b(int var1, int var2)
+protected void func_146979_b(int mouseX, int mouseY)
 {
     this.buttonEnableSolar.field_146124_l = this.solarPanel.disableCooldown == 0;
     
@@ -136,14 +136,14 @@ private String getStatus()
 }
 
 @Override
-protected void func_146976_a(float var1, int var2, int var3)
+protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 {
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
     this.field_146297_k.func_110434_K().func_110577_a(solarGuiTexture);
-    final int var5 = (this.field_146294_l - this.field_146999_f) / 2;
-    final int var6 = (this.field_146295_m - this.field_147000_g) / 2;
-    this.func_73729_b(var5, var6, 0, 0, this.field_146999_f, this.field_147000_g);
+    final int left = (this.field_146294_l - this.field_146999_f) / 2;
+    final int top = (this.field_146295_m - this.field_147000_g) / 2;
+    this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
 
     final ArrayList<String> electricTooltip = new ArrayList<String>();
     EnergyDisplayHelper.getEnergyDisplayTooltip( site64(this.solarPanel), site65(this.solarPanel), electricTooltip);
@@ -151,16 +151,16 @@ protected void func_146976_a(float var1, int var2, int var3)
 
     if (site66(this.solarPanel) > 0)
     {
-        this.func_73729_b(var5 + 83, var6 + 24, this.field_146999_f, 0, 11, 10);
+        this.func_73729_b(left + 83, top + 24, this.field_146999_f, 0, 11, 10);
     }
 
     if (this.solarPanel.generateWatts > 0)
     {
-        this.func_73729_b(var5 + 46, var6 + 19, this.field_146999_f, 10, 20, 20);
+        this.func_73729_b(left + 46, top + 19, this.field_146999_f, 10, 20, 20);
     }
 
     final int scale = (int) site68((solarPanel), 54);
-    this.func_73729_b(var5 + 97, var6 + 25, this.field_146999_f + 11, 0, site67(scale, 54), 7);
+    this.func_73729_b(left + 97, top + 25, this.field_146999_f + 11, 0, site67(scale, 54), 7);
    
 }
 

@@ -55,7 +55,7 @@ public class GuiSchematicBody extends GuiContainerGC implements ISchematicResult
         }
     }
 
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
     {
         this.field_146289_q.func_78276_b("" + EnumColor.WHITE + ("" +  GCCoreUtil.translate(GuiSchematicBooster$GuiSchematicCone.unscramble("")))
         													+ ""                , 7  , 7, 4210752);
@@ -63,13 +63,13 @@ public class GuiSchematicBody extends GuiContainerGC implements ISchematicResult
 														+ ""				, 25 , 158, 4210752);    
     }
 
-    protected void func_146976_a(float par1, int par2, int par3)
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
     {
-        int j = (this.field_146294_l - this.field_146999_f) / 2;
-        int k = (this.field_146295_m - this.field_147000_g) / 2;
+        int left = (this.field_146294_l - this.field_146999_f) / 2;
+        int top = (this.field_146295_m - this.field_147000_g) / 2;
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.field_71446_o.func_110577_a(GuiSchematicBody.SchematicTexture);
-        this.func_73729_b(j, k, 0, 0, this.field_146999_f, this.field_147000_g);
+        this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
         int slotX;
 
         for (int i = 0; i < this.field_147002_h.field_75151_b.size(); ++i)
@@ -79,16 +79,16 @@ public class GuiSchematicBody extends GuiContainerGC implements ISchematicResult
 
             if (i > 0)
             {
-                this.func_73729_b(j + slotX - 2, k + slotY - 2, 192, 0, 20, 21);
+                this.func_73729_b(left + slotX - 2, top + slotY - 2, 192, 0, 20, 21);
             }
             else
             {
-                this.func_73729_b(j + slotX - 9, k + slotY - 9, 192, 21, 34, 34);
+                this.func_73729_b(left + slotX - 9, top + slotY - 9, 192, 21, 34, 34);
             }
         }
         
         this.field_146297_k.field_71446_o.func_110577_a(GuiSchematicBody.BodyTexture);
-        this.func_73729_b(j + 126, k + 40, 49, 0, 48, 68);
+        this.func_73729_b(left + 126, top + 40, 49, 0, 48, 68);
     }
     
 

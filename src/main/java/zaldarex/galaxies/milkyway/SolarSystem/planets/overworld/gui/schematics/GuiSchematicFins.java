@@ -56,7 +56,7 @@ public class GuiSchematicFins extends GuiContainerGC implements ISchematicResult
     }
 
     @Override
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
     {
         this.field_146289_q.func_78276_b(EnumColor.WHITE + GCCoreUtil.translate(GuiSchematicCone$GuiSchematicEngine.軝("")), 7, 7, 4210752);
         this.field_146289_q.func_78276_b(EnumColor.WHITE + GCCoreUtil.translate(GuiSchematicCone$GuiSchematicEngine.軝("")), 25, 158, 4210752);
