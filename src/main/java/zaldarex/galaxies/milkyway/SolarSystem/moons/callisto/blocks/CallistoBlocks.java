@@ -58,9 +58,9 @@ public class CallistoBlocks extends Block implements ITerraformableBlock
 	}
 	
 	@Override
-	public void func_149689_a(World par1World, int x, int y, int z, EntityLivingBase entityLiving, ItemStack par6ItemStack)
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entityLiving, ItemStack stack)
 	{
-		par1World.func_72921_c(x, y, z, par6ItemStack.func_77960_j(), 3);
+		world.func_72921_c(x, y, z, stack.func_77960_j(), 3);
 	}
 	
     @Override
@@ -86,11 +86,11 @@ public class CallistoBlocks extends Block implements ITerraformableBlock
         	return this.textures[0];
     }
     
-    public void func_149666_a(Item par1, CreativeTabs par2CreativeTabs, List list)
+    public void func_149666_a(Item item, CreativeTabs tab, List list)
     {
         for (int i = 0; i < this.textures.length; i++)
         {
-            list.add(new ItemStack(par1, 1, i));
+            list.add(new ItemStack(item, 1, i));
         }
     }
     

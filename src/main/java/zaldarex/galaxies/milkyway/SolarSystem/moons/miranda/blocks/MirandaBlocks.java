@@ -101,18 +101,18 @@ public class MirandaBlocks extends Block implements ITerraformableBlock, IDetect
     }
     
     @Override
-    public void func_149666_a(Item par1, CreativeTabs par2CreativeTabs, List par3List)
+    public void func_149666_a(Item item, CreativeTabs tab, List list)
     {
         for (int i = 0; i < textures.length; ++i)
         {
-            par3List.add(new ItemStack(par1, 1, i));
+            list.add(new ItemStack(item, 1, i));
         }
     }
 
     @Override
-	public Item func_149650_a(int par1, Random par2Random, int par3)
+	public Item func_149650_a(int meta, Random rand, int fortune)
     {
-    	if(par1 == 4) {
+    	if(meta == 4) {
         	return GSItems.BasicItems;
         }
     	

@@ -68,15 +68,15 @@ public class BlockMachineFrames extends Block implements ITerraformableBlock
     }
 
     @Override
-    public void func_149651_a(IIconRegister par1IIconRegister)
+    public void func_149651_a(IIconRegister iconRegister)
     {
-        super.func_149651_a(par1IIconRegister);
+        super.func_149651_a(iconRegister);
 
-        this.textures[0] = par1IIconRegister.func_94245_a(toText(append(append2(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockFutureLamp$BlockMetals.decode(""))));
+        this.textures[0] = iconRegister.func_94245_a(toText(append(append2(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockFutureLamp$BlockMetals.decode(""))));
         
-        this.textures[1] = par1IIconRegister.func_94245_a(BlockFutureLamp$BlockMetals.decode(""));
+        this.textures[1] = iconRegister.func_94245_a(BlockFutureLamp$BlockMetals.decode(""));
         
-        this.textures[2] = par1IIconRegister.func_94245_a(toText2(append3(append4(new StringBuilder(), ZaldaRex.ASSET_PREFIX), BlockFutureLamp$BlockMetals.decode(""))));
+        this.textures[2] = iconRegister.func_94245_a(toText2(append3(append4(new StringBuilder(), ZaldaRex.ASSET_PREFIX), BlockFutureLamp$BlockMetals.decode(""))));
     }
 
     @Override

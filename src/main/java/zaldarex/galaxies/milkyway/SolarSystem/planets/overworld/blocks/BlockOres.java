@@ -45,21 +45,21 @@ public class BlockOres extends Block implements ITerraformableBlock, IDetectable
     }
 
     @Override
-    public void func_149651_a(IIconRegister par1IconRegister) {
+    public void func_149651_a(IIconRegister iconRegister) {
         for (int meta = 0; meta < BlockOres.metadata.length; meta++) {
-            this.textures[meta] = par1IconRegister.func_94245_a(new StringBuilder().append(ZaldaRex.ASSET_PREFIX).append(BlockSurfaceIce$BlockMachineFrames.ಳ("")).append(metadata[meta].toLowerCase()).toString());
+            this.textures[meta] = iconRegister.func_94245_a(new StringBuilder().append(ZaldaRex.ASSET_PREFIX).append(BlockSurfaceIce$BlockMachineFrames.ಳ("")).append(metadata[meta].toLowerCase()).toString());
         }
     }
 
     @Override
     @SideOnly(Side.CLIENT)
-    public IIcon func_149691_a(int par1, int par2) {
-        if ((par2 < 0) || (par2 >= textures.length)) par2 = 0;
-        return textures[par2];
+    public IIcon func_149691_a(int side, int meta) {
+        if ((meta < 0) || (meta >= textures.length)) meta = 0;
+        return textures[meta];
     }
 
-    public int func_149643_k(World par1IBlockAccess, int par2, int par3, int par4) {
-        int meta = par1IBlockAccess.func_72805_g(par2, par3, par4);
+    public int func_149643_k(World world, int x, int y, int z) {
+        int meta = world.func_72805_g(x, y, z);
         return meta;
     }
 
@@ -72,8 +72,8 @@ public class BlockOres extends Block implements ITerraformableBlock, IDetectable
     }
     
     @Override
-    public Item func_149650_a(int par1, Random par2Random, int par3) {
-        if (par1 == 2 || par1 == 3) { return GSItems.BasicItems; }
+    public Item func_149650_a(int meta, Random rand, int fortune) {
+        if (meta == 2 || meta == 3) { return GSItems.BasicItems; }
         return Item.func_150898_a(this);
     }
 
@@ -86,13 +86,13 @@ public class BlockOres extends Block implements ITerraformableBlock, IDetectable
     }
 
     @Override
-    public void func_149689_a(World par1World, int par2, int par3, int par4, EntityLivingBase par5EntityLivingBase, ItemStack par6ItemStack) {
-        int damage = par6ItemStack.func_77960_j();
-        par1World.func_72921_c(par2, par3, par4, damage, 0x3);
+    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
+        int damage = stack.func_77960_j();
+        world.func_72921_c(x, y, z, damage, 0x3);
     }
 
     @Override
-    public void func_149666_a(Item id, CreativeTabs par2CreativeTabs, List list) {
+    public void func_149666_a(Item id, CreativeTabs tab, List list) {
         for (int meta = 0; meta < textures.length; ++meta) {
             list.add(new ItemStack(id, 1, meta));
         }

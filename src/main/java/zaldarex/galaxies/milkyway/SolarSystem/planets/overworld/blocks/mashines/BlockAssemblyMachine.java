@@ -74,24 +74,24 @@ public class BlockAssemblyMachine extends BlockTileGC implements GSItemBlockDesc
 		world.func_147438_o(x, y, z);
     }
 	
-    public IIcon func_149673_e(IBlockAccess par1iBlockAccess, int par2, int par3, int par4, int par5) {
-        int face = par1iBlockAccess.func_72805_g(par2, par3, par4);
-        return this.func_149691_a(par5, face);
+    public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
+        int face = world.func_72805_g(x, y, z);
+        return this.func_149691_a(side, face);
     }
 	
 	@Override
-    public IIcon func_149691_a(int par1, int par2){
+    public IIcon func_149691_a(int side, int meta){
     	
-    	if (par1 == 0 || par1 == 1)
+    	if (side == 0 || side == 1)
         {
           return this.field_149761_L;
               
         }
-        else if (par2 == 0 && par1 == 4 || par2 == 1 && par1 == 5 || par2 == 2 && par1 == 3 || par2 == 3 && par1 == 2)
+        else if (meta == 0 && side == 4 || meta == 1 && side == 5 || meta == 2 && side == 3 || meta == 3 && side == 2)
         {
         	return this.iconCompressor;
         }
-        else if (par1 == ForgeDirection.getOrientation(par2 + 2).ordinal())
+        else if (side == ForgeDirection.getOrientation(meta + 2).ordinal())
         {
             return this.iconInput;
         }

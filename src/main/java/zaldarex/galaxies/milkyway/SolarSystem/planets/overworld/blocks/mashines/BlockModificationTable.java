@@ -60,20 +60,20 @@ public class BlockModificationTable extends BlockTileGC implements GSItemBlockDe
     }
 	
 	@Override
-	public void func_149651_a(IIconRegister par1IconRegister) {
-		this.field_149761_L = par1IconRegister
+	public void func_149651_a(IIconRegister iconRegister) {
+		this.field_149761_L = iconRegister
 				.func_94245_a(linkedBuild4(linkedAppend5(linkedAppend6(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockSolarPanel$BlockCargoFluidLoader.뺵(""))));
-		this.iconInput = par1IconRegister
+		this.iconInput = iconRegister
 				.func_94245_a(linkedBuild7(linkedAppend8(linkedAppend9(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockSolarPanel$BlockCargoFluidLoader.뺵(""))));
-		this.iconMachineSide = par1IconRegister
+		this.iconMachineSide = iconRegister
 				.func_94245_a(linkedBuild10(linkedAppend11(linkedAppend12(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockSolarPanel$BlockCargoFluidLoader.뺵(""))));
-		this.iconFront = par1IconRegister
+		this.iconFront = iconRegister
 				.func_94245_a(linkedBuild13(linkedAppend14(linkedAppend15(new StringBuilder(), ZaldaRex.ASSET_PREFIX), BlockSolarPanel$BlockCargoFluidLoader.뺵(""))));
 	}
 
 	@Override
-	public IIcon func_149673_e(IBlockAccess par1IBlockAccess, int par2, int par3, int par4, int par5) {
-		return this.func_149691_a(par5, par1IBlockAccess.func_72805_g(par2, par3, par4));
+	public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
+		return this.func_149691_a(side, world.func_72805_g(x, y, z));
 	}
 
 	@Override
@@ -90,9 +90,9 @@ public class BlockModificationTable extends BlockTileGC implements GSItemBlockDe
 	}
 
 	@Override
-	public void func_149689_a(World par1World, int par2, int par3, int par4, EntityLivingBase par5EntityLivingBase, ItemStack par6ItemStack) {
-		int metadata = par1World.func_72805_g(par2, par3, par4);
-		int angle = MathHelper.func_76128_c((double) (par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D)
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
+		int metadata = world.func_72805_g(x, y, z);
+		int angle = MathHelper.func_76128_c((double) (placer.field_70177_z * 4.0F / 360.0F) + 0.5D)
 				& 3;
 		int change = 0;
 
@@ -112,13 +112,13 @@ public class BlockModificationTable extends BlockTileGC implements GSItemBlockDe
 		}
 
 		// keep the upper two metadata bits, replace the facing bits
-		par1World.func_72921_c(par2, par3, par4, (metadata & 12) + change, 3);
+		world.func_72921_c(x, y, z, (metadata & 12) + change, 3);
 	}
 
 	@Override
-	public boolean onUseWrench(World par1World, int x, int y, int z, EntityPlayer entityPlayer, int side,
+	public boolean onUseWrench(World world, int x, int y, int z, EntityPlayer entityPlayer, int side,
 			float hitX, float hitY, float hitZ) {
-		int metadata = par1World.func_72805_g(x, y, z);
+		int metadata = world.func_72805_g(x, y, z);
 		int change = 0;
 		int originalFacing = metadata & 3;
 
@@ -137,24 +137,24 @@ public class BlockModificationTable extends BlockTileGC implements GSItemBlockDe
 				break;
 		}
 
-		TileEntity tile = par1World.func_147438_o(x, y, z);
+		TileEntity tile = world.func_147438_o(x, y, z);
 
 		if (tile instanceof TileBaseUniversalElectrical) {
 			((TileBaseUniversalElectrical) tile).updateFacing();
 		}
 
-		par1World.func_72921_c(x, y, z, (metadata & 12) + change, 3);
+		world.func_72921_c(x, y, z, (metadata & 12) + change, 3);
 		return true;
 	}
 	
 	@Override
-    public boolean onMachineActivated(World par1World, int x, int y, int z, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ)
+    public boolean onMachineActivated(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ)
     {
-        final int metadata = par1World.func_72805_g(x, y, z);
+        final int metadata = world.func_72805_g(x, y, z);
 
-        if (!par1World.field_72995_K)
+        if (!world.field_72995_K)
         {
-            entityPlayer.openGui(ZaldaRex.instance, -1, par1World, x, y, z);
+            entityPlayer.openGui(ZaldaRex.instance, -1, world, x, y, z);
             return true;
         }
         return true;

@@ -46,7 +46,7 @@ public class BlockOxStorageModuleT2 extends BlockTileGC implements GSItemBlockDe
     }
 
     @Override
-    public void func_149749_a(World world, int x, int y, int z, Block par5, int par6)
+    public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
     {
         final TileEntity tile = world.func_147438_o(x, y, z);
 
@@ -55,7 +55,7 @@ public class BlockOxStorageModuleT2 extends BlockTileGC implements GSItemBlockDe
             ((IMultiBlock) tile).onDestroy(tile);
         }
 
-        super.func_149749_a(world, x, y, z, par5, par6);
+        super.func_149749_a(world, x, y, z, block, meta);
     }
     
     @Override
@@ -83,9 +83,9 @@ public class BlockOxStorageModuleT2 extends BlockTileGC implements GSItemBlockDe
     }
     
     @Override
-    public void func_149734_b(World par1World, int par2, int par3, int par4, Random par5Random)
+    public void func_149734_b(World world, int x, int y, int z, Random rand)
     {
-        par1World.func_147438_o(par2, par3, par4);
+        world.func_147438_o(x, y, z);
     }
     
     @Override
@@ -169,10 +169,10 @@ public class BlockOxStorageModuleT2 extends BlockTileGC implements GSItemBlockDe
 	}
     
     @Override
-    public void func_149689_a(World par1World, int par2, int par3, int par4, EntityLivingBase par5EntityLiving, ItemStack par6ItemStack)
+    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack)
     {
-    	int metadata = par1World.func_72805_g(par2, par3, par4);
-        int angle = MathHelper.func_76128_c(par5EntityLiving.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
+    	int metadata = world.func_72805_g(x, y, z);
+        int angle = MathHelper.func_76128_c(placer.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         int change = 0;
 
         switch (angle)
@@ -193,16 +193,16 @@ public class BlockOxStorageModuleT2 extends BlockTileGC implements GSItemBlockDe
 
         if (metadata >= 0)
         {
-            par1World.func_72921_c(par2, par3, par4, change + 0, 3);
+            world.func_72921_c(x, y, z, change + 0, 3);
         }
 
-        par1World.func_72921_c(par2, par3, par4, (metadata & 12) + change, 3);
+        world.func_72921_c(x, y, z, (metadata & 12) + change, 3);
     }
     
     @Override
-    public boolean onUseWrench(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int side, float hitX, float hitY, float hitZ)
+    public boolean onUseWrench(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
-    	  final int metadata = par1World.func_72805_g(par2, par3, par4);
+    	  final int metadata = world.func_72805_g(x, y, z);
 
           int change = metadata & 3;
 
@@ -227,20 +227,20 @@ public class BlockOxStorageModuleT2 extends BlockTileGC implements GSItemBlockDe
               change += 0;
           }
 
-          par1World.func_72921_c(par2, par3, par4, (metadata & 12) + change, 3);
+          world.func_72921_c(x, y, z, (metadata & 12) + change, 3);
 
           return true;   	
     }
     
     
     @Override
-    public boolean onMachineActivated(World par1World, int par2, int par3, int par4, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ)
+    public boolean onMachineActivated(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ)
     {
-    	int metadata = par1World.func_72805_g(par2, par3, par4);
+    	int metadata = world.func_72805_g(x, y, z);
     	
-        if (!par1World.field_72995_K)
+        if (!world.field_72995_K)
         {
-            entityPlayer.openGui(ZaldaRex.instance, -1, par1World, par2, par3, par4);
+            entityPlayer.openGui(ZaldaRex.instance, -1, world, x, y, z);
             return true;
         }
 
@@ -266,9 +266,9 @@ public class BlockOxStorageModuleT2 extends BlockTileGC implements GSItemBlockDe
     }
     
     @Override
-    public void func_149666_a(Item par1, CreativeTabs par2CreativeTabs, List par3List)
+    public void func_149666_a(Item item, CreativeTabs tab, List list)
     {
-        par3List.add(this.getEnergyStorageModule());
+        list.add(this.getEnergyStorageModule());
     }
 
     @Override

@@ -57,14 +57,14 @@ public class BlockPortableNuclearReactor extends BlockTileGC implements GSItemBl
 	 * Lets a multiblock tile clean up before the block is removed.
 	 */
 	@Override
-	public void func_149749_a(World par1World, int par2, int par3, int par4, Block block, int par6) {
-		final TileEntity tileAt = par1World.func_147438_o(par2, par3, par4);
+	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+		final TileEntity tileAt = world.func_147438_o(x, y, z);
 
 		if (tileAt instanceof IMultiBlock) {
 			((IMultiBlock) tileAt).onDestroy(tileAt);
 		}
 
-		super.func_149749_a(par1World, par2, par3, par4, block, par6);
+		super.func_149749_a(world, x, y, z, block, meta);
 	}
 
 	public CreativeTabs func_149708_J() {
@@ -76,12 +76,12 @@ public class BlockPortableNuclearReactor extends BlockTileGC implements GSItemBl
 	}
 
 	@Override
-	public void func_149651_a(IIconRegister par1IconRegister) {
-		this.field_149761_L = par1IconRegister.func_94245_a(builderToString(appendPart(appendPartTwo(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockSolarPanel$BlockCargoFluidLoader.뺵(""))));
+	public void func_149651_a(IIconRegister iconRegister) {
+		this.field_149761_L = iconRegister.func_94245_a(builderToString(appendPart(appendPartTwo(new StringBuilder(), GalacticraftCore.TEXTURE_PREFIX), BlockSolarPanel$BlockCargoFluidLoader.뺵(""))));
 	}
 
-	public void func_149734_b(World par1World, int par2, int par3, int par4, Random par5Random) {
-		par1World.func_147438_o(par2, par3, par4);
+	public void func_149734_b(World world, int x, int y, int z, Random rand) {
+		world.func_147438_o(x, y, z);
 	}
 
 	public IIcon func_149673_e(IBlockAccess blockAccess, int x, int y, int z, int side) {
@@ -95,10 +95,10 @@ public class BlockPortableNuclearReactor extends BlockTileGC implements GSItemBl
 		return this.field_149761_L;
 	}
 
-	public void func_149689_a(World par1World, int par2, int par3, int par4, EntityLivingBase par5EntityLiving,
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer,
 			ItemStack itemStack) {
-		int l = par1World.func_72805_g(par2, par3, par4);
-		int rotation = MathHelper.func_76128_c((double) ((par5EntityLiving.field_70177_z * 4.0F) / 360.0F + 0.5D)) & 3;
+		int l = world.func_72805_g(x, y, z);
+		int rotation = MathHelper.func_76128_c((double) ((placer.field_70177_z * 4.0F) / 360.0F + 0.5D)) & 3;
 		int change = 0;
 
 		switch (rotation) {
@@ -116,12 +116,12 @@ public class BlockPortableNuclearReactor extends BlockTileGC implements GSItemBl
 			break;
 		}
 
-		par1World.func_72921_c(par2, par3, par4, (l & 0b1100) + change, 3);
+		world.func_72921_c(x, y, z, (l & 0b1100) + change, 3);
 	}
 
-	public boolean onUseWrench(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int side,
+	public boolean onUseWrench(World world, int x, int y, int z, EntityPlayer player, int side,
 			float hitX, float hitY, float hitZ) {
-		int l = par1World.func_72805_g(par2, par3, par4);
+		int l = world.func_72805_g(x, y, z);
 		int direction = l & 3;
 		int change = 0;
 
@@ -140,7 +140,7 @@ public class BlockPortableNuclearReactor extends BlockTileGC implements GSItemBl
 			break;
 		}
 
-		par1World.func_72921_c(par2, par3, par4, (l & 0b1100) + change, 3);
+		world.func_72921_c(x, y, z, (l & 0b1100) + change, 3);
 		return true;
 	}
 
