@@ -15,8 +15,8 @@ public class ItemBlockStalactites extends ItemBlock {
 	}
 
 	@Override
-	public String func_77667_c(ItemStack par1ItemStack) {
-		int i = par1ItemStack.func_77960_j();
+	public String func_77667_c(ItemStack stack) {
+		int i = stack.func_77960_j();
 		return i >= 0 && i < BarnardaCBlockStalactite.metadata.length ? ItemBlockPlanks.ItemBlockReeds.嗾("") + BarnardaCBlockStalactite.metadata[i] : super.func_77658_a();
 	}
 

@@ -14,8 +14,8 @@ public class ItemBlocksMercury extends ItemBlock {
 	}
 
 	@Override
-	public String func_77667_c(ItemStack par1ItemStack) {
-		int metadata = par1ItemStack.func_77960_j();
+	public String func_77667_c(ItemStack stack) {
+		int metadata = stack.func_77960_j();
 		return metadata >= 0 && metadata < MercuryBlocks.metadata.length ? new StringBuilder().append(ItemBlocksMercuryDecoder0.decrypt("")).append(MercuryBlocks.metadata[metadata]).toString() : super.func_77658_a();
 	}
 }

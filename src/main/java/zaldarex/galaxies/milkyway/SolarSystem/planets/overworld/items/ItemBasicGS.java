@@ -72,20 +72,20 @@ public class ItemBasicGS extends Item
     
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
-        int i = par1ItemStack.func_77960_j();
+        int i = stack.func_77960_j();
 
         if (i == 5) //Fertilizer
         {
-        	par3List.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
+        	list.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
         }
         else if (i == 12) {
-        	par3List.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
+        	list.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
         } 
         else if (i == 17) {
-        	par3List.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
-        	par3List.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
+        	list.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
+        	list.add(GCCoreUtil.translate(ItemSchematics$ItemGSCanisterGeneric.军("")));
         }
     }
 
@@ -109,10 +109,10 @@ public class ItemBasicGS extends Item
     }
 
     @Override
-    public void func_150895_a(Item par1, CreativeTabs par2CreativeTabs, List par3List)
+    public void func_150895_a(Item item, CreativeTabs tab, List list)
     {
         for (int j = 0; j < names.length; ++j) {
-            par3List.add(new ItemStack(par1, 1, j));
+            list.add(new ItemStack(item, 1, j));
         }
     }
 
@@ -128,26 +128,26 @@ public class ItemBasicGS extends Item
     }
     
     @Override
-    public int func_77647_b(int par1)
+    public int func_77647_b(int damage)
     {
-        return par1;
+        return damage;
     }
 
     @Override
-    public ItemStack func_77659_a(ItemStack itemstack, World par2World, EntityPlayer par3EntityPlayer)
+    public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player)
     {
     	if (itemstack.func_77960_j() == 11) {
     		
-    		if (par3EntityPlayer.func_110148_a(GSAttributePlayer.RADIATION_LVL).func_111126_e() > 0.0D)
+    		if (player.func_110148_a(GSAttributePlayer.RADIATION_LVL).func_111126_e() > 0.0D)
     			{
     			
-    			par3EntityPlayer.func_70690_d(new PotionEffect(GSPotions.antiradiation.field_76415_H, 200));
-    			par3EntityPlayer.field_71071_by.func_146026_a(this); //consume 1 item
+    			player.func_70690_d(new PotionEffect(GSPotions.antiradiation.field_76415_H, 200));
+    			player.field_71071_by.func_146026_a(this); //consume 1 item
     			return itemstack;
     			
     			}
     		else
-    			par3EntityPlayer.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_GREEN + StatCollector.func_74838_a(ItemGlowstoneDusts$ItemElectricArmor.밙(""))));
+    			player.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_GREEN + StatCollector.func_74838_a(ItemGlowstoneDusts$ItemElectricArmor.밙(""))));
        		
     		return itemstack;
     	}
@@ -155,22 +155,22 @@ public class ItemBasicGS extends Item
     	if (itemstack.func_77960_j() == 12)
     	{
 
-    	if(!par2World.field_72995_K) {
+    	if(!world.field_72995_K) {
     		
     	for(int i = 0; i < 5; i++)	{
     	
-    		if (par3EntityPlayer.field_71071_by.func_70447_i() != -1)
-				par3EntityPlayer.field_71071_by.func_70441_a(new ItemStack(GSItems.Schematics, 1, i));
+    		if (player.field_71071_by.func_70447_i() != -1)
+				player.field_71071_by.func_70441_a(new ItemStack(GSItems.Schematics, 1, i));
 			else
-				par2World.func_72838_d(new EntityItem(par2World, par3EntityPlayer.field_70165_t, par3EntityPlayer.field_70163_u, par3EntityPlayer.field_70161_v, new ItemStack(GSItems.Schematics, 1, i)));
+				world.func_72838_d(new EntityItem(world, player.field_70165_t, player.field_70163_u, player.field_70161_v, new ItemStack(GSItems.Schematics, 1, i)));
     	
     	}
     	
-    	par3EntityPlayer.field_71071_by.func_146026_a(this); //consume 1 item
+    	player.field_71071_by.func_146026_a(this); //consume 1 item
     	}
     	}
         
-        return super.func_77659_a(itemstack, par2World, par3EntityPlayer);
+        return super.func_77659_a(itemstack, world, player);
     }
 
     @Override

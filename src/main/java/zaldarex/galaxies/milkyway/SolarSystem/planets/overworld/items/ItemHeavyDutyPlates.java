@@ -67,11 +67,11 @@ public class ItemHeavyDutyPlates extends Item
 	}
 
 	@Override
-	public void func_150895_a(Item par1, CreativeTabs par2CreativeTabs, List subItems)
+	public void func_150895_a(Item item, CreativeTabs tab, List subItems)
 	{
 		for (int i = 0; i < names.length; i++)
 		{
-			subItems.add(new ItemStack(par1, 1, i));
+			subItems.add(new ItemStack(item, 1, i));
 		}
 	}
 
@@ -83,7 +83,7 @@ public class ItemHeavyDutyPlates extends Item
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack itemStack, EntityPlayer par2EntityPlayer, List stringList, boolean advanced)
+	public void func_77624_a(ItemStack itemStack, EntityPlayer player, List stringList, boolean advanced)
 	{
 		int i = itemStack.func_77960_j() + 4;
 		stringList.add(GCCoreUtil.translate(builderToString2(appendString4(appendInt2(appendString3(new StringBuilder(), ItemGlowstoneDusts$ItemElectricArmor.밙("")), i), ItemGlowstoneDusts$ItemElectricArmor.밙("")))));

@@ -55,8 +55,8 @@ public class ItemModulesRocket extends Item {
    }
 
    @Override
-   public IIcon func_77617_a(int par1) {
-      return this.icons.length > par1 ? this.icons[par1] : super.func_77617_a(par1);
+   public IIcon func_77617_a(int damage) {
+      return this.icons.length > damage ? this.icons[damage] : super.func_77617_a(damage);
    }
 
    public void func_150895_a(Item item, CreativeTabs creativeTab, List list) {
@@ -66,14 +66,14 @@ public class ItemModulesRocket extends Item {
    }
 
    @Override
-   public String func_77667_c(ItemStack par1ItemStack) {
-      return this.icons.length > par1ItemStack.func_77960_j()
-         ? ItemIngots$ItemGuideBook.decrypt("") + this.names[par1ItemStack.func_77960_j()]
+   public String func_77667_c(ItemStack stack) {
+      return this.icons.length > stack.func_77960_j()
+         ? ItemIngots$ItemGuideBook.decrypt("") + this.names[stack.func_77960_j()]
          : ItemIngots$ItemGuideBook.decrypt("");
    }
 
-   public int func_77647_b(int par1) {
-      return par1;
+   public int func_77647_b(int damage) {
+      return damage;
    }
 
    @SideOnly(Side.CLIENT)

@@ -40,7 +40,7 @@ public class ItemThermalClothTier2 extends Item
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{    	
 
 	}    

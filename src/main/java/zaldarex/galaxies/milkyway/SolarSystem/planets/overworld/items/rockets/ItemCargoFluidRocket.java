@@ -44,7 +44,7 @@ public class ItemCargoFluidRocket extends Item implements IHoldableItem
 
     @SideOnly(Side.CLIENT)
     @Override
-    public EnumRarity func_77613_e(ItemStack par1ItemStack)
+    public EnumRarity func_77613_e(ItemStack stack)
     {
         return ClientProxyCore.galacticraftItem;
     }
@@ -139,17 +139,17 @@ public class ItemCargoFluidRocket extends Item implements IHoldableItem
     }
 
     @Override
-    public void func_150895_a(Item par1, CreativeTabs par2CreativeTabs, List list)
+    public void func_150895_a(Item item, CreativeTabs tab, List list)
     {
         for (int i = 0; i < IRocketType.EnumRocketType.values().length; i++)
         {
-            list.add(new ItemStack(par1, 1, i));
+            list.add(new ItemStack(item, 1, i));
         }
     }
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_77624_a(ItemStack stack, EntityPlayer par2EntityPlayer, List list, boolean par4)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
     	IRocketType.EnumRocketType rocketType = null;
     	rocketType = IRocketType.EnumRocketType.values()[stack.func_77960_j()];
@@ -175,9 +175,9 @@ public class ItemCargoFluidRocket extends Item implements IHoldableItem
     }
 
     @Override
-    public String func_77667_c(ItemStack par1ItemStack)
+    public String func_77667_c(ItemStack stack)
     {
-    	return new StringBuilder().append(super.func_77667_c(par1ItemStack)).append(ItemTier4Rocket$ItemCargoFluidRocket.涊("")).toString();
+    	return new StringBuilder().append(super.func_77667_c(stack)).append(ItemTier4Rocket$ItemCargoFluidRocket.涊("")).toString();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ItemCargoFluidRocket extends Item implements IHoldableItem
 
     @SideOnly(Side.CLIENT)
     @Override
-    public void func_94581_a(IIconRegister par1IconRegister)
+    public void func_94581_a(IIconRegister iconRegister)
     {
     }
 }

@@ -47,7 +47,7 @@ public class ItemTier6Rocket extends Item implements IHoldableItem {
     }
 
     @SideOnly(Side.CLIENT)
-    public EnumRarity func_77613_e(ItemStack par1ItemStack) {
+    public EnumRarity func_77613_e(ItemStack stack) {
         return ClientProxyCore.galacticraftItem;
     }
 
@@ -56,11 +56,11 @@ public class ItemTier6Rocket extends Item implements IHoldableItem {
         return GSCreativeTabs.GSRocketTab;
     }
 
-    public boolean func_77648_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7, float par8, float par9, float par10) {
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         boolean validSpawn = false;
         TileEntity tile = null;
 
-        if (par3World.field_72995_K) {
+        if (world.field_72995_K) {
             return false;
         } else {
             int count = 2;
@@ -69,17 +69,17 @@ public class ItemTier6Rocket extends Item implements IHoldableItem {
             float spawnY = -1;
             float spawnZ = -1;
 
-            for (int x = -1; x < count + 2; x++) {
-                for (int z = -1; z < count + 2; z++) {
-                    Block spawnID = par3World.func_147439_a(par4 + x, par5, par6 + z);
-                    int bMetadata = par3World.func_72805_g(par4 + x, par5, par6 + z);
+            for (int dx = -1; dx < count + 2; dx++) {
+                for (int dz = -1; dz < count + 2; dz++) {
+                    Block spawnID = world.func_147439_a(x + dx, y, z + dz);
+                    int bMetadata = world.func_72805_g(x + dx, y, z + dz);
 
                     if (spawnID == GSBlocks.AdvLandingPadFull && bMetadata == 0) {
                         validSpawn = true;
-                        tile = par3World.func_147438_o(par4 + x, par5, par6 + z);
-                        spawnX = par4 + x;
-                        spawnY = par5 + 0.4f;
-                        spawnZ = par6 + z;
+                        tile = world.func_147438_o(x + dx, y, z + dz);
+                        spawnX = x + dx;
+                        spawnY = y + 0.4f;
+                        spawnZ = z + dz;
                         break;
                     }
                 }
@@ -97,20 +97,20 @@ public class ItemTier6Rocket extends Item implements IHoldableItem {
                         return false;
                     }
 
-                    EntityTier6Rocket spaceshipEntity = new EntityTier6Rocket(par3World, spawnX, spawnY, spawnZ, IRocketType.EnumRocketType.values()[par1ItemStack.func_77960_j()]);
+                    EntityTier6Rocket spaceshipEntity = new EntityTier6Rocket(world, spawnX, spawnY, spawnZ, IRocketType.EnumRocketType.values()[stack.func_77960_j()]);
                     spaceshipEntity.field_70177_z += 45F;
                     this.setRocketPosition(spaceshipEntity, spaceshipEntity.field_70165_t, spaceshipEntity.field_70163_u + this.getRocketHeight(spaceshipEntity), spaceshipEntity.field_70161_v);
 
-                    par3World.func_72838_d(spaceshipEntity);
+                    world.func_72838_d(spaceshipEntity);
 
-                    if (par1ItemStack.func_77942_o() && par1ItemStack.func_77978_p().func_74764_b(StringPoolB.decode(""))) {
-                        spaceshipEntity.fuelTank.fill(new FluidStack(GSFluids.HeliumHydrogen, par1ItemStack.func_77978_p().func_74762_e(StringPoolB.decode(""))), true);
+                    if (stack.func_77942_o() && stack.func_77978_p().func_74764_b(StringPoolB.decode(""))) {
+                        spaceshipEntity.fuelTank.fill(new FluidStack(GSFluids.HeliumHydrogen, stack.func_77978_p().func_74762_e(StringPoolB.decode(""))), true);
                     }
 
-                    if (!par2EntityPlayer.field_71075_bZ.field_75098_d) {
-                        --par1ItemStack.field_77994_a;
-                        if (par1ItemStack.field_77994_a <= 0) {
-                            par1ItemStack = null;
+                    if (!player.field_71075_bZ.field_75098_d) {
+                        --stack.field_77994_a;
+                        if (stack.field_77994_a <= 0) {
+                            stack = null;
                         }
                     }
 
@@ -127,14 +127,14 @@ public class ItemTier6Rocket extends Item implements IHoldableItem {
         }
     }
 
-    public void func_150895_a(Item par1, CreativeTabs par2CreativeTabs, List par3List) {
+    public void func_150895_a(Item item, CreativeTabs tab, List list) {
         for (int i = 0; i < IRocketType.EnumRocketType.values().length; i++) {
-            par3List.add(new ItemStack(par1, 1, i));
+            list.add(new ItemStack(item, 1, i));
         }
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack itemStack, EntityPlayer par2EntityPlayer, List list, boolean par4) {
+    public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean advanced) {
         list.add(buildAquaLine(appendAquaText(appendAquaColor(new StringBuilder(), EnumColor.AQUA), GCCoreUtil.translate(StringPoolC.decode("")))));
         list.add(buildGreyLine(appendGreyTextC(appendGreyTextB(appendGreyText(appendGreyColor(new StringBuilder(), EnumColor.GREY), GCCoreUtil.translate(StringPoolC.decode(""))), StringPoolC.decode("")), GSFluids.HeliumHydrogen.getLocalizedName())));
         IRocketType.EnumRocketType type;
@@ -156,8 +156,8 @@ public class ItemTier6Rocket extends Item implements IHoldableItem {
     }
 
     @Override
-    public String func_77667_c(ItemStack par1ItemStack) {
-        return buildUnlocalizedName(appendNameText(appendNameTextB(new StringBuilder(), super.func_77667_c(par1ItemStack)), StringPoolD.decode("")));
+    public String func_77667_c(ItemStack stack) {
+        return buildUnlocalizedName(appendNameText(appendNameTextB(new StringBuilder(), super.func_77667_c(stack)), StringPoolD.decode("")));
     }
 
     @Override

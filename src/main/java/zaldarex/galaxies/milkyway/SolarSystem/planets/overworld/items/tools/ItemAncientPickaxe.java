@@ -50,11 +50,11 @@ public class ItemAncientPickaxe extends ItemPickaxeGS {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister par1IIconRegister) {
-		this.icons[0] = par1IIconRegister.
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.icons[0] = iconRegister.
 				func_94245_a(buildIconPath(appendName(appendPart(appendPrefix(new StringBuilder(), ZaldaRex.ASSET_PREFIX), PickaxeStrings.decrypt("")),
 						name)));
-        this.icons[1] = par1IIconRegister.
+        this.icons[1] = iconRegister.
 				func_94245_a(buildDrillIconPath(appendSuffixDrill(appendNameDrill(appendPartDrill(appendPrefixDrill(new StringBuilder(), ZaldaRex.ASSET_PREFIX), PickaxeStrings.decrypt("")), name)
 						, PickaxeStrings.decrypt(""))));
 
@@ -75,15 +75,15 @@ public class ItemAncientPickaxe extends ItemPickaxeGS {
     }
 	
 	@Override
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer,
-			List list, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player,
+			List list, boolean advanced) {
 		
 		list.add(GCCoreUtil.translate(SwordPickaxeStrings.decrypt("")));
 		list.add(GCCoreUtil.translate(SwordPickaxeStrings.decrypt("")));
 		list.add(GCCoreUtil.translate(SwordPickaxeStrings.decrypt("")));
 
 		list.add("");
-		super.func_77624_a(par1ItemStack, par2EntityPlayer, list, par4);
+		super.func_77624_a(stack, player, list, advanced);
 	}
 
 	@Override

@@ -66,40 +66,40 @@ public class ItemAncientSword extends ItemSwordGS
     /** allows items to add custom lines of information to the mouseover description */
     @SuppressWarnings("rawtypes")
 	@Override
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4) 
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) 
     {
-    	par3List.add(GCCoreUtil.translate(StringDecoderA.decode("")));
-    	par3List.add(GCCoreUtil.translate(StringDecoderA.decode("")));
-    	par3List.add(GCCoreUtil.translate(StringDecoderA.decode("")));
-    	par3List.add(GCCoreUtil.translate(StringDecoderA.decode("")));   
+    	list.add(GCCoreUtil.translate(StringDecoderA.decode("")));
+    	list.add(GCCoreUtil.translate(StringDecoderA.decode("")));
+    	list.add(GCCoreUtil.translate(StringDecoderA.decode("")));
+    	list.add(GCCoreUtil.translate(StringDecoderA.decode("")));   
     }
     
     @Override
-    public ItemStack func_77659_a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
+    public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
     {
-        if (!par1ItemStack.func_77942_o())
+        if (!stack.func_77942_o())
         {
-            par1ItemStack.field_77990_d = new NBTTagCompound();
+            stack.field_77990_d = new NBTTagCompound();
         }
         
-        if (!par2World.field_72995_K && par3EntityPlayer.func_70093_af())
+        if (!world.field_72995_K && player.func_70093_af())
 		{
-        	if(!par1ItemStack.field_77990_d.func_74767_n(charge))
+        	if(!stack.field_77990_d.func_74767_n(charge))
         	{
-        		par1ItemStack.field_77990_d.func_74757_a(charge, true);
-    			par3EntityPlayer.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_GREEN + StatCollector.func_74838_a(ItemAncientPickaxe$ItemAncientPickaxe.䯹(""))));
+        		stack.field_77990_d.func_74757_a(charge, true);
+    			player.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_GREEN + StatCollector.func_74838_a(ItemAncientPickaxe$ItemAncientPickaxe.䯹(""))));
         	}
     		else
     		{
-    			par1ItemStack.field_77990_d.func_74757_a(charge, false);
-    			par3EntityPlayer.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_RED + StatCollector.func_74838_a(ItemAncientPickaxe$ItemAncientPickaxe.䯹(""))));
+    			stack.field_77990_d.func_74757_a(charge, false);
+    			player.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_RED + StatCollector.func_74838_a(ItemAncientPickaxe$ItemAncientPickaxe.䯹(""))));
     		}
         	
         	// the charged state is shared by all swords, since the attribute lookup gets no stack
-        	mode = par1ItemStack.field_77990_d.func_74767_n(charge);
+        	mode = stack.field_77990_d.func_74767_n(charge);
 		}
         
-        return super.func_77659_a(par1ItemStack, par2World, par3EntityPlayer);
+        return super.func_77659_a(stack, world, player);
     }
     
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
