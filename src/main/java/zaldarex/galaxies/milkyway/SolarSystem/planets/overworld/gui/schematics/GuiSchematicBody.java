@@ -23,9 +23,9 @@ public class GuiSchematicBody extends GuiContainerGC implements ISchematicResult
     		GuiSchematicCone$GuiSchematicEngine.unscramble(""));        
     private int pageIndex;
     
-    public GuiSchematicBody(InventoryPlayer par1InventoryPlayer, int parSchematicTier, int parLaunchPad, int pageIndex)
+    public GuiSchematicBody(InventoryPlayer playerInventory, int x, int y, int z)
     {
-        super(new ContainerSchematicBody(par1InventoryPlayer, parSchematicTier, parLaunchPad, pageIndex));
+        super(new ContainerSchematicBody(playerInventory, x, y, z));
         this.field_146999_f = 191;
         this.field_147000_g = 250;
     }

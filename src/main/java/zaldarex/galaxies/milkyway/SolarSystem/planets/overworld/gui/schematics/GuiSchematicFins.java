@@ -20,9 +20,9 @@ public class GuiSchematicFins extends GuiContainerGC implements ISchematicResult
 	private static final ResourceLocation FinsTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiSchematicPortNuclearReactor$GuiSchematicBooster.ꖍ(""));
     private int pageIndex;
 
-    public GuiSchematicFins(InventoryPlayer par1InventoryPlayer, int par2, int par3, int par4)
+    public GuiSchematicFins(InventoryPlayer playerInventory, int x, int y, int z)
     {
-        super(new ContainerSchematicFins(par1InventoryPlayer, par2, par3, par4));
+        super(new ContainerSchematicFins(playerInventory, x, y, z));
         this.field_146999_f = 191;
         this.field_147000_g = 250;
     }

@@ -26,7 +26,7 @@ public class ContainerSchematicFins extends Container
     private final World worldObj;
     private static transient volatile Object[] callSites;
     
-	public ContainerSchematicFins(InventoryPlayer playerInventory, int tier, int result, int finsType)
+	public ContainerSchematicFins(InventoryPlayer playerInventory, int x, int y, int z)
 	{
         this.worldObj = playerInventory.field_70458_d.field_70170_p;
         this.func_75146_a(new SlotRocketBenchResult(playerInventory.field_70458_d, this.craftMatrix, this.craftResult, 0, 140, 122));
@@ -36,7 +36,7 @@ public class ContainerSchematicFins extends Container
         {
             for (int column = 0; column < 2; ++column)
             {
-                this.func_75146_a(new SlotSchematicFins(this.craftMatrix, 1 + row + column * 2, 35 + column * 19, 30 + row * 19 + offsetY, tier, result, finsType, playerInventory.field_70458_d));
+                this.func_75146_a(new SlotSchematicFins(this.craftMatrix, 1 + row + column * 2, 35 + column * 19, 30 + row * 19 + offsetY, x, y, z, playerInventory.field_70458_d));
             }
         }
         
@@ -44,7 +44,7 @@ public class ContainerSchematicFins extends Container
         {
             for (int column = 0; column < 4; ++column)
             {
-                this.func_75146_a(new SlotSchematicFins(this.craftMatrix, 5 + row + column * 2, 16 + column * 19, 68 + row * 19 + offsetY, tier, result, finsType, playerInventory.field_70458_d));
+                this.func_75146_a(new SlotSchematicFins(this.craftMatrix, 5 + row + column * 2, 16 + column * 19, 68 + row * 19 + offsetY, x, y, z, playerInventory.field_70458_d));
             }
         }
         
