@@ -34,17 +34,17 @@ public class GuiAdvFuelLoader extends GuiContainerGC
 	private GuiElementInfoRegion electricInfoRegion = new GuiElementInfoRegion((this.field_146294_l - this.field_146999_f) / 2 + 112, (this.field_146295_m - this.field_147000_g) / 2 + 65, 56, 9, new ArrayList<String>(), this.field_146294_l, this.field_146295_m, this);
 	private static transient volatile Object[] callSites;
 
-	public GuiAdvFuelLoader(InventoryPlayer par1InventoryPlayer, TileEntityAdvFuelLoader advFuelLoader)
+	public GuiAdvFuelLoader(InventoryPlayer playerInventory, TileEntityAdvFuelLoader advFuelLoader)
 	{
-		super(new ContainerAdvFuelLoader(par1InventoryPlayer, advFuelLoader));
+		super(new ContainerAdvFuelLoader(playerInventory, advFuelLoader));
 		this.fuelLoader = advFuelLoader;
 		this.field_147000_g = 180;
 	}
 
 	@Override
-	protected void func_146284_a(GuiButton par1GuiButton)
+	protected void func_146284_a(GuiButton button)
 	{
-		switch (par1GuiButton.field_146127_k)
+		switch (button.field_146127_k)
 		{
 		case 0:
 			GalacticraftCore.packetPipeline.sendToServer(new PacketSimple(PacketSimple.EnumSimplePacket.S_UPDATE_DISABLEABLE_BUTTON, new Object[] { Integer.valueOf(this.fuelLoader.field_145851_c), Integer.valueOf(this.fuelLoader.field_145848_d), Integer.valueOf(this.fuelLoader.field_145849_e), Integer.valueOf(0) }));

@@ -36,17 +36,17 @@ public class GuiAdvOxygenSealer extends GuiContainerGC
     private GuiElementInfoRegion electricInfoRegion = new GuiElementInfoRegion((this.field_146294_l - this.field_146999_f) / 2 + 112, (this.field_146295_m - this.field_147000_g) / 2 + 37, 56, 9, new ArrayList(), this.field_146294_l, this.field_146295_m, this);
 
     
-    public GuiAdvOxygenSealer(InventoryPlayer par1InventoryPlayer, TileEntityAdvOxygenSealer sealerIn)
+    public GuiAdvOxygenSealer(InventoryPlayer playerInventory, TileEntityAdvOxygenSealer sealerIn)
     {
-        super(new ContainerAdvOxygenSealer(par1InventoryPlayer, sealerIn));
+        super(new ContainerAdvOxygenSealer(playerInventory, sealerIn));
         this.sealer = sealerIn;
         this.field_147000_g = 204;
     }
     
     @Override
-    protected void func_146284_a(GuiButton par1GuiButton)
+    protected void func_146284_a(GuiButton button)
     {
-        switch (par1GuiButton.field_146127_k)
+        switch (button.field_146127_k)
         {
         case 0:
             GalacticraftCore.packetPipeline.sendToServer(new PacketSimple(PacketSimple.EnumSimplePacket.S_UPDATE_DISABLEABLE_BUTTON, new Object[] { this.sealer.field_145851_c, this.sealer.field_145848_d, this.sealer.field_145849_e, 0 }));

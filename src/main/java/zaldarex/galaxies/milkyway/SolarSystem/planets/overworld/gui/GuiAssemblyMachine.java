@@ -31,9 +31,9 @@ public class GuiAssemblyMachine extends GuiContainerGC
     private GuiElementInfoRegion processInfoRegion = new GuiElementInfoRegion(0,0,52,25,null, 0, 0, this);
 
 
-    public GuiAssemblyMachine(InventoryPlayer par1InventoryPlayer, TileEntityAssemblyMachine electricFurnace)
+    public GuiAssemblyMachine(InventoryPlayer playerInventory, TileEntityAssemblyMachine electricFurnace)
     {
-        super(new ContainerAssemblyMachine(par1InventoryPlayer, electricFurnace));
+        super(new ContainerAssemblyMachine(playerInventory, electricFurnace));
         this.electricFurnace = electricFurnace;
         this.field_147000_g = 199;
     }

@@ -40,8 +40,8 @@ public class GuiPortableNuclearReactor extends GuiContainerGC {
 	// Call sites created by the bootstrap methods below, indexed by slot
 	private static transient volatile Object[] cache;
 
-	public GuiPortableNuclearReactor(InventoryPlayer par1InventoryPlayer, TileEntityPortableNuclearReactor tile) {
-		super(new ContainerPortableNuclearReactor(par1InventoryPlayer, tile));
+	public GuiPortableNuclearReactor(InventoryPlayer playerInventory, TileEntityPortableNuclearReactor tile) {
+		super(new ContainerPortableNuclearReactor(playerInventory, tile));
 		this.waterTankRegion = new GuiElementInfoRegion((this.field_146294_l - this.field_146999_f) / 2 + 7, (this.field_146295_m - this.field_147000_g) / 2 + 28, 16, 38, new ArrayList(), this.field_146294_l, this.field_146295_m, this);
 		this.tileEntity = tile;
 		this.field_146999_f = 173;

@@ -41,9 +41,9 @@ public class GuiSolarWind extends GuiContainerGC
     // Call sites built by the bootstrap methods, one slot each
     private static transient volatile Object[] callSites;
 
-    public GuiSolarWind(InventoryPlayer par1InventoryPlayer, TileEntitySolarWind panel)
+    public GuiSolarWind(InventoryPlayer playerInventory, TileEntitySolarWind panel)
     {
-        super(new ContainerSolarWind(par1InventoryPlayer, panel));
+        super(new ContainerSolarWind(playerInventory, panel));
         this.solarwindPanel = panel;
         this.field_147000_g = 201;
         this.field_146999_f = 176;

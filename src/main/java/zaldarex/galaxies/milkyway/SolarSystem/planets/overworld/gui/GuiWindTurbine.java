@@ -38,18 +38,18 @@ private GuiButton buttonEnableSolar;
 private GuiElementInfoRegion electricInfoRegion = new GuiElementInfoRegion((field_146294_l - field_146999_f) / 2 + 107, (field_146295_m - field_147000_g) / 2 + 101, 56, 9,
         new ArrayList<String>(), field_146294_l, field_146295_m, this);
 
-public GuiWindTurbine(InventoryPlayer par1InventoryPlayer, TileEntityWindTurbine solarTile)
+public GuiWindTurbine(InventoryPlayer playerInventory, TileEntityWindTurbine solarTile)
 {
-    super(new ContainerWindTurbine(par1InventoryPlayer, solarTile));
+    super(new ContainerWindTurbine(playerInventory, solarTile));
     this.solarPanel = solarTile;
     this.field_147000_g = 201;
     this.field_146999_f = 176;
 }
 
 @Override
-protected void func_146284_a(GuiButton par1GuiButton)
+protected void func_146284_a(GuiButton button)
 {        
-    switch (par1GuiButton.field_146127_k)
+    switch (button.field_146127_k)
     {           
         case 0:
             GalacticraftCore.packetPipeline.sendToServer(new PacketSimple(PacketSimple.EnumSimplePacket.S_UPDATE_DISABLEABLE_BUTTON, new Object[] { site0(solarPanel.field_145851_c), site1(solarPanel.field_145848_d), site2(solarPanel.field_145849_e), site3(0) }));

@@ -52,12 +52,12 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
 		this.storage.setMaxExtract(ConfigManagerCore.hardMode ? 90F : 45F);
     }
     
-    public double getDistanceFromServer(double par1, double par3, double par5)
+    public double getDistanceFromServer(double x, double y, double z)
     {
-        double d3 = this.field_145851_c + 0.5D - par1;
-        double d4 = this.field_145848_d + 0.5D - par3;
-        double d5 = this.field_145849_e + 0.5D - par5;
-        return d3 * d3 + d4 * d4 + d5 * d5;
+        double dx = this.field_145851_c + 0.5D - x;
+        double dy = this.field_145848_d + 0.5D - y;
+        double dz = this.field_145849_e + 0.5D - z;
+        return dx * dx + dy * dy + dz * dz;
     }
     
     @Override
@@ -250,30 +250,30 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
     }
 
     @Override
-    public ItemStack func_70301_a(int par1)
+    public ItemStack func_70301_a(int index)
     {
-        return this.containingItems[par1];
+        return this.containingItems[index];
     }
 
     @Override
-    public ItemStack func_70298_a(int par1, int par2)
+    public ItemStack func_70298_a(int index, int count)
     {
-        if (this.containingItems[par1] != null)
+        if (this.containingItems[index] != null)
         {
             ItemStack stack;
 
-            if (this.containingItems[par1].field_77994_a <= par2)
+            if (this.containingItems[index].field_77994_a <= count)
             {
-                stack = this.containingItems[par1];
-                this.containingItems[par1] = null;
+                stack = this.containingItems[index];
+                this.containingItems[index] = null;
                 return stack;
             } else
             {
-                stack = this.containingItems[par1].func_77979_a(par2);
+                stack = this.containingItems[index].func_77979_a(count);
 
-                if (this.containingItems[par1].field_77994_a == 0)
+                if (this.containingItems[index].field_77994_a == 0)
                 {
-                    this.containingItems[par1] = null;
+                    this.containingItems[index] = null;
                 }
 
                 return stack;
@@ -285,12 +285,12 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
     }
 
     @Override
-    public ItemStack func_70304_b(int par1)
+    public ItemStack func_70304_b(int index)
     {
-        if (this.containingItems[par1] != null)
+        if (this.containingItems[index] != null)
         {
-            final ItemStack stack = this.containingItems[par1];
-            this.containingItems[par1] = null;
+            final ItemStack stack = this.containingItems[index];
+            this.containingItems[index] = null;
             return stack;
         } else
         {
@@ -299,13 +299,13 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
     }
 
     @Override
-    public void func_70299_a(int par1, ItemStack par2ItemStack)
+    public void func_70299_a(int index, ItemStack stack)
     {
-        this.containingItems[par1] = par2ItemStack;
+        this.containingItems[index] = stack;
 
-        if (par2ItemStack != null && par2ItemStack.field_77994_a > this.func_70297_j_())
+        if (stack != null && stack.field_77994_a > this.func_70297_j_())
         {
-            par2ItemStack.field_77994_a = this.func_70297_j_();
+            stack.field_77994_a = this.func_70297_j_();
         }
     }
 
@@ -328,9 +328,9 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
     }
 
     @Override
-    public boolean func_70300_a(EntityPlayer par1EntityPlayer)
+    public boolean func_70300_a(EntityPlayer player)
     {
-        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && par1EntityPlayer.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
+        return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
     }
 
     @Override
@@ -346,12 +346,12 @@ public class TileEntityRadiationStabiliser extends TileBaseElectricBlockWithInve
     }
 
     @Override
-    public boolean func_94041_b(int par1, ItemStack par2ItemStack)
+    public boolean func_94041_b(int index, ItemStack stack)
     {
-        switch (par1)
+        switch (index)
         {
         case 0:
-            return ItemElectricBase.isElectricItem(par2ItemStack.func_77973_b());
+            return ItemElectricBase.isElectricItem(stack.func_77973_b());
         default:
             return false;
         }

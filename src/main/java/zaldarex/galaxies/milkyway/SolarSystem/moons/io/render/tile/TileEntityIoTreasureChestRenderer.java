@@ -40,30 +40,30 @@ public class TileEntityIoTreasureChestRenderer extends TileEntitySpecialRenderer
         this.renderGCTileEntityTreasureChestAt((TileEntityIoTreasureChest) entity, x, y, z, partialTicks);
     }
 
-    public void renderGCTileEntityTreasureChestAt(TileEntityIoTreasureChest par1TileEntityTreasureChest, double x, double y, double z, float partialTicks)
+    public void renderGCTileEntityTreasureChestAt(TileEntityIoTreasureChest chest, double x, double y, double z, float partialTicks)
     {
         int metadata = 0;
 
-        if (isValid(par1TileEntityTreasureChest))
+        if (isValid(chest))
         {
-            Block block = getBlock(par1TileEntityTreasureChest);
-            metadata = getMeta(par1TileEntityTreasureChest);
+            Block block = getBlock(chest);
+            metadata = getMeta(chest);
 
             if (block != null && metadata == 0)
             {
-                updateBlock((IoBlockT5TreasureChest)block, getWorld(par1TileEntityTreasureChest), par1TileEntityTreasureChest.field_145851_c, par1TileEntityTreasureChest.field_145848_d, par1TileEntityTreasureChest.field_145849_e);
-                metadata = refreshMeta(par1TileEntityTreasureChest);
+                updateBlock((IoBlockT5TreasureChest)block, getWorld(chest), chest.field_145851_c, chest.field_145848_d, chest.field_145849_e);
+                metadata = refreshMeta(chest);
             }
 
-            updateChest(par1TileEntityTreasureChest);
+            updateChest(chest);
         }
 
-        if (par1TileEntityTreasureChest.adjacentChestZNeg == null && par1TileEntityTreasureChest.adjacentChestXNeg == null)
+        if (chest.adjacentChestZNeg == null && chest.adjacentChestXNeg == null)
         {
             ModelTreasureChest smallModel;
             ModelTreasureChestLarge largeModel = null;
 
-            if (par1TileEntityTreasureChest.adjacentChestXPos == null && par1TileEntityTreasureChest.adjacentChestZPos == null)
+            if (chest.adjacentChestXPos == null && chest.adjacentChestZPos == null)
             {
                 smallModel = this.chestModel;
                 this.func_147499_a(treasureChestTexture);
@@ -103,24 +103,24 @@ public class TileEntityIoTreasureChestRenderer extends TileEntitySpecialRenderer
                 rotation = -90;
             }
 
-            if (metadata == 2 && par1TileEntityTreasureChest.adjacentChestXPos != null)
+            if (metadata == 2 && chest.adjacentChestXPos != null)
             {
                 GL11.glTranslatef(1.0F, 0.0F, 0.0F);
             }
 
-            if (metadata == 5 && par1TileEntityTreasureChest.adjacentChestZPos != null)
+            if (metadata == 5 && chest.adjacentChestZPos != null)
             {
                 GL11.glTranslatef(0.0F, 0.0F, -1.0F);
             }
 
             GL11.glRotatef((float)rotation, 0.0F, 1.0F, 0.0F);
             GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
-            float lidAngle = par1TileEntityTreasureChest.prevLidAngle + (par1TileEntityTreasureChest.lidAngle - par1TileEntityTreasureChest.prevLidAngle) * partialTicks;
+            float lidAngle = chest.prevLidAngle + (chest.lidAngle - chest.prevLidAngle) * partialTicks;
             float adjacentLidAngle;
 
-            if (par1TileEntityTreasureChest.adjacentChestZNeg != null)
+            if (chest.adjacentChestZNeg != null)
             {
-                adjacentLidAngle = par1TileEntityTreasureChest.adjacentChestZNeg.prevLidAngle + (par1TileEntityTreasureChest.adjacentChestZNeg.lidAngle - par1TileEntityTreasureChest.adjacentChestZNeg.prevLidAngle) * partialTicks;
+                adjacentLidAngle = chest.adjacentChestZNeg.prevLidAngle + (chest.adjacentChestZNeg.lidAngle - chest.adjacentChestZNeg.prevLidAngle) * partialTicks;
 
                 if (adjacentLidAngle > lidAngle)
                 {
@@ -128,9 +128,9 @@ public class TileEntityIoTreasureChestRenderer extends TileEntitySpecialRenderer
                 }
             }
 
-            if (par1TileEntityTreasureChest.adjacentChestXNeg != null)
+            if (chest.adjacentChestXNeg != null)
             {
-                adjacentLidAngle = par1TileEntityTreasureChest.adjacentChestXNeg.prevLidAngle + (par1TileEntityTreasureChest.adjacentChestXNeg.lidAngle - par1TileEntityTreasureChest.adjacentChestXNeg.prevLidAngle) * partialTicks;
+                adjacentLidAngle = chest.adjacentChestXNeg.prevLidAngle + (chest.adjacentChestXNeg.lidAngle - chest.adjacentChestXNeg.prevLidAngle) * partialTicks;
 
                 if (adjacentLidAngle > lidAngle)
                 {
@@ -144,13 +144,13 @@ public class TileEntityIoTreasureChestRenderer extends TileEntitySpecialRenderer
             if (smallModel != null)
             {
                 smallModel.field_78234_a.field_78795_f = -(lidAngle * (float)Math.PI / 4.0F);
-                smallModel.renderAll(!par1TileEntityTreasureChest.locked);
+                smallModel.renderAll(!chest.locked);
             }
 
             if (largeModel != null)
             {
                 largeModel.field_78234_a.field_78795_f = -(lidAngle * (float)Math.PI / 4.0F);
-                largeModel.renderAll(!par1TileEntityTreasureChest.locked);
+                largeModel.renderAll(!chest.locked);
             }
 
             GL11.glDisable(GL12.GL_RESCALE_NORMAL);

@@ -39,11 +39,11 @@ public class GuiSchematicBody extends GuiContainerGC implements ISchematicResult
         this.field_146292_n.add(new GuiButton(1, this.field_146294_l / 2 - 140, this.field_146295_m / 2 - 30 + 27 + 12, 40, 20, GCCoreUtil.translate(GuiSchematicCone$GuiSchematicEngine.unscramble(""))));
     }
 
-    protected void func_146284_a(GuiButton par1GuiButton)
+    protected void func_146284_a(GuiButton button)
     {
-        if (par1GuiButton.field_146124_l)
+        if (button.field_146124_l)
         {
-            switch (par1GuiButton.field_146127_k)
+            switch (button.field_146127_k)
             {
             case 0:
                 SchematicRegistry.flipToLastPage(this.pageIndex);

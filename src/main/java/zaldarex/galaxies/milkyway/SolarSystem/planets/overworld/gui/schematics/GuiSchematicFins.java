@@ -37,11 +37,11 @@ public class GuiSchematicFins extends GuiContainerGC implements ISchematicResult
     }
 
 	@Override
-    protected void func_146284_a(GuiButton par1GuiButton)
+    protected void func_146284_a(GuiButton button)
     {
-        if (par1GuiButton.field_146124_l)
+        if (button.field_146124_l)
         {
-            switch (par1GuiButton.field_146127_k)
+            switch (button.field_146127_k)
             {
             case 0:
                 SchematicRegistry.flipToLastPage(this.pageIndex);

@@ -25,48 +25,48 @@ public class ContainerSchematicOxTank extends Container {
    private final World worldObj;
    private static transient volatile Object[] callSites;
 
-   public ContainerSchematicOxTank(InventoryPlayer par1InventoryPlayer, int x, int y, int z) {
+   public ContainerSchematicOxTank(InventoryPlayer playerInventory, int x, int y, int z) {
       this.craftMatrix = new InventorySchematicOxTank(this);
       this.craftResult = new InventoryCraftResult();
-      this.worldObj = par1InventoryPlayer.field_70458_d.field_70170_p;
-      this.func_75146_a(new SlotRocketBenchResult(par1InventoryPlayer.field_70458_d, this.craftMatrix, this.craftResult, 0, 140, 122));
+      this.worldObj = playerInventory.field_70458_d.field_70170_p;
+      this.func_75146_a(new SlotRocketBenchResult(playerInventory.field_70458_d, this.craftMatrix, this.craftResult, 0, 140, 122));
       int i1 = 27;
 
       int j;
       int k;
       for(j = 0; j < 4; ++j) {
          for(k = 0; k < 3; ++k) {
-            this.func_75146_a(new SlotSchematicOxTank(this.craftMatrix, k + j * 3 + 1, 26 + k * 19, 18 + j * 19 + i1, x, y, z, par1InventoryPlayer.field_70458_d));
+            this.func_75146_a(new SlotSchematicOxTank(this.craftMatrix, k + j * 3 + 1, 26 + k * 19, 18 + j * 19 + i1, x, y, z, playerInventory.field_70458_d));
          }
       }
 
       for(j = 0; j < 3; ++j) {
          for(k = 0; k < 9; ++k) {
-            this.func_75146_a(new Slot(par1InventoryPlayer, k + j * 9 + 9, 17 + k * 18, 144 + j * 18 + i1));
+            this.func_75146_a(new Slot(playerInventory, k + j * 9 + 9, 17 + k * 18, 144 + j * 18 + i1));
          }
       }
 
       for(j = 0; j < 9; ++j) {
-         this.func_75146_a(new Slot(par1InventoryPlayer, j, 17 + j * 18, 229));
+         this.func_75146_a(new Slot(playerInventory, j, 17 + j * 18, 229));
       }
 
       this.func_75130_a(this.craftMatrix);
    }
 
-   public void func_75134_a(EntityPlayer par1EntityPlayer) {
-      super.func_75134_a(par1EntityPlayer);
+   public void func_75134_a(EntityPlayer player) {
+      super.func_75134_a(player);
       if (!this.worldObj.field_72995_K) {
          for(int i = 1; i < sizeSite(this.craftMatrix); ++i) {
             ItemStack itemstack = stackSite(this.craftMatrix, i);
             if (itemstack != null) {
-               par1EntityPlayer.func_70099_a(itemstack, 0.0F);
+               player.func_70099_a(itemstack, 0.0F);
             }
          }
       }
 
    }
 
-   public void func_75130_a(IInventory par1IInventory) {
+   public void func_75130_a(IInventory inventory) {
       this.craftResult.func_70299_a(0, resultSite(this.craftMatrix));
    }
 
@@ -115,15 +115,15 @@ public class ContainerSchematicOxTank extends Container {
       return stack;
    }
 
-   protected boolean mergeOneItem(ItemStack par1ItemStack, int par2, int par3, boolean par4) {
+   protected boolean mergeOneItem(ItemStack stack, int start, int end, boolean reverseDirection) {
       boolean flag1 = false;
-      if (par1ItemStack.field_77994_a > 0) {
-         for(int k = par2; k < par3; ++k) {
+      if (stack.field_77994_a > 0) {
+         for(int k = start; k < end; ++k) {
             Slot slot = (Slot)this.field_75151_b.get(k);
             if (slot.func_75211_c() == null) {
-               ItemStack newStack = par1ItemStack.func_77946_l();
+               ItemStack newStack = stack.func_77946_l();
                newStack.field_77994_a = 1;
-               --par1ItemStack.field_77994_a;
+               --stack.field_77994_a;
                slot.func_75215_d(newStack);
                slot.func_75218_e();
                return true;

@@ -24,10 +24,10 @@ public class SlotSchematicBody extends Slot
 	private final int z;
 	private final EntityPlayer player;
 
-	public SlotSchematicBody(IInventory par1IInventory, int par2, int par3, int par4, int xCoord, int yCoord, int zCoord, EntityPlayer player)
+	public SlotSchematicBody(IInventory inventory, int index, int xDisplayPosition, int yDisplayPosition, int xCoord, int yCoord, int zCoord, EntityPlayer player)
 	{
-		super(par1IInventory, par2, par3, par4);
-		this.index = par2;
+		super(inventory, index, xDisplayPosition, yDisplayPosition);
+		this.index = index;
 		this.x = xCoord;
 		this.y = yCoord;
 		this.z = zCoord;
@@ -63,58 +63,58 @@ public class SlotSchematicBody extends Slot
 	 * Check if the stack is a valid item for this slot; each slot of the body schematic accepts only its own parts.
 	 */
 	@Override
-	public boolean func_75214_a(ItemStack par1ItemStack)
+	public boolean func_75214_a(ItemStack stack)
 	{
 		switch (this.index)
 		{
 		case 1:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 2:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 3:
-			return par1ItemStack.func_77973_b() == Item.func_150898_a(GCBlocks.spinThruster);
+			return stack.func_77973_b() == Item.func_150898_a(GCBlocks.spinThruster);
 		case 4:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 5:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 6:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 7:
-			return par1ItemStack.func_77973_b() == GCItems.basicItem && par1ItemStack.func_77960_j() == 20;
+			return stack.func_77973_b() == GCItems.basicItem && stack.func_77960_j() == 20;
 		case 8:
-			return par1ItemStack.func_77973_b() == GCItems.basicItem && par1ItemStack.func_77960_j() == 19;
+			return stack.func_77973_b() == GCItems.basicItem && stack.func_77960_j() == 19;
 		case 9:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 10:
-			return par1ItemStack.func_77973_b() == GSItems.RocketModules && par1ItemStack.func_77960_j() == 3;
+			return stack.func_77973_b() == GSItems.RocketModules && stack.func_77960_j() == 3;
 		case 11:
-			return par1ItemStack.func_77973_b() == GSItems.RocketModules && par1ItemStack.func_77960_j() == 3;
+			return stack.func_77973_b() == GSItems.RocketModules && stack.func_77960_j() == 3;
 		case 12:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 1 || par1ItemStack.func_77973_b() == GCItems.rocketEngine;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 1 || stack.func_77973_b() == GCItems.rocketEngine;
 		case 13:
-			return par1ItemStack.func_77973_b() == GCItems.basicItem && par1ItemStack.func_77960_j() == 14;
+			return stack.func_77973_b() == GCItems.basicItem && stack.func_77960_j() == 14;
 		case 14:
-			return par1ItemStack.func_77973_b() == GCItems.oxygenConcentrator;
+			return stack.func_77973_b() == GCItems.oxygenConcentrator;
 		case 15:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 16:
-			return par1ItemStack.func_77973_b() == GSItems.RocketModules && par1ItemStack.func_77960_j() == 3;
+			return stack.func_77973_b() == GSItems.RocketModules && stack.func_77960_j() == 3;
 		case 17:
-			return par1ItemStack.func_77973_b() == GSItems.RocketModules && par1ItemStack.func_77960_j() == 3;
+			return stack.func_77973_b() == GSItems.RocketModules && stack.func_77960_j() == 3;
 		case 18:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 1 || par1ItemStack.func_77973_b() == GCItems.rocketEngine;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 1 || stack.func_77973_b() == GCItems.rocketEngine;
 		case 19:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 20:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 21:
-			return par1ItemStack.func_77973_b() == Item.func_150898_a(GCBlocks.spinThruster);
+			return stack.func_77973_b() == Item.func_150898_a(GCBlocks.spinThruster);
 		case 22:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 23:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		case 24:
-			return par1ItemStack.func_77973_b() == AsteroidsItems.basicItem && par1ItemStack.func_77960_j() == 0 || par1ItemStack.func_77973_b() == MarsItems.marsItemBasic && par1ItemStack.func_77960_j() == 3 || par1ItemStack.func_77973_b() == GSItems.HeavyDutyPlates;
+			return stack.func_77973_b() == AsteroidsItems.basicItem && stack.func_77960_j() == 0 || stack.func_77973_b() == MarsItems.marsItemBasic && stack.func_77960_j() == 3 || stack.func_77973_b() == GSItems.HeavyDutyPlates;
 		default:
 			return false;
 		}

@@ -30,9 +30,9 @@ public class SlotSchematicOxTank extends Slot {
 	private final EntityPlayer player;
 	private static transient volatile Object[] callSites;
 
-	public SlotSchematicOxTank(IInventory par2IInventory, int par3, int par4, int par5, int x, int y, int z, EntityPlayer player) {
-		super(par2IInventory, par3, par4, par5);
-		this.index = par3;
+	public SlotSchematicOxTank(IInventory inventory, int index, int xDisplayPosition, int yDisplayPosition, int x, int y, int z, EntityPlayer player) {
+		super(inventory, index, xDisplayPosition, yDisplayPosition);
+		this.index = index;
 		this.x = x;
 		this.y = y;
 		this.z = z;
