@@ -97,7 +97,7 @@ public class BlockPortableNuclearReactor extends BlockTileGC implements GSItemBl
 
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer,
 			ItemStack itemStack) {
-		int l = world.func_72805_g(x, y, z);
+		int metadata = world.func_72805_g(x, y, z);
 		int rotation = MathHelper.func_76128_c((double) ((placer.field_70177_z * 4.0F) / 360.0F + 0.5D)) & 3;
 		int change = 0;
 
@@ -116,13 +116,13 @@ public class BlockPortableNuclearReactor extends BlockTileGC implements GSItemBl
 			break;
 		}
 
-		world.func_72921_c(x, y, z, (l & 0b1100) + change, 3);
+		world.func_72921_c(x, y, z, (metadata & 0b1100) + change, 3);
 	}
 
 	public boolean onUseWrench(World world, int x, int y, int z, EntityPlayer player, int side,
 			float hitX, float hitY, float hitZ) {
-		int l = world.func_72805_g(x, y, z);
-		int direction = l & 3;
+		int metadata = world.func_72805_g(x, y, z);
+		int direction = metadata & 3;
 		int change = 0;
 
 		switch (direction) {
@@ -140,7 +140,7 @@ public class BlockPortableNuclearReactor extends BlockTileGC implements GSItemBl
 			break;
 		}
 
-		world.func_72921_c(x, y, z, (l & 0b1100) + change, 3);
+		world.func_72921_c(x, y, z, (metadata & 0b1100) + change, 3);
 		return true;
 	}
 

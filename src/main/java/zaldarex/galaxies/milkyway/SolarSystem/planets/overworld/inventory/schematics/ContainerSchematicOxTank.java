@@ -30,19 +30,19 @@ public class ContainerSchematicOxTank extends Container {
       this.craftResult = new InventoryCraftResult();
       this.worldObj = playerInventory.field_70458_d.field_70170_p;
       this.func_75146_a(new SlotRocketBenchResult(playerInventory.field_70458_d, this.craftMatrix, this.craftResult, 0, 140, 122));
-      int i1 = 27;
+      int offsetY = 27;
 
       int j;
       int k;
       for(j = 0; j < 4; ++j) {
          for(k = 0; k < 3; ++k) {
-            this.func_75146_a(new SlotSchematicOxTank(this.craftMatrix, k + j * 3 + 1, 26 + k * 19, 18 + j * 19 + i1, x, y, z, playerInventory.field_70458_d));
+            this.func_75146_a(new SlotSchematicOxTank(this.craftMatrix, k + j * 3 + 1, 26 + k * 19, 18 + j * 19 + offsetY, x, y, z, playerInventory.field_70458_d));
          }
       }
 
       for(j = 0; j < 3; ++j) {
          for(k = 0; k < 9; ++k) {
-            this.func_75146_a(new Slot(playerInventory, k + j * 9 + 9, 17 + k * 18, 144 + j * 18 + i1));
+            this.func_75146_a(new Slot(playerInventory, k + j * 9 + 9, 17 + k * 18, 144 + j * 18 + offsetY));
          }
       }
 

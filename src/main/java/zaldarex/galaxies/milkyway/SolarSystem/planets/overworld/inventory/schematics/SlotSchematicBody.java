@@ -45,11 +45,11 @@ public class SlotSchematicBody extends Slot
 
 				if (playerMP.field_71093_bK == this.player.field_70170_p.field_73011_w.field_76574_g)
 				{
-					double d0 = this.x - playerMP.field_70165_t;
-					double d1 = this.y - playerMP.field_70163_u;
-					double d2 = this.z - playerMP.field_70161_v;
+					double deltaX = this.x - playerMP.field_70165_t;
+					double deltaY = this.y - playerMP.field_70163_u;
+					double deltaZ = this.z - playerMP.field_70161_v;
 
-					if (d0 * d0 + d1 * d1 + d2 * d2 < 400)
+					if (deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ < 400)
 					{
 						GalacticraftCore.packetPipeline.sendTo(new PacketSimple(PacketSimple.EnumSimplePacket.C_SPAWN_SPARK_PARTICLES, new Object[]
                         { this.x, this.y, this.z }), playerMP);
