@@ -25,16 +25,16 @@ import org.lwjgl.opengl.GL11;
 public class GuiAssemblyMachine extends GuiContainerGC
 {
 
-    private static final ResourceLocation electricFurnaceTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, StringDecoder.decode(""));
-    private TileEntityAssemblyMachine electricFurnace;
+    private static final ResourceLocation guiTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, StringDecoder.decode(""));
+    private TileEntityAssemblyMachine assemblyMachine;
     private GuiElementInfoRegion electricInfoRegion = new GuiElementInfoRegion(0, 0, 56, 9, null, 0, 0, this);
     private GuiElementInfoRegion processInfoRegion = new GuiElementInfoRegion(0,0,52,25,null, 0, 0, this);
 
 
-    public GuiAssemblyMachine(InventoryPlayer playerInventory, TileEntityAssemblyMachine electricFurnace)
+    public GuiAssemblyMachine(InventoryPlayer playerInventory, TileEntityAssemblyMachine assemblyMachine)
     {
-        super(new ContainerAssemblyMachine(playerInventory, electricFurnace));
-        this.electricFurnace = electricFurnace;
+        super(new ContainerAssemblyMachine(playerInventory, assemblyMachine));
+        this.assemblyMachine = assemblyMachine;
         this.field_147000_g = 199;
     }
 
@@ -67,11 +67,11 @@ public class GuiAssemblyMachine extends GuiContainerGC
     @Override
     protected void func_146979_b(int mouseX, int mouseY)
     {
-        this.field_146289_q.func_78276_b(EnumColor.WHITE + electricFurnace.func_145825_b(), 13, 5, 4210752);
+        this.field_146289_q.func_78276_b(EnumColor.WHITE + assemblyMachine.func_145825_b(), 13, 5, 4210752);
 
         String color = "";
 
-        if(electricFurnace.processTicks > 0)
+        if(assemblyMachine.processTicks > 0)
         {
             color = EnumColor.BRIGHT_GREEN + GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""));
         }
@@ -92,38 +92,38 @@ public class GuiAssemblyMachine extends GuiContainerGC
     @Override
     protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
     {
-        this.field_146297_k.field_71446_o.func_110577_a(electricFurnaceTexture);
+        this.field_146297_k.field_71446_o.func_110577_a(guiTexture);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        final int width = (this.field_146294_l - this.field_146999_f) / 2;
-        final int height = (this.field_146295_m - this.field_147000_g) / 2;
-        this.func_73729_b(width, height, 0, 0, this.field_146999_f, this.field_147000_g);
+        final int left = (this.field_146294_l - this.field_146999_f) / 2;
+        final int top = (this.field_146295_m - this.field_147000_g) / 2;
+        this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
 
         String tooltip = GCCoreUtil.translate(StringDecoder.decode(""));
         List<String> list = new ArrayList<>();
         list.add(tooltip);
-        EnergyDisplayHelper.getEnergyDisplayTooltip(this.electricFurnace.getEnergyStoredGC(), this.electricFurnace.getMaxEnergyStoredGC(), list);
+        EnergyDisplayHelper.getEnergyDisplayTooltip(this.assemblyMachine.getEnergyStoredGC(), this.assemblyMachine.getMaxEnergyStoredGC(), list);
         this.electricInfoRegion.tooltipStrings = list;
 
         int processTicks = 0;
 
-        if(electricFurnace.processTicks > 0) processTicks = (int) ((double)electricFurnace.processTicks / electricFurnace.processTimeRequired * 100d);
+        if(assemblyMachine.processTicks > 0) processTicks = (int) ((double)assemblyMachine.processTicks / assemblyMachine.processTimeRequired * 100d);
 
         List<String> list1 = new ArrayList<>();
         list1.clear();
         list1.add(GCCoreUtil.translate(StringDecoder.decode("")) + StringDecoder.decode("") + processTicks + StringDecoder.decode(""));
         processInfoRegion.tooltipStrings = list1;
 
-        int scale = (int)(54d * ((double)electricFurnace.processTicks / (double)electricFurnace.processTimeRequired));
-        if (electricFurnace.processTicks > 0) this.func_73729_b(width + 77, height + 38, 176, 13, scale, 17);
+        int scale = (int)(54d * ((double)assemblyMachine.processTicks / (double)assemblyMachine.processTimeRequired));
+        if (assemblyMachine.processTicks > 0) this.func_73729_b(left + 77, top + 38, 176, 13, scale, 17);
 
-        if(electricFurnace.getEnergyStoredGC() > 0) 
+        if(assemblyMachine.getEnergyStoredGC() > 0) 
         {
             /**Graphical energy bar rendering*/
-            this.func_73729_b(width + 116 - 98, height + 96, 176, 30, this.electricFurnace.getScaledElecticalLevel(54), 7);
-            this.func_73729_b(width + 4, height + 95, 176, 37, 11, 10);
+            this.func_73729_b(left + 116 - 98, top + 96, 176, 30, this.assemblyMachine.getScaledElecticalLevel(54), 7);
+            this.func_73729_b(left + 4, top + 95, 176, 37, 11, 10);
         }
 
-        if (electricFurnace.processTicks > (electricFurnace.processTimeRequired / 2)) this.func_73729_b(width + 91, height + 31, 176, 0, 17, 13);
+        if (assemblyMachine.processTicks > (assemblyMachine.processTimeRequired / 2)) this.func_73729_b(left + 91, top + 31, 176, 0, 17, 13);
     }
 
 }

@@ -32,7 +32,7 @@ import org.lwjgl.opengl.GL11;
 
 @SideOnly(Side.CLIENT)
 public class GuiPortableNuclearReactor extends GuiContainerGC {
-	private static final ResourceLocation fuelGeneratorTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiStorageModule$GuiRecycler.씪(""));
+	private static final ResourceLocation guiTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiStorageModule$GuiRecycler.씪(""));
 
 	private TileEntityPortableNuclearReactor tileEntity;
 	private GuiElementInfoRegion waterTankRegion;
@@ -83,7 +83,7 @@ public class GuiPortableNuclearReactor extends GuiContainerGC {
 
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
-		this.field_146297_k.field_71446_o.func_110577_a(fuelGeneratorTexture);
+		this.field_146297_k.field_71446_o.func_110577_a(guiTexture);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		int xStart = (this.field_146294_l - this.field_146999_f) / 2;
 		int yStart = (this.field_146295_m - this.field_147000_g) / 2;
@@ -105,7 +105,7 @@ public class GuiPortableNuclearReactor extends GuiContainerGC {
 		}
 		GL11.glPopMatrix();
 
-		this.field_146297_k.field_71446_o.func_110577_a(fuelGeneratorTexture);
+		this.field_146297_k.field_71446_o.func_110577_a(guiTexture);
 		this.func_73729_b(xStart + 5, yStart + 40, 212, 66, 20, 42);
 
 		for (int i = 0; i < this.field_147002_h.field_75151_b.size(); ++i) {

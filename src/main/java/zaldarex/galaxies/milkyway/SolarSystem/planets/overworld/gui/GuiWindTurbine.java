@@ -30,18 +30,18 @@ import org.lwjgl.opengl.GL11;
 
 public class GuiWindTurbine extends GuiContainerGC
 {
-private static final ResourceLocation solarGuiTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiModificationTable$GuiAdvFuelLoader.辌(""));
-private final TileEntityWindTurbine solarPanel;
-private GuiButton buttonEnableSolar;
+private static final ResourceLocation guiTexture = new ResourceLocation(ZaldaRex.ASSET_PREFIX, GuiModificationTable$GuiAdvFuelLoader.辌(""));
+private final TileEntityWindTurbine turbine;
+private GuiButton buttonEnable;
 
 
 private GuiElementInfoRegion electricInfoRegion = new GuiElementInfoRegion((field_146294_l - field_146999_f) / 2 + 107, (field_146295_m - field_147000_g) / 2 + 101, 56, 9,
         new ArrayList<String>(), field_146294_l, field_146295_m, this);
 
-public GuiWindTurbine(InventoryPlayer playerInventory, TileEntityWindTurbine solarTile)
+public GuiWindTurbine(InventoryPlayer playerInventory, TileEntityWindTurbine turbine)
 {
-    super(new ContainerWindTurbine(playerInventory, solarTile));
-    this.solarPanel = solarTile;
+    super(new ContainerWindTurbine(playerInventory, turbine));
+    this.turbine = turbine;
     this.field_147000_g = 201;
     this.field_146999_f = 176;
 }
@@ -52,7 +52,7 @@ protected void func_146284_a(GuiButton button)
     switch (button.field_146127_k)
     {           
         case 0:
-            GalacticraftCore.packetPipeline.sendToServer(new PacketSimple(PacketSimple.EnumSimplePacket.S_UPDATE_DISABLEABLE_BUTTON, new Object[] { site0(solarPanel.field_145851_c), site1(solarPanel.field_145848_d), site2(solarPanel.field_145849_e), site3(0) }));
+            GalacticraftCore.packetPipeline.sendToServer(new PacketSimple(PacketSimple.EnumSimplePacket.S_UPDATE_DISABLEABLE_BUTTON, new Object[] { site0(turbine.field_145851_c), site1(turbine.field_145848_d), site2(turbine.field_145849_e), site3(0) }));
             
             break;
         default:
@@ -67,7 +67,7 @@ public void func_73866_w_()
 
     final List<String> tooltip = new ArrayList<String>();
     tooltip.add(GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")));
-    tooltip.add(site4(site5(site6(site7(site8(site9(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿(""))), (int) site10(site11(this.solarPanel))), GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), (int) site12(site13(this.solarPanel)))));
+    tooltip.add(site4(site5(site6(site7(site8(site9(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿(""))), (int) site10(site11(this.turbine))), GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")), (int) site12(site13(this.turbine)))));
     
     electricInfoRegion.tooltipStrings = tooltip;
     electricInfoRegion.xPosition = (field_146294_l - field_146999_f) / 2 + 96;
@@ -84,32 +84,32 @@ public void func_73866_w_()
     this.infoRegions.add(new GuiElementInfoRegion((field_146294_l - field_146999_f) / 2 + 151, (field_146295_m - field_147000_g) / 2 + 82, 18, 18, tooltipMain, field_146294_l, field_146295_m, this));
 
     final List<String> tooltipSolar = new ArrayList<String>();
-    tooltipSolar.add(site14(solarPanel) > 0 ? GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")) : GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")));
+    tooltipSolar.add(site14(turbine) > 0 ? GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")) : GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿("")));
                                                            
 
     this.infoRegions.add(new GuiElementInfoRegion((field_146294_l - field_146999_f) / 2 + 47, (field_146295_m - field_147000_g) / 2 + 20, 18, 18, tooltipSolar, field_146294_l, field_146295_m, this));
 
-    this.field_146292_n.add(this.buttonEnableSolar = new GuiButton(0, field_146294_l / 2 - 36, field_146295_m / 2 - 19, 72, 20, GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿(""))));
+    this.field_146292_n.add(this.buttonEnable = new GuiButton(0, field_146294_l / 2 - 36, field_146295_m / 2 - 19, 72, 20, GCCoreUtil.translate(GuiAssemblyMachine$GuiGuideBook$NextPageButton.옿(""))));
 }
 
 @Override
 protected void func_146979_b(int mouseX, int mouseY)
 {
-    this.buttonEnableSolar.field_146124_l = this.solarPanel.disableCooldown == 0;
+    this.buttonEnable.field_146124_l = this.turbine.disableCooldown == 0;
     
-    this.buttonEnableSolar.field_146126_j = !site15(this.solarPanel, 0) ? GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌("")) : GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""));
+    this.buttonEnable.field_146126_j = !site15(this.turbine, 0) ? GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌("")) : GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""));
     
     final int yPosTitle = 35;
-    final String mainTitle = site16(this.solarPanel);
+    final String mainTitle = site16(this.turbine);
     this.field_146289_q.func_78276_b(site17(site18(site19(new StringBuilder(), EnumColor.WHITE), mainTitle)), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(mainTitle) / 2, 1, 4210752);
     
     final String textEnergy = site20(site21(site22(site23(new StringBuilder(), GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))), GuiModificationTable$GuiAdvFuelLoader.辌("")), getStatus()));
     this.field_146289_q.func_78276_b(site24(site25(site26(new StringBuilder(), EnumColor.WHITE), textEnergy)),this.field_146999_f / 2 - this.field_146289_q.func_78256_a(textEnergy) / 2, 22 + yPosTitle, 4210752);
     
-    final String textInfoSolar = site27(site28(site29(site30(new StringBuilder(), GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))), GuiModificationTable$GuiAdvFuelLoader.辌("")), (solarPanel.generateWatts > 0) ? site31(site32(site33(new StringBuilder(), EnergyDisplayHelper.getEnergyDisplayS(solarPanel.generateWatts)), GuiModificationTable$GuiAdvFuelLoader.辌(""))) :  GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))));
+    final String textInfoSolar = site27(site28(site29(site30(new StringBuilder(), GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))), GuiModificationTable$GuiAdvFuelLoader.辌("")), (turbine.generateWatts > 0) ? site31(site32(site33(new StringBuilder(), EnergyDisplayHelper.getEnergyDisplayS(turbine.generateWatts)), GuiModificationTable$GuiAdvFuelLoader.辌(""))) :  GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))));
     this.field_146289_q.func_78276_b(site34(site35(site36(new StringBuilder(), EnumColor.WHITE), textInfoSolar)), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(textInfoSolar) / 2, 11 + yPosTitle, 4210752);
     
-    float data = site37((site38(solarPanel) - 1.0F) * 1000.0F) / 10.0F;
+    float data = site37((site38(turbine) - 1.0F) * 1000.0F) / 10.0F;
     final String eff = site39(site40(site41(site42(site43(new StringBuilder(), GCCoreUtil.translate(GuiModificationTable$GuiAdvFuelLoader.辌(""))), GuiModificationTable$GuiAdvFuelLoader.辌("")), data), GuiModificationTable$GuiAdvFuelLoader.辌("")));
     this.field_146289_q.func_78276_b(site44(site45(site46(new StringBuilder(), EnumColor.WHITE), eff)), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(eff) / 2, 33 + yPosTitle, 4210752);
     
@@ -119,15 +119,15 @@ protected void func_146979_b(int mouseX, int mouseY)
 
 private String getStatus()
 {
-    if (site50(this.solarPanel, 0))
+    if (site50(this.turbine, 0))
     {
         return site51(site52(site53(new StringBuilder(), EnumColor.ORANGE), GCCoreUtil.translate(GuiStorageModule$GuiRecycler.씪(""))));
     }
-    else if (this.solarPanel.generateWatts > 0)
+    else if (this.turbine.generateWatts > 0)
     {
         return site54(site55(site56(new StringBuilder(), EnumColor.DARK_GREEN), GCCoreUtil.translate(GuiStorageModule$GuiRecycler.씪(""))));
     }
-    else if (site57(this.solarPanel) < 0.1)
+    else if (site57(this.turbine) < 0.1)
     {
         return site58(site59(site60(new StringBuilder(), EnumColor.DARK_RED), GCCoreUtil.translate(GuiStorageModule$GuiRecycler.씪(""))));
     }
@@ -140,26 +140,26 @@ protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 {
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-    this.field_146297_k.func_110434_K().func_110577_a(solarGuiTexture);
+    this.field_146297_k.func_110434_K().func_110577_a(guiTexture);
     final int left = (this.field_146294_l - this.field_146999_f) / 2;
     final int top = (this.field_146295_m - this.field_147000_g) / 2;
     this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
 
     final ArrayList<String> electricTooltip = new ArrayList<String>();
-    EnergyDisplayHelper.getEnergyDisplayTooltip( site64(this.solarPanel), site65(this.solarPanel), electricTooltip);
+    EnergyDisplayHelper.getEnergyDisplayTooltip( site64(this.turbine), site65(this.turbine), electricTooltip);
     electricInfoRegion.tooltipStrings = electricTooltip;
 
-    if (site66(this.solarPanel) > 0)
+    if (site66(this.turbine) > 0)
     {
         this.func_73729_b(left + 83, top + 24, this.field_146999_f, 0, 11, 10);
     }
 
-    if (this.solarPanel.generateWatts > 0)
+    if (this.turbine.generateWatts > 0)
     {
         this.func_73729_b(left + 46, top + 19, this.field_146999_f, 10, 20, 20);
     }
 
-    final int scale = (int) site68((solarPanel), 54);
+    final int scale = (int) site68((turbine), 54);
     this.func_73729_b(left + 97, top + 25, this.field_146999_f + 11, 0, site67(scale, 54), 7);
    
 }
