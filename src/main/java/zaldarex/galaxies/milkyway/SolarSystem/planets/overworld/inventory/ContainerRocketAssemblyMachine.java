@@ -192,22 +192,22 @@ public class ContainerRocketAssemblyMachine extends Container
 	}
 
 	// Moves a single item of the stack into the first empty slot of the range.
-	protected boolean mergeOneItem(ItemStack nstack, int pstart, int pend, boolean backwords)
+	protected boolean mergeOneItem(ItemStack stack, int start, int end, boolean reverseDirection)
 	{
 		boolean flag = false;
 
-		if (nstack.field_77994_a > 0)
+		if (stack.field_77994_a > 0)
 		{
-			for (int k = pstart; k < pend; ++k)
+			for (int k = start; k < end; ++k)
 			{
 				Slot slot = (Slot) this.field_75151_b.get( k);
 				ItemStack itemstack = slot.func_75211_c();
 
 				if (itemstack == null)
 				{
-					ItemStack itemstack1 = nstack.func_77946_l();
+					ItemStack itemstack1 = stack.func_77946_l();
 					itemstack1.field_77994_a = 1;
-					nstack.field_77994_a--;
+					stack.field_77994_a--;
 					slot.func_75215_d(itemstack1);
 					slot.func_75218_e();
 					return true;
