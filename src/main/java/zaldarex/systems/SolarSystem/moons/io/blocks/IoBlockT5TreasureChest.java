@@ -309,9 +309,9 @@ public class IoBlockT5TreasureChest extends BlockContainer implements ITileEntit
                 ItemStack itemstack = getStack(tileentitychest, slot);
 
                 if (itemstack != null) {
-                    float f = randomFloat(this.random) * 0.8F + 0.1F;
-                    float f1 = randomFloat2(this.random) * 0.8F + 0.1F;
-                    float f2 = randomFloat3(this.random) * 0.8F + 0.1F;
+                    float offsetX = randomFloat(this.random) * 0.8F + 0.1F;
+                    float offsetY = randomFloat2(this.random) * 0.8F + 0.1F;
+                    float offsetZ = randomFloat3(this.random) * 0.8F + 0.1F;
 
                     while (itemstack.field_77994_a > 0) {
                         int count = randomInt(this.random, 21) +10;
@@ -321,11 +321,11 @@ public class IoBlockT5TreasureChest extends BlockContainer implements ITileEntit
                         }
 
                         itemstack.field_77994_a -= count;
-                        EntityItem entityitem = new EntityItem(worldIn, (double)((float)x + f), (double)((float)y + f1), (double)((float)z + f2), new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
-                        float f3 = 0.05F;
-                        entityitem.field_70159_w = (double)((float)randomMotionX(this.random) * f3);
-                        entityitem.field_70181_x = (double)((float)randomMotionY(this.random) * f3 + 0.2F);
-                        entityitem.field_70179_y = (double)((float)randomMotionZ(this.random) * f3);
+                        EntityItem entityitem = new EntityItem(worldIn, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
+                        float motionScale = 0.05F;
+                        entityitem.field_70159_w = (double)((float)randomMotionX(this.random) * motionScale);
+                        entityitem.field_70181_x = (double)((float)randomMotionY(this.random) * motionScale + 0.2F);
+                        entityitem.field_70179_y = (double)((float)randomMotionZ(this.random) * motionScale);
 
                         if (itemstack.func_77942_o()) {
                             entityitem.func_92059_d().func_77982_d((NBTTagCompound)itemstack.func_77978_p().func_74737_b());

@@ -70,9 +70,9 @@ public class CeresBlockT4TreasureChest extends IoBlockT5TreasureChest
                 ItemStack itemstack = tileentitychest.func_70301_a(slot);
 
                 if (itemstack != null) {
-                    float f = this.random.nextFloat() * 0.8F + 0.1F;
-                    float f1 = this.random.nextFloat() * 0.8F + 0.1F;
-                    float f2 = this.random.nextFloat() * 0.8F + 0.1F;
+                    float offsetX = this.random.nextFloat() * 0.8F + 0.1F;
+                    float offsetY = this.random.nextFloat() * 0.8F + 0.1F;
+                    float offsetZ = this.random.nextFloat() * 0.8F + 0.1F;
 
                     while (itemstack.field_77994_a > 0) {
                         int count = this.random.nextInt(21) + 10;
@@ -82,11 +82,11 @@ public class CeresBlockT4TreasureChest extends IoBlockT5TreasureChest
                         }
 
                         itemstack.field_77994_a -= count;
-                        EntityItem entityitem = new EntityItem(worldIn, (double)((float)x + f), (double)((float)y + f1), (double)((float)z + f2), new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
-                        float f3 = 0.05F;
-                        entityitem.field_70159_w = (double)((float)this.random.nextGaussian() * f3);
-                        entityitem.field_70181_x = (double)((float)this.random.nextGaussian() * f3 + 0.2F);
-                        entityitem.field_70179_y = (double)((float)this.random.nextGaussian() * f3);
+                        EntityItem entityitem = new EntityItem(worldIn, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
+                        float motionScale = 0.05F;
+                        entityitem.field_70159_w = (double)((float)this.random.nextGaussian() * motionScale);
+                        entityitem.field_70181_x = (double)((float)this.random.nextGaussian() * motionScale + 0.2F);
+                        entityitem.field_70179_y = (double)((float)this.random.nextGaussian() * motionScale);
 
                         if (itemstack.func_77942_o()) {
                             entityitem.func_92059_d().func_77982_d((NBTTagCompound)itemstack.func_77978_p().func_74737_b());
