@@ -82,11 +82,11 @@ public class CeresBlockT4TreasureChest extends IoBlockT5TreasureChest
                         }
 
                         itemstack.field_77994_a -= count;
-                        EntityItem entityitem = new EntityItem(worldIn, (double)((float)x + offsetX), (double)((float)y + offsetY), (double)((float)z + offsetZ), new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
+                        EntityItem entityitem = new EntityItem(worldIn, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
                         float motionScale = 0.05F;
-                        entityitem.field_70159_w = (double)((float)this.random.nextGaussian() * motionScale);
-                        entityitem.field_70181_x = (double)((float)this.random.nextGaussian() * motionScale + 0.2F);
-                        entityitem.field_70179_y = (double)((float)this.random.nextGaussian() * motionScale);
+                        entityitem.field_70159_w = (float)this.random.nextGaussian() * motionScale;
+                        entityitem.field_70181_x = (float)this.random.nextGaussian() * motionScale + 0.2F;
+                        entityitem.field_70179_y = (float)this.random.nextGaussian() * motionScale;
 
                         if (itemstack.func_77942_o()) {
                             entityitem.func_92059_d().func_77982_d((NBTTagCompound)itemstack.func_77978_p().func_74737_b());
