@@ -52,7 +52,7 @@ public class GSGuiUpdate extends GuiScreen {
 		scaledRes.func_78326_a();
 		scaledRes.func_78328_b();
 		GL11.glPushMatrix();
-		GL11.glEnable(3042);
+		GL11.glEnable(GL11.GL_BLEND);
 		this.field_146297_k.func_110434_K().func_110577_a(GSGuiUpdate.guiMain);
 		this.drawTexturedModalRect(100, 15, 800, 470, 0, 0, 400, 350, false, false);
 
@@ -60,7 +60,7 @@ public class GSGuiUpdate extends GuiScreen {
 
 		this.field_146289_q.func_78276_b(StatCollector.func_74838_a(GSGuiUpdate$GSGuiUpdate.닕("")), 280, 38, ColorUtil.to32BitColor(255, (this.field_146297_k.field_71439_g.field_70173_aa % 2 == 0) ? 150 : 50, 200, 255));
 		start(145, 78);
-		GL11.glDisable(3042);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 	}
 
@@ -90,10 +90,10 @@ public class GSGuiUpdate extends GuiScreen {
 	}
 
 	public void drawTexturedModalRect(final float x, final float y, final float width, final float height, final float textureX, final float textureY, final float textureWidth, final float textureHeight, final boolean flipX, final boolean flipY, final float textureAreaWidth, final float textureAreaHeight) {
-		GL11.glShadeModel(7424);
-		GL11.glEnable(3042);
-		GL11.glEnable(3008);
-		GL11.glEnable(3553);
+		GL11.glShadeModel(GL11.GL_FLAT);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		final float f5 = 1.0f / textureAreaWidth;
 		final float f6 = 1.0f / textureAreaHeight;
 		final Tessellator tessellator = Tessellator.field_78398_a;
