@@ -46,7 +46,7 @@ public class GSGuiUpdate extends GuiScreen {
 	}
 
 	@Override
-	public void func_73863_a(final int par1, final int par2, final float par3) {
+	public void func_73863_a(final int mouseX, final int mouseY, final float partialTicks) {
 		this.func_146276_q_();
 		final ScaledResolution scaledRes = ClientUtil.getScaledRes(this.field_146297_k, this.field_146297_k.field_71443_c, this.field_146297_k.field_71440_d);
 		scaledRes.func_78326_a();
@@ -65,7 +65,7 @@ public class GSGuiUpdate extends GuiScreen {
 	}
 
 	@Override
-	protected void func_146286_b(final int i, final int j, final int k) {
+	protected void func_146286_b(final int mouseX, final int mouseY, final int state) {
 	}
 
 	@Override
@@ -94,18 +94,18 @@ public class GSGuiUpdate extends GuiScreen {
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
-		final float f5 = 1.0f / textureAreaWidth;
-		final float f6 = 1.0f / textureAreaHeight;
+		final float uScale = 1.0f / textureAreaWidth;
+		final float vScale = 1.0f / textureAreaHeight;
 		final Tessellator tessellator = Tessellator.field_78398_a;
 		tessellator.func_78382_b();
-		final float f7 = flipY ? 0.0f : textureHeight;
-		final float f8 = flipY ? textureHeight : 0.0f;
-		final float f9 = flipX ? 0.0f : textureWidth;
-		final float f10 = flipX ? textureWidth : 0.0f;
-		tessellator.func_78374_a((double)x, (double)(y + height), (double)this.field_73735_i, (double)((textureX + f10) * f5), (double)((textureY + f7) * f6));
-		tessellator.func_78374_a((double)(x + width), (double)(y + height), (double)this.field_73735_i, (double)((textureX + f9) * f5), (double)((textureY + f7) * f6));
-		tessellator.func_78374_a((double)(x + width), (double)y, (double)this.field_73735_i, (double)((textureX + f9) * f5), (double)((textureY + f8) * f6));
-		tessellator.func_78374_a((double)x, (double)y, (double)this.field_73735_i, (double)((textureX + f10) * f5), (double)((textureY + f8) * f6));
+		final float bottomV = flipY ? 0.0f : textureHeight;
+		final float topV = flipY ? textureHeight : 0.0f;
+		final float rightU = flipX ? 0.0f : textureWidth;
+		final float leftU = flipX ? textureWidth : 0.0f;
+		tessellator.func_78374_a((double)x, (double)(y + height), (double)this.field_73735_i, (double)((textureX + leftU) * uScale), (double)((textureY + bottomV) * vScale));
+		tessellator.func_78374_a((double)(x + width), (double)(y + height), (double)this.field_73735_i, (double)((textureX + rightU) * uScale), (double)((textureY + bottomV) * vScale));
+		tessellator.func_78374_a((double)(x + width), (double)y, (double)this.field_73735_i, (double)((textureX + rightU) * uScale), (double)((textureY + topV) * vScale));
+		tessellator.func_78374_a((double)x, (double)y, (double)this.field_73735_i, (double)((textureX + leftU) * uScale), (double)((textureY + topV) * vScale));
 		tessellator.func_78381_a();
 	}
 
