@@ -27,166 +27,166 @@ public class MapGenCavesIo extends MapGenBaseMeta
     /**
      * For a large cave node
      */
-    protected void generateLargeCaveNode(final long par1, final int par3, final int par4, final Block[] par5ArrayOfBlock, final byte[] metaArray, final double par6, final double par8, final double par10)
+    protected void generateLargeCaveNode(final long seed, final int chunkX, final int chunkZ, final Block[] blocks, final byte[] metaArray, final double x, final double y, final double z)
     {
-        this.generateCaveNode(par1, par3, par4, par5ArrayOfBlock, metaArray, par6, par8, par10, 1.0F + MapGenCavesIo.floatCall(0, this.rand) * 6.0F, 0.0F, 0.0F, -1, -1, 0.5D);
+        this.generateCaveNode(seed, chunkX, chunkZ, blocks, metaArray, x, y, z, 1.0F + MapGenCavesIo.floatCall(0, this.rand) * 6.0F, 0.0F, 0.0F, -1, -1, 0.5D);
     }
 
     /**
      * Standard node
      */
-    protected void generateCaveNode(final long par1, final int par3, final int par4, final Block[] par5ArrayOfBlock, final byte[] metaArray, double par6, double par8, double par10, final float par12, float par13, float par14, int par15, int par16, final double par17)
+    protected void generateCaveNode(final long seed, final int chunkX, final int chunkZ, final Block[] blocks, final byte[] metaArray, double x, double y, double z, final float size, float yaw, float pitch, int step, int maxSteps, final double verticalScale)
     {
-        final double d6 = par3 * 16 + 8;
-        final double d7 = par4 * 16 + 8;
-        float f5 = 0.0F;
-        float f6 = 0.0F;
-        final Random random = new Random(par1);
+        final double centerX = chunkX * 16 + 8;
+        final double centerZ = chunkZ * 16 + 8;
+        float yawChange = 0.0F;
+        float pitchChange = 0.0F;
+        final Random random = new Random(seed);
 
-        if (par16 <= 0)
+        if (maxSteps <= 0)
         {
-            final int i1 = this.range * 16 - 16;
-            par16 = i1 - MapGenCavesIo.intCall(2, random, i1 / 4);
+            final int maxRange = this.range * 16 - 16;
+            maxSteps = maxRange - MapGenCavesIo.intCall(2, random, maxRange / 4);
         }
 
-        boolean flag1 = false;
+        boolean isRoom = false;
 
-        if (par15 == -1)
+        if (step == -1)
         {
-            par15 = par16 / 2;
-            flag1 = true;
+            step = maxSteps / 2;
+            isRoom = true;
         }
 
-        final int j1 = MapGenCavesIo.intCall(4, random, par16 / 2) + par16 / 4;
+        final int branchStep = MapGenCavesIo.intCall(4, random, maxSteps / 2) + maxSteps / 4;
 
-        for (final boolean flag2 = MapGenCavesIo.intCall(5, random, 6) == 0; par15 < par16; ++par15)
+        for (final boolean steepTunnel = MapGenCavesIo.intCall(5, random, 6) == 0; step < maxSteps; ++step)
         {
-            final double d8 = 1.5D + MathHelper.func_76126_a(par15 * (float) Math.PI / par16) * par12 * 1.0F;
-            final double d9 = d8 * par17;
-            final float f7 = MathHelper.func_76134_b(par14);
-            final float f8 = MathHelper.func_76126_a(par14);
-            par6 += MathHelper.func_76134_b(par13) * f7;
-            par8 += f8;
-            par10 += MathHelper.func_76126_a(par13) * f7;
+            final double horizontalRadius = 1.5D + MathHelper.func_76126_a(step * (float) Math.PI / maxSteps) * size * 1.0F;
+            final double verticalRadius = horizontalRadius * verticalScale;
+            final float cosPitch = MathHelper.func_76134_b(pitch);
+            final float sinPitch = MathHelper.func_76126_a(pitch);
+            x += MathHelper.func_76134_b(yaw) * cosPitch;
+            y += sinPitch;
+            z += MathHelper.func_76126_a(yaw) * cosPitch;
 
-            if (flag2)
+            if (steepTunnel)
             {
-                par14 *= 0.92F;
+                pitch *= 0.92F;
             }
             else
             {
-                par14 *= 0.7F;
+                pitch *= 0.7F;
             }
 
-            par14 += f6 * 0.1F;
-            par13 += f5 * 0.1F;
-            f6 *= 0.9F;
-            f5 *= 0.75F;
-            f6 += (MapGenCavesIo.floatCall(6, random) - MapGenCavesIo.floatCall(7, random)) * MapGenCavesIo.floatCall(8, random) * 2.0F;
-            f5 += (MapGenCavesIo.floatCall(9, random) - MapGenCavesIo.floatCall(10, random)) * MapGenCavesIo.floatCall(11, random) * 4.0F;
+            pitch += pitchChange * 0.1F;
+            yaw += yawChange * 0.1F;
+            pitchChange *= 0.9F;
+            yawChange *= 0.75F;
+            pitchChange += (MapGenCavesIo.floatCall(6, random) - MapGenCavesIo.floatCall(7, random)) * MapGenCavesIo.floatCall(8, random) * 2.0F;
+            yawChange += (MapGenCavesIo.floatCall(9, random) - MapGenCavesIo.floatCall(10, random)) * MapGenCavesIo.floatCall(11, random) * 4.0F;
 
-            if (!flag1 && par15 == j1 && par12 > 1.0F && par16 > 0)
+            if (!isRoom && step == branchStep && size > 1.0F && maxSteps > 0)
             {
-                this.generateCaveNode(MapGenCavesIo.longCall(12, random), par3, par4, par5ArrayOfBlock, metaArray, par6, par8, par10, MapGenCavesIo.floatCall(14, random) * 0.5F + 0.5F, par13 - ((float) Math.PI / 2F), par14 / 3.0F, par15, par16, 1.0D);
-                this.generateCaveNode(MapGenCavesIo.longCall(15, random), par3, par4, par5ArrayOfBlock, metaArray, par6, par8, par10, MapGenCavesIo.floatCall(16, random) * 0.5F + 0.5F, par13 + ((float) Math.PI / 2F), par14 / 3.0F, par15, par16, 1.0D);
+                this.generateCaveNode(MapGenCavesIo.longCall(12, random), chunkX, chunkZ, blocks, metaArray, x, y, z, MapGenCavesIo.floatCall(14, random) * 0.5F + 0.5F, yaw - ((float) Math.PI / 2F), pitch / 3.0F, step, maxSteps, 1.0D);
+                this.generateCaveNode(MapGenCavesIo.longCall(15, random), chunkX, chunkZ, blocks, metaArray, x, y, z, MapGenCavesIo.floatCall(16, random) * 0.5F + 0.5F, yaw + ((float) Math.PI / 2F), pitch / 3.0F, step, maxSteps, 1.0D);
                 return;
             }
 
-            if (flag1 || MapGenCavesIo.intCall(17, random, 4) != 0)
+            if (isRoom || MapGenCavesIo.intCall(17, random, 4) != 0)
             {
-                final double d10 = par6 - d6;
-                final double d11 = par10 - d7;
-                final double d12 = par16 - par15;
-                final double d13 = par12 + 2.0F + 16.0F;
+                final double dx = x - centerX;
+                final double dz = z - centerZ;
+                final double stepsLeft = maxSteps - step;
+                final double maxDistance = size + 2.0F + 16.0F;
 
-                if (d10 * d10 + d11 * d11 - d12 * d12 > d13 * d13)
+                if (dx * dx + dz * dz - stepsLeft * stepsLeft > maxDistance * maxDistance)
                 {
                     return;
                 }
 
-                if (par6 >= d6 - 16.0D - d8 * 2.0D && par10 >= d7 - 16.0D - d8 * 2.0D && par6 <= d6 + 16.0D + d8 * 2.0D && par10 <= d7 + 16.0D + d8 * 2.0D)
+                if (x >= centerX - 16.0D - horizontalRadius * 2.0D && z >= centerZ - 16.0D - horizontalRadius * 2.0D && x <= centerX + 16.0D + horizontalRadius * 2.0D && z <= centerZ + 16.0D + horizontalRadius * 2.0D)
                 {
-                    int k1 = MathHelper.func_76128_c(par6 - d8) - par3 * 16 - 1;
-                    int l1 = MathHelper.func_76128_c(par6 + d8) - par3 * 16 + 1;
-                    int i2 = MathHelper.func_76128_c(par8 - d9) - 1;
-                    int j2 = MathHelper.func_76128_c(par8 + d9) + 1;
-                    int k2 = MathHelper.func_76128_c(par10 - d8) - par4 * 16 - 1;
-                    int l2 = MathHelper.func_76128_c(par10 + d8) - par4 * 16 + 1;
+                    int minX = MathHelper.func_76128_c(x - horizontalRadius) - chunkX * 16 - 1;
+                    int maxX = MathHelper.func_76128_c(x + horizontalRadius) - chunkX * 16 + 1;
+                    int minY = MathHelper.func_76128_c(y - verticalRadius) - 1;
+                    int maxY = MathHelper.func_76128_c(y + verticalRadius) + 1;
+                    int minZ = MathHelper.func_76128_c(z - horizontalRadius) - chunkZ * 16 - 1;
+                    int maxZ = MathHelper.func_76128_c(z + horizontalRadius) - chunkZ * 16 + 1;
 
-                    if (k1 < 0)
+                    if (minX < 0)
                     {
-                        k1 = 0;
+                        minX = 0;
                     }
 
-                    if (l1 > 16)
+                    if (maxX > 16)
                     {
-                        l1 = 16;
+                        maxX = 16;
                     }
 
-                    if (i2 < 1)
+                    if (minY < 1)
                     {
-                        i2 = 1;
+                        minY = 1;
                     }
 
-                    if (j2 > 120)
+                    if (maxY > 120)
                     {
-                        j2 = 120;
+                        maxY = 120;
                     }
 
-                    if (k2 < 0)
+                    if (minZ < 0)
                     {
-                        k2 = 0;
+                        minZ = 0;
                     }
 
-                    if (l2 > 16)
+                    if (maxZ > 16)
                     {
-                        l2 = 16;
+                        maxZ = 16;
                     }
 
-                    for (int i3 = k1; i3 < l1; ++i3)
+                    for (int localX = minX; localX < maxX; ++localX)
                     {
-                        for (int j3 = k2; j3 < l2; ++j3)
+                        for (int localZ = minZ; localZ < maxZ; ++localZ)
                         {
-                            for (int k3 = j2 + 1; k3 >= i2 - 1; --k3)
+                            for (int localY = maxY + 1; localY >= minY - 1; --localY)
                             {
-                                if (k3 >= 0 && k3 < 128)
+                                if (localY >= 0 && localY < 128)
                                 {
-                                    if (k3 != i2 - 1 && i3 != k1 && i3 != l1 - 1 && j3 != k2 && j3 != l2 - 1)
+                                    if (localY != minY - 1 && localX != minX && localX != maxX - 1 && localZ != minZ && localZ != maxZ - 1)
                                     {
-                                        k3 = i2;
+                                        localY = minY;
                                     }
                                 }
                             }
                         }
                     }
 
-                    for (int k3 = i2; k3 < j2; ++k3)
+                    for (int localY = minY; localY < maxY; ++localY)
                     {
-                        final double d16 = (k3 + 0.5D - par8) / d9;
-                        final double d17 = d16 * d16;
+                        final double scaledY = (localY + 0.5D - y) / verticalRadius;
+                        final double scaledYSq = scaledY * scaledY;
 
-                        for (int i3 = k1; i3 < l1; ++i3)
+                        for (int localX = minX; localX < maxX; ++localX)
                         {
-                            final double d14 = (i3 + par3 * 16 + 0.5D - par6) / d8;
-                            final double d18 = d14 * d14;
+                            final double scaledX = (localX + chunkX * 16 + 0.5D - x) / horizontalRadius;
+                            final double scaledXSq = scaledX * scaledX;
 
-                            for (int j3 = k2; j3 < l2; ++j3)
+                            for (int localZ = minZ; localZ < maxZ; ++localZ)
                             {
-                                final double d15 = (j3 + par4 * 16 + 0.5D - par10) / d8;
-                                final double d19 = d15 * d15;
+                                final double scaledZ = (localZ + chunkZ * 16 + 0.5D - z) / horizontalRadius;
+                                final double scaledZSq = scaledZ * scaledZ;
 
-                                if (d19 + d18 < 1.0D)
+                                if (scaledZSq + scaledXSq < 1.0D)
                                 {
-                                    final int l3 = (i3 * 16 + j3) * 256 + k3;
+                                    final int index = (localX * 16 + localZ) * 256 + localY;
 
-                                    if (d16 > -0.7D && d19 + d17 + d18 < 1.0D)
+                                    if (scaledY > -0.7D && scaledZSq + scaledYSq + scaledXSq < 1.0D)
                                     {
-                                        if (par5ArrayOfBlock[l3] == GSBlocks.IoBlocks && metaArray[l3] == 0 && MapGenCavesIo.intCall(18, random, BREAK_THROUGH_CHANCE) == 0)
+                                        if (blocks[index] == GSBlocks.IoBlocks && metaArray[index] == 0 && MapGenCavesIo.intCall(18, random, BREAK_THROUGH_CHANCE) == 0)
                                         {
-                                            par5ArrayOfBlock[l3] = Blocks.field_150350_a;
-                                        } else if (par5ArrayOfBlock[l3] == GSBlocks.IoBlocks && metaArray[l3] == 2)
+                                            blocks[index] = Blocks.field_150350_a;
+                                        } else if (blocks[index] == GSBlocks.IoBlocks && metaArray[index] == 2)
                                         {
-                                            par5ArrayOfBlock[l3] = Blocks.field_150350_a;
+                                            blocks[index] = Blocks.field_150350_a;
                                         }
                                     }
                                 }
@@ -194,7 +194,7 @@ public class MapGenCavesIo extends MapGenBaseMeta
                         }
                     }
 
-                    if (flag1)
+                    if (isRoom)
                     {
                         break;
                     }
@@ -204,40 +204,40 @@ public class MapGenCavesIo extends MapGenBaseMeta
     }
 
     @Override
-    protected void recursiveGenerate(final World par1World, final int par2, final int par3, final int par4, final int par5, final Block[] par6ArrayOfBlock, final byte[] metaArray)
+    protected void recursiveGenerate(final World world, final int chunkX, final int chunkZ, final int targetChunkX, final int targetChunkZ, final Block[] blocks, final byte[] metaArray)
     {
-        int i1 = MapGenCavesIo.intCall(19, this.rand, MapGenCavesIo.intCall(20, this.rand, MapGenCavesIo.intCall(21, this.rand, 40) + 1) + 1);
+        int caveCount = MapGenCavesIo.intCall(19, this.rand, MapGenCavesIo.intCall(20, this.rand, MapGenCavesIo.intCall(21, this.rand, 40) + 1) + 1);
 
         if (MapGenCavesIo.intCall(22, this.rand, 15) != 0)
         {
-            i1 = 0;
+            caveCount = 0;
         }
 
-        for (int j1 = 0; j1 < i1; ++j1)
+        for (int cave = 0; cave < caveCount; ++cave)
         {
-            final double d0 = par2 * 16 + MapGenCavesIo.intCall(23, this.rand, 16);
-            final double d1 = MapGenCavesIo.intCall(24, this.rand, MapGenCavesIo.intCall(25, this.rand, 120) + 8);
-            final double d2 = par3 * 16 + MapGenCavesIo.intCall(26, this.rand, 16);
-            int k1 = 1;
+            final double startX = chunkX * 16 + MapGenCavesIo.intCall(23, this.rand, 16);
+            final double startY = MapGenCavesIo.intCall(24, this.rand, MapGenCavesIo.intCall(25, this.rand, 120) + 8);
+            final double startZ = chunkZ * 16 + MapGenCavesIo.intCall(26, this.rand, 16);
+            int tunnelCount = 1;
 
             if (MapGenCavesIo.intCall(27, this.rand, 4) == 0)
             {
-                this.generateLargeCaveNode(MapGenCavesIo.longCall(28, this.rand), par4, par5, par6ArrayOfBlock, metaArray, d0, d1, d2);
-                k1 += MapGenCavesIo.intCall(29, this.rand, 4);
+                this.generateLargeCaveNode(MapGenCavesIo.longCall(28, this.rand), targetChunkX, targetChunkZ, blocks, metaArray, startX, startY, startZ);
+                tunnelCount += MapGenCavesIo.intCall(29, this.rand, 4);
             }
 
-            for (int l1 = 0; l1 < k1; ++l1)
+            for (int tunnel = 0; tunnel < tunnelCount; ++tunnel)
             {
-                final float f = MapGenCavesIo.floatCall(30, this.rand) * (float) Math.PI * 2.0F;
-                final float f1 = (MapGenCavesIo.floatCall(31, this.rand) - 0.5F) * 2.0F / 8.0F;
-                float f2 = MapGenCavesIo.floatCall(32, this.rand) * 2.0F + MapGenCavesIo.floatCall(33, this.rand);
+                final float yaw = MapGenCavesIo.floatCall(30, this.rand) * (float) Math.PI * 2.0F;
+                final float pitch = (MapGenCavesIo.floatCall(31, this.rand) - 0.5F) * 2.0F / 8.0F;
+                float size = MapGenCavesIo.floatCall(32, this.rand) * 2.0F + MapGenCavesIo.floatCall(33, this.rand);
 
                 if (MapGenCavesIo.intCall(34, this.rand, 10) == 0)
                 {
-                    f2 *= MapGenCavesIo.floatCall(35, this.rand) * MapGenCavesIo.floatCall(36, this.rand) * 3.0F + 1.0F;
+                    size *= MapGenCavesIo.floatCall(35, this.rand) * MapGenCavesIo.floatCall(36, this.rand) * 3.0F + 1.0F;
                 }
 
-                this.generateCaveNode(MapGenCavesIo.longCall(37, this.rand), par4, par5, par6ArrayOfBlock, metaArray, d0, d1, d2, f2, f, f1, 0, 0, 1.0D);
+                this.generateCaveNode(MapGenCavesIo.longCall(37, this.rand), targetChunkX, targetChunkZ, blocks, metaArray, startX, startY, startZ, size, yaw, pitch, 0, 0, 1.0D);
             }
         }
     }
