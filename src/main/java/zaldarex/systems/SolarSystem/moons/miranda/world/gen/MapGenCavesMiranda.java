@@ -31,50 +31,50 @@ public class MapGenCavesMiranda extends MapGenBaseMeta {
 
 	protected void generateCaveNode(final long seed, final int chunkX, final int chunkZ, final Block[] blocks, final byte[] metas, double x, double y, double z, final float width, float yaw,
 									float pitch, int step, int maxSteps, final double heightScale) {
-		final double curchunkX = chunkX * 16 + 8;
-		final double curchunkZ = chunkZ * 16 + 8;
-		float f = 0.0F;
-		float f1 = 0.0F;
+		final double centerX = chunkX * 16 + 8;
+		final double centerZ = chunkZ * 16 + 8;
+		float yawChange = 0.0F;
+		float pitchChange = 0.0F;
 		final Random random = new Random(seed);
 
 		if (maxSteps <= 0) {
-			final int i = this.range * 16 - 16;
-			maxSteps = i - MapGenCavesMiranda.randomInt1(random, i / 4);
+			final int maxRange = this.range * 16 - 16;
+			maxSteps = maxRange - MapGenCavesMiranda.randomInt1(random, maxRange / 4);
 		}
 
-		boolean flag2 = false;
+		boolean isRoom = false;
 
 		if (step == -1) {
 			step = maxSteps / 2;
-			flag2 = true;
+			isRoom = true;
 		}
 
-		final int j = MapGenCavesMiranda.randomInt2(random, maxSteps / 2) + maxSteps / 4;
+		final int branchStep = MapGenCavesMiranda.randomInt2(random, maxSteps / 2) + maxSteps / 4;
 
-		for (boolean flag = MapGenCavesMiranda.randomInt3(random, 6) == 0; step < maxSteps; ++step) {
-			final double d2 = 1.5D + MathHelper.func_76126_a((float) step * (float) Math.PI / (float) maxSteps) * width * 1.0F;
+		for (boolean steepTunnel = MapGenCavesMiranda.randomInt3(random, 6) == 0; step < maxSteps; ++step) {
+			final double horizontalRadius = 1.5D + MathHelper.func_76126_a((float) step * (float) Math.PI / (float) maxSteps) * width * 1.0F;
 
-			final double d3 = d2 * heightScale;
-			final float f2 = MathHelper.func_76134_b(pitch);
-			final float f3 = MathHelper.func_76126_a(pitch);
-			x += MathHelper.func_76134_b(yaw) * f2;
-			y += f3;
-			z += MathHelper.func_76126_a(yaw) * f2;
+			final double verticalRadius = horizontalRadius * heightScale;
+			final float cosPitch = MathHelper.func_76134_b(pitch);
+			final float sinPitch = MathHelper.func_76126_a(pitch);
+			x += MathHelper.func_76134_b(yaw) * cosPitch;
+			y += sinPitch;
+			z += MathHelper.func_76126_a(yaw) * cosPitch;
 
-			if (flag) {
+			if (steepTunnel) {
 				pitch *= 0.92F;
 			} else {
 				pitch *= 0.7F;
 			}
 
-			pitch += f1 * 0.1F;
-			yaw += f * 0.1F;
-			f1 *= 0.9F;
-			f *= 0.75F;
-			f1 += (MapGenCavesMiranda.randomFloat4(random) - MapGenCavesMiranda.randomFloat5(random)) * MapGenCavesMiranda.randomFloat6(random) * 2.0F;
-			f += (MapGenCavesMiranda.randomFloat7(random) - MapGenCavesMiranda.randomFloat8(random)) * MapGenCavesMiranda.randomFloat9(random) * 4.0F;
+			pitch += pitchChange * 0.1F;
+			yaw += yawChange * 0.1F;
+			pitchChange *= 0.9F;
+			yawChange *= 0.75F;
+			pitchChange += (MapGenCavesMiranda.randomFloat4(random) - MapGenCavesMiranda.randomFloat5(random)) * MapGenCavesMiranda.randomFloat6(random) * 2.0F;
+			yawChange += (MapGenCavesMiranda.randomFloat7(random) - MapGenCavesMiranda.randomFloat8(random)) * MapGenCavesMiranda.randomFloat9(random) * 4.0F;
 
-			if (!flag2 && step == j && width > 1.0F && maxSteps > 0) {
+			if (!isRoom && step == branchStep && width > 1.0F && maxSteps > 0) {
 				this.generateCaveNode(MapGenCavesMiranda.randomLong10(random), chunkX, chunkZ, blocks, metas, x, y, z, MapGenCavesMiranda.randomFloat11(random) * 0.5F + 0.5F, yaw - 1.570_796_3F, pitch / 3.0F, step,
 						maxSteps, 1.0D);
 				this.generateCaveNode(MapGenCavesMiranda.randomLong12(random), chunkX, chunkZ, blocks, metas, x, y, z, MapGenCavesMiranda.randomFloat13(random) * 0.5F + 0.5F, yaw + 1.570_796_3F, pitch / 3.0F, step,
@@ -82,83 +82,83 @@ public class MapGenCavesMiranda extends MapGenBaseMeta {
 				return;
 			}
 
-			if (flag2 || MapGenCavesMiranda.randomInt14(random, 4) != 0) {
-				final double d4 = x - curchunkX;
-				final double d5 = z - curchunkZ;
-				final double d6 = maxSteps - step;
-				final double d7 = width + 2.0F + 16.0F;
+			if (isRoom || MapGenCavesMiranda.randomInt14(random, 4) != 0) {
+				final double dx = x - centerX;
+				final double dz = z - centerZ;
+				final double stepsLeft = maxSteps - step;
+				final double maxDistance = width + 2.0F + 16.0F;
 
-				if (d4 * d4 + d5 * d5 - d6 * d6 > d7 * d7) {
+				if (dx * dx + dz * dz - stepsLeft * stepsLeft > maxDistance * maxDistance) {
 					return;
 				}
 
-				if (!(x < curchunkX - 16.0 - d2 * 2.0) && !(z < curchunkZ - 16.0 - d2 * 2.0) && !(x > curchunkX + 16.0 + d2 * 2.0) && !(z > curchunkZ + 16.0 + d2 * 2.0)) {
-					int k2 = MathHelper.func_76128_c(x - d2) - chunkX * 16 - 1;
-					int l = MathHelper.func_76128_c(x + d2) - chunkX * 16 + 1;
-					int i1 = MathHelper.func_76128_c(y - d3) - 1;
-					int j1 = MathHelper.func_76128_c(y + d3) + 1;
-					int k1 = MathHelper.func_76128_c(z - d2) - chunkZ * 16 - 1;
-					int l1 = MathHelper.func_76128_c(z + d2) - chunkZ * 16 + 1;
+				if (!(x < centerX - 16.0 - horizontalRadius * 2.0) && !(z < centerZ - 16.0 - horizontalRadius * 2.0) && !(x > centerX + 16.0 + horizontalRadius * 2.0) && !(z > centerZ + 16.0 + horizontalRadius * 2.0)) {
+					int minX = MathHelper.func_76128_c(x - horizontalRadius) - chunkX * 16 - 1;
+					int maxX = MathHelper.func_76128_c(x + horizontalRadius) - chunkX * 16 + 1;
+					int minY = MathHelper.func_76128_c(y - verticalRadius) - 1;
+					int maxY = MathHelper.func_76128_c(y + verticalRadius) + 1;
+					int minZ = MathHelper.func_76128_c(z - horizontalRadius) - chunkZ * 16 - 1;
+					int maxZ = MathHelper.func_76128_c(z + horizontalRadius) - chunkZ * 16 + 1;
 
-					if (k2 < 0) {
-						k2 = 0;
+					if (minX < 0) {
+						minX = 0;
 					}
 
-					if (l > 16) {
-						l = 16;
+					if (maxX > 16) {
+						maxX = 16;
 					}
 
-					if (i1 < 1) {
-						i1 = 1;
+					if (minY < 1) {
+						minY = 1;
 					}
 
-					if (j1 > 120) {
-						j1 = 120;
+					if (maxY > 120) {
+						maxY = 120;
 					}
 
-					if (k1 < 0) {
-						k1 = 0;
+					if (minZ < 0) {
+						minZ = 0;
 					}
 
-					if (l1 > 16) {
-						l1 = 16;
+					if (maxZ > 16) {
+						maxZ = 16;
 					}
 
-					final boolean flag1 = false;
+					final boolean blocked = false;
 
-					for (int i2 = k2; !flag1 && i2 < l; ++i2) {
-						for (int j2 = k1; !flag1 && j2 < l1; ++j2) {
-							for (int k3 = j1 + 1; !flag1 && k3 >= i1 - 1; --k3) {
-								if (k3 >= 0 && k3 < 128 && k3 != i1 - 1 && i2 != k2 && i2 != l - 1 && j2 != k1 && j2 != l1 - 1) {
-									k3 = i1;
+					for (int localX = minX; !blocked && localX < maxX; ++localX) {
+						for (int localZ = minZ; !blocked && localZ < maxZ; ++localZ) {
+							for (int localY = maxY + 1; !blocked && localY >= minY - 1; --localY) {
+								if (localY >= 0 && localY < 128 && localY != minY - 1 && localX != minX && localX != maxX - 1 && localZ != minZ && localZ != maxZ - 1) {
+									localY = minY;
 								}
 							}
 						}
 					}
 
-					for (int l3 = i1; l3 < j1; ++l3) {
-						final double d8 = ((double) l3 + 0.5D - y) / d3;
-						final double d9 = d8 * d8;
+					for (int localY = minY; localY < maxY; ++localY) {
+						final double scaledY = ((double) localY + 0.5D - y) / verticalRadius;
+						final double scaledYSq = scaledY * scaledY;
 
-						for (int i4 = k2; i4 < l; ++i4) {
-							final double d10 = ((double) (i4 + chunkX * 16) + 0.5D - x) / d2;
-							final double d11 = d10 * d10;
+						for (int localX = minX; localX < maxX; ++localX) {
+							final double scaledX = ((double) (localX + chunkX * 16) + 0.5D - x) / horizontalRadius;
+							final double scaledXSq = scaledX * scaledX;
 
-							for (int j4 = k1; j4 < l1; ++j4) {
-								final double d12 = ((double) (j4 + chunkZ * 16) + 0.5D - z) / d2;
-								final double d13 = d12 * d12;
+							for (int localZ = minZ; localZ < maxZ; ++localZ) {
+								final double scaledZ = ((double) (localZ + chunkZ * 16) + 0.5D - z) / horizontalRadius;
+								final double scaledZSq = scaledZ * scaledZ;
 
-								if (d13 + d11 < 1.0D) {
-									final int k4 = (i4 * 16 + j4) * 256 + l3;
+								if (scaledZSq + scaledXSq < 1.0D) {
+									final int index = (localX * 16 + localZ) * 256 + localY;
 
-									if (d8 > -0.7D && d13 + d9 + d11 < 1.0D) {
+									if (scaledY > -0.7D && scaledZSq + scaledYSq + scaledXSq < 1.0D) {
 
-										if (blocks[k4] == GSBlocks.MirandaBlocks && metas[k4] == 0 && MapGenCavesMiranda.randomInt15(random, MapGenCavesMiranda.BREAK_THROUGH_CHANCE) == 0) {
-											blocks[k4] = Blocks.field_150350_a;
-										} else if (blocks[k4] == GSBlocks.MirandaBlocks && metas[k4] == 1) {
-											blocks[k4] = Blocks.field_150350_a;
-										} else if (blocks[k4] == GSBlocks.MirandaBlocks && metas[k4] == 2) {
-											blocks[k4] = Blocks.field_150350_a;
+										if (blocks[index] == GSBlocks.MirandaBlocks && metas[index] == 0 && MapGenCavesMiranda.randomInt15(random, MapGenCavesMiranda.BREAK_THROUGH_CHANCE) == 0) {
+											blocks[index] = Blocks.field_150350_a;
+										} else if (blocks[index] == GSBlocks.MirandaBlocks && metas[index] == 1) {
+											blocks[index] = Blocks.field_150350_a;
+										} else if (blocks[index] == GSBlocks.MirandaBlocks && metas[index] == 2) {
+											blocks[index] = Blocks.field_150350_a;
 										}
 									}
 								}
@@ -166,7 +166,7 @@ public class MapGenCavesMiranda extends MapGenBaseMeta {
 						}
 					}
 
-					if (flag2) {
+					if (isRoom) {
 						break;
 					}
 				}
@@ -176,34 +176,34 @@ public class MapGenCavesMiranda extends MapGenBaseMeta {
 
 	@Override
 	protected void recursiveGenerate(final World world, final int chunkX, final int chunkZ, final int originalX, final int originalZ, final Block[] blocks, final byte[] metas) {
-		int i = MapGenCavesMiranda.randomInt16(this.rand, MapGenCavesMiranda.randomInt17(this.rand, MapGenCavesMiranda.randomInt18(this.rand, 40) + 1) + 1);
+		int caveCount = MapGenCavesMiranda.randomInt16(this.rand, MapGenCavesMiranda.randomInt17(this.rand, MapGenCavesMiranda.randomInt18(this.rand, 40) + 1) + 1);
 
 		// Only one chunk in 15 gets caves
 		if (MapGenCavesMiranda.randomInt19(this.rand, 15) != 0) {
-			i = 0;
+			caveCount = 0;
 		}
 
-		for (int j = 0; j < i; ++j) {
-			final double d0 = chunkX * 16 + MapGenCavesMiranda.randomInt20(this.rand, 16);
-			final double d1 = MapGenCavesMiranda.randomInt21(this.rand, MapGenCavesMiranda.randomInt22(this.rand, 120) + 8);
-			final double d2 = chunkZ * 16 + MapGenCavesMiranda.randomInt23(this.rand, 16);
-			int k = 1;
+		for (int cave = 0; cave < caveCount; ++cave) {
+			final double startX = chunkX * 16 + MapGenCavesMiranda.randomInt20(this.rand, 16);
+			final double startY = MapGenCavesMiranda.randomInt21(this.rand, MapGenCavesMiranda.randomInt22(this.rand, 120) + 8);
+			final double startZ = chunkZ * 16 + MapGenCavesMiranda.randomInt23(this.rand, 16);
+			int tunnelCount = 1;
 
 			if (MapGenCavesMiranda.randomInt24(this.rand, 4) == 0) {
-				this.generateLargeCaveNode(MapGenCavesMiranda.randomLong25(this.rand), originalX, originalZ, blocks, metas, d0, d1, d2);
-				k += MapGenCavesMiranda.randomInt26(this.rand, 4);
+				this.generateLargeCaveNode(MapGenCavesMiranda.randomLong25(this.rand), originalX, originalZ, blocks, metas, startX, startY, startZ);
+				tunnelCount += MapGenCavesMiranda.randomInt26(this.rand, 4);
 			}
 
-			for (int l = 0; l < k; ++l) {
-				final float f = MapGenCavesMiranda.randomFloat27(this.rand) * (float) Math.PI * 2.0F;
-				final float f1 = (MapGenCavesMiranda.randomFloat28(this.rand) - 0.5F) * 2.0F / 8.0F;
-				float f2 = MapGenCavesMiranda.randomFloat29(this.rand) * 2.0F + MapGenCavesMiranda.randomFloat30(this.rand);
+			for (int tunnel = 0; tunnel < tunnelCount; ++tunnel) {
+				final float yaw = MapGenCavesMiranda.randomFloat27(this.rand) * (float) Math.PI * 2.0F;
+				final float pitch = (MapGenCavesMiranda.randomFloat28(this.rand) - 0.5F) * 2.0F / 8.0F;
+				float size = MapGenCavesMiranda.randomFloat29(this.rand) * 2.0F + MapGenCavesMiranda.randomFloat30(this.rand);
 
 				if (MapGenCavesMiranda.randomInt31(this.rand, 10) == 0) {
-					f2 *= MapGenCavesMiranda.randomFloat32(this.rand) * MapGenCavesMiranda.randomFloat33(this.rand) * 3.0F + 1.0F;
+					size *= MapGenCavesMiranda.randomFloat32(this.rand) * MapGenCavesMiranda.randomFloat33(this.rand) * 3.0F + 1.0F;
 				}
 
-				this.generateCaveNode(MapGenCavesMiranda.randomLong34(this.rand), originalX, originalZ, blocks, metas, d0, d1, d2, f2, f, f1, 0, 0, 1.0D);
+				this.generateCaveNode(MapGenCavesMiranda.randomLong34(this.rand), originalX, originalZ, blocks, metas, startX, startY, startZ, size, yaw, pitch, 0, 0, 1.0D);
 			}
 		}
 	}
