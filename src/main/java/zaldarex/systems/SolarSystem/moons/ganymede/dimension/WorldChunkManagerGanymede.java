@@ -39,14 +39,14 @@ public class WorldChunkManagerGanymede extends WorldChunkManagerSpace
     public WorldChunkManagerGanymede(long seed)
     {
         this();
-        final GenLayer[] agenlayer = createLayers(seed);
-        this.unzoomedBiomes = agenlayer[0];
-        this.zoomedBiomes = agenlayer[1];
+        final GenLayer[] layers = createLayers(seed);
+        this.unzoomedBiomes = layers[0];
+        this.zoomedBiomes = layers[1];
     }
 
-    public WorldChunkManagerGanymede(final World par1World)
+    public WorldChunkManagerGanymede(final World world)
     {
-        this(par1World.func_72905_C());
+        this(world.func_72905_C());
     }
 
     public List func_76932_a()
@@ -59,9 +59,9 @@ public class WorldChunkManagerGanymede extends WorldChunkManagerSpace
         return GSBiomeGenBase.GSSpace;
     }
 
-    public BiomeGenBase func_76935_a(final int par1, final int par2)
+    public BiomeGenBase func_76935_a(final int x, final int z)
     {
-        final BiomeGenBase biome = this.myBiomeCache.func_76837_b(par1, par2);
+        final BiomeGenBase biome = this.myBiomeCache.func_76837_b(x, z);
         if (biome == null)
         {
             return this.getBiome();
@@ -69,116 +69,116 @@ public class WorldChunkManagerGanymede extends WorldChunkManagerSpace
         return biome;
     }
 
-    public float[] func_76936_a(float[] par1, final int par2, final int par3, final int par4, final int par5)
+    public float[] func_76936_a(float[] rainfall, final int x, final int z, final int width, final int length)
     {
         IntCache.func_76446_a();
 
-        final int[] aint = this.zoomedBiomes.func_75904_a(par2, par3, par4, par5);
+        final int[] biomeIds = this.zoomedBiomes.func_75904_a(x, z, width, length);
 
-        if (par1 == null || par1.length < par4 * par5)
+        if (rainfall == null || rainfall.length < width * length)
         {
-            par1 = new float[par4 * par5];
+            rainfall = new float[width * length];
         }
 
-        for (int i1 = 0; i1 < par4 * par5; ++i1)
+        for (int index = 0; index < width * length; ++index)
         {
-            float j1 = BiomeGenBase.func_150568_d(aint[i1]).func_76744_g() / 65536.0F;
+            float downfall = BiomeGenBase.func_150568_d(biomeIds[index]).func_76744_g() / 65536.0F;
 
-            if (j1 > 1.0F)
+            if (downfall > 1.0F)
             {
-                j1 = 1.0F;
+                downfall = 1.0F;
             }
 
-            par1[i1] = j1;
+            rainfall[index] = downfall;
         }
 
-        return par1;
+        return rainfall;
     }
 
     @Override
-    public float func_76939_a(final float par1, final int par2)
+    public float func_76939_a(final float temperature, final int height)
     {
-        return par1;
+        return temperature;
     }
 
-    public BiomeGenBase[] func_76937_a(BiomeGenBase[] par1, final int par2, final int par3, final int par4, final int par5)
+    public BiomeGenBase[] func_76937_a(BiomeGenBase[] biomes, final int x, final int z, final int width, final int length)
     {
-        final int[] aint = this.unzoomedBiomes.func_75904_a(par2, par3, par4, par5);
+        final int[] biomeIds = this.unzoomedBiomes.func_75904_a(x, z, width, length);
 
-        if (par1 == null || par1.length < par4 * par5)
+        if (biomes == null || biomes.length < width * length)
         {
-            par1 = new BiomeGenBase[par4 * par5];
+            biomes = new BiomeGenBase[width * length];
         }
 
-        for (int i1 = 0; i1 < par4 * par5; ++i1)
+        for (int index = 0; index < width * length; ++index)
         {
-            if (aint[i1] >= 0)
+            if (biomeIds[index] >= 0)
             {
-                par1[i1] = BiomeGenBase.func_150568_d(aint[i1]);
+                biomes[index] = BiomeGenBase.func_150568_d(biomeIds[index]);
             }
             else
             {
-                par1[i1] = this.getBiome();
+                biomes[index] = this.getBiome();
             }
         }
 
-        return par1;
+        return biomes;
     }
 
     @Override
-    public BiomeGenBase[] func_76933_b(final BiomeGenBase[] par1, final int par2, final int par3, final int par4, final int par5)
+    public BiomeGenBase[] func_76933_b(final BiomeGenBase[] biomes, final int x, final int z, final int width, final int length)
     {
-        return this.func_76931_a(par1, par2, par3, par4, par5, true);
+        return this.func_76931_a(biomes, x, z, width, length, true);
     }
 
-    public BiomeGenBase[] func_76931_a(BiomeGenBase[] par1, final int par2, final int par3, final int par4, final int par5, final boolean par6)
+    public BiomeGenBase[] func_76931_a(BiomeGenBase[] biomes, final int x, final int z, final int width, final int length, final boolean useCache)
     {
-        final int[] aint = this.zoomedBiomes.func_75904_a(par2, par3, par4, par5);
+        final int[] biomeIds = this.zoomedBiomes.func_75904_a(x, z, width, length);
 
-        if (par1 == null || par1.length < par4 * par5)
+        if (biomes == null || biomes.length < width * length)
         {
-            par1 = new BiomeGenBase[par4 * par5];
+            biomes = new BiomeGenBase[width * length];
         }
 
-        if (par6 && par4 == 16 && par5 == 16 && (par2 & 15) == 0 && (par3 & 15) == 0)
+        if (useCache && width == 16 && length == 16 && (x & 15) == 0 && (z & 15) == 0)
         {
-            final BiomeGenBase[] abiomegenbase1 = this.myBiomeCache.func_76839_e(par2, par3);
-            fillBiomes(abiomegenbase1, 0, par1, 0, par4 * par5);
-            return par1;
+            final BiomeGenBase[] cachedBiomes = this.myBiomeCache.func_76839_e(x, z);
+            fillBiomes(cachedBiomes, 0, biomes, 0, width * length);
+            return biomes;
         }
         else
         {
-            for (int i1 = 0; i1 < par4 * par5; ++i1)
+            for (int index = 0; index < width * length; ++index)
             {
-                if (aint[i1] >= 0)
+                if (biomeIds[index] >= 0)
                 {
-                    par1[i1] = BiomeGenBase.func_150568_d(aint[i1]);
+                    biomes[index] = BiomeGenBase.func_150568_d(biomeIds[index]);
                 }
                 else
                 {
-                    par1[i1] = this.getBiome();
+                    biomes[index] = this.getBiome();
                 }
             }
 
-            return par1;
+            return biomes;
         }
     }
 
-    public boolean func_76940_a(final int par1, final int par2, final int par3, final List par4List)
+    public boolean func_76940_a(final int x, final int z, final int radius, final List allowedBiomes)
     {
-        final int l = par1 - par3 >> 2;
-        final int i1 = par2 - par3 >> 2;
-        final int j1 = par1 + par3 >> 2;
-        final int k1 = par2 + par3 >> 2;
-        final int l1 = j1 - l + 1;
-        final int i2 = k1 - i1 + 1;
-        final int[] aint = this.unzoomedBiomes.func_75904_a(l, i1, l1, i2);
+        final int minX = x - radius >> 2;
+        final int minZ = z - radius >> 2;
+        final int maxX = x + radius >> 2;
+        final int maxZ = z + radius >> 2;
+        final int sizeX = maxX - minX + 1;
+        final int sizeZ = maxZ - minZ + 1;
+        final int[] biomeIds = this.unzoomedBiomes.func_75904_a(minX, minZ, sizeX, sizeZ);
 
-        for (int j2 = 0; j2 < l1 * i2; ++j2)
+        for (int index = 0; index < sizeX * sizeZ; ++index)
         {
-            final BiomeGenBase biomegenbase = BiomeGenBase.func_150568_d(aint[j2]);
+            final BiomeGenBase biome = BiomeGenBase.func_150568_d(biomeIds[index]);
 
-            if (!par4List.contains(biomegenbase))
+            if (!allowedBiomes.contains(biome))
             {
                 return false;
             }
@@ -187,32 +187,32 @@ public class WorldChunkManagerGanymede extends WorldChunkManagerSpace
         return true;
     }
 
-    public ChunkPosition func_150795_a(final int par1, final int par2, final int par3, final List par4List, final Random par5Random)
+    public ChunkPosition func_150795_a(final int x, final int z, final int radius, final List allowedBiomes, final Random random)
     {
-        final int l = par1 - par3 >> 2;
-        final int i1 = par2 - par3 >> 2;
-        final int j1 = par1 + par3 >> 2;
-        final int k1 = par2 + par3 >> 2;
-        final int l1 = j1 - l + 1;
-        final int i2 = k1 - i1 + 1;
-        final int[] aint = this.unzoomedBiomes.func_75904_a(l, i1, l1, i2);
-        ChunkPosition chunkposition = null;
-        int j2 = 0;
+        final int minX = x - radius >> 2;
+        final int minZ = z - radius >> 2;
+        final int maxX = x + radius >> 2;
+        final int maxZ = z + radius >> 2;
+        final int sizeX = maxX - minX + 1;
+        final int sizeZ = maxZ - minZ + 1;
+        final int[] biomeIds = this.unzoomedBiomes.func_75904_a(minX, minZ, sizeX, sizeZ);
+        ChunkPosition position = null;
+        int found = 0;
 
-        for (int k2 = 0; k2 < aint.length; ++k2)
+        for (int index = 0; index < biomeIds.length; ++index)
         {
-            final int l2 = l + k2 % l1 << 2;
-            final int i3 = i1 + k2 / l1 << 2;
-            final BiomeGenBase biomegenbase = BiomeGenBase.func_150568_d(aint[k2]);
+            final int posX = minX + index % sizeX << 2;
+            final int posZ = minZ + index / sizeX << 2;
+            final BiomeGenBase biome = BiomeGenBase.func_150568_d(biomeIds[index]);
 
-            if (par4List.contains(biomegenbase) && (chunkposition == null || nextInt(par5Random, j2 + 1) == 0))
+            if (allowedBiomes.contains(biome) && (position == null || nextInt(random, found + 1) == 0))
             {
-                chunkposition = new ChunkPosition(l2, 0, i3);
-                ++j2;
+                position = new ChunkPosition(posX, 0, posZ);
+                ++found;
             }
         }
 
-        return chunkposition;
+        return position;
     }
 
     public void func_76938_b()
