@@ -41,16 +41,16 @@ public class WorldChunkManagerEuropa extends WorldChunkManagerSpace
 	}
 
 	@Override
-	public float[] func_76936_a(final float[] floatArray, final int par2, final int par3, final int par4, final int par5)
+	public float[] func_76936_a(final float[] floatArray, final int x, final int z, final int width, final int depth)
 	{
 		float[] values = floatArray;
 
-		if (floatArray == null || floatArray.length < par4 * par5)
+		if (floatArray == null || floatArray.length < width * depth)
 		{
-			values = new float[par4 * par5];
+			values = new float[width * depth];
 		}
 
-		invokeSiteZero(values, 0, par4 * par5, 0.0F);
+		invokeSiteZero(values, 0, width * depth, 0.0F);
 		return values;
 	}
 

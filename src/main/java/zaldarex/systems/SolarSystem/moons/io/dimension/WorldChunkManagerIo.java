@@ -42,9 +42,9 @@ public class WorldChunkManagerIo extends WorldChunkManagerSpace
     public WorldChunkManagerIo(long seed)
     {
         this();
-        GenLayer[] aGenLayer = linkLayers(seed);
-        unzoomedBiomes = aGenLayer[0];
-        zoomedBiomes = aGenLayer[1];
+        GenLayer[] layers = linkLayers(seed);
+        unzoomedBiomes = layers[0];
+        zoomedBiomes = layers[1];
     }
 
  
@@ -79,29 +79,29 @@ public class WorldChunkManagerIo extends WorldChunkManagerSpace
     }
 
     @Override
-    public float[] func_76936_a(float[] afloat, int i, int j, int k, int l)
+    public float[] func_76936_a(float[] rainfall, int x, int z, int width, int depth)
     {
         IntCache.func_76446_a();
-        int[] aint = zoomedBiomes.func_75904_a(i, j, k, l);
+        int[] biomeIds = zoomedBiomes.func_75904_a(x, z, width, depth);
 
-        if (afloat == null || afloat.length < k * l)
+        if (rainfall == null || rainfall.length < width * depth)
         {
-            afloat = new float[k * l];
+            rainfall = new float[width * depth];
         }
 
-        for (int index = 0; index < k * l; ++index)
+        for (int index = 0; index < width * depth; ++index)
         {
-            float n = BiomeGenBase.func_150568_d(aint[index]).func_76744_g() / 65536.0F;
+            float downfall = BiomeGenBase.func_150568_d(biomeIds[index]).func_76744_g() / 65536.0F;
 
-            if (n > 1.0F)
+            if (downfall > 1.0F)
             {
-                n = 1.0F;
+                downfall = 1.0F;
             }
 
-            afloat[index] = n;
+            rainfall[index] = downfall;
         }
 
-        return afloat;
+        return rainfall;
     }
 
     @Override
@@ -111,77 +111,77 @@ public class WorldChunkManagerIo extends WorldChunkManagerSpace
     }
 
     @Override
-    public BiomeGenBase[] func_76937_a(BiomeGenBase[] aobiomegen, int i, int j, int k, int l)
+    public BiomeGenBase[] func_76937_a(BiomeGenBase[] biomes, int x, int z, int width, int depth)
     {
-        int[] aint = unzoomedBiomes.func_75904_a(i, j, k, l);
+        int[] biomeIds = unzoomedBiomes.func_75904_a(x, z, width, depth);
 
-        if (aobiomegen == null || aobiomegen.length < k * l)
+        if (biomes == null || biomes.length < width * depth)
         {
-            aobiomegen = new BiomeGenBase[k * l];
+            biomes = new BiomeGenBase[width * depth];
         }
 
-        for (int index = 0; index < k * l; ++index)
+        for (int index = 0; index < width * depth; ++index)
         {
-            if (aint[index] >= 0)
+            if (biomeIds[index] >= 0)
             {
-                aobiomegen[index] = BiomeGenBase.func_150568_d(aint[index]);
+                biomes[index] = BiomeGenBase.func_150568_d(biomeIds[index]);
             }
             else
             {
-                aobiomegen[index] = this.getBiome();
+                biomes[index] = this.getBiome();
             }
         }
 
-        return aobiomegen;
+        return biomes;
     }
 
     @Override
-    public BiomeGenBase[] func_76933_b(BiomeGenBase[] aobiomegen, int i, int j, int k, int l)
+    public BiomeGenBase[] func_76933_b(BiomeGenBase[] biomes, int x, int z, int width, int depth)
     {
-        return this.func_76931_a(aobiomegen, i, j, k, l, true);
+        return this.func_76931_a(biomes, x, z, width, depth, true);
     }
 
     @Override
-    public BiomeGenBase[] func_76931_a(BiomeGenBase[] aobiomegen, int i, int j, int k, int l, boolean flag)
+    public BiomeGenBase[] func_76931_a(BiomeGenBase[] biomes, int x, int z, int width, int depth, boolean useCache)
     {
-        int[] aint = zoomedBiomes.func_75904_a(i, j, k, l);
+        int[] biomeIds = zoomedBiomes.func_75904_a(x, z, width, depth);
 
-        if (aobiomegen == null || aobiomegen.length < k * l)
+        if (biomes == null || biomes.length < width * depth)
         {
-            aobiomegen = new BiomeGenBase[k * l];
+            biomes = new BiomeGenBase[width * depth];
         }
 
-        if (flag && k == 16 && l == 16 && (i & 15) == 0 && (j & 15) == 0)
+        if (useCache && width == 16 && depth == 16 && (x & 15) == 0 && (z & 15) == 0)
         {
-            BiomeGenBase[] abiomegen1 = myBiomeCache.func_76839_e(i, j);
-            WorldChunkManagerIo.bootstrapCopy(abiomegen1, 0, aobiomegen, 0, k * l);
-            return aobiomegen;
+            BiomeGenBase[] cachedBiomes = myBiomeCache.func_76839_e(x, z);
+            WorldChunkManagerIo.bootstrapCopy(cachedBiomes, 0, biomes, 0, width * depth);
+            return biomes;
         }
         else
         {
-            for (int index = 0; index < k * l; ++index)
+            for (int index = 0; index < width * depth; ++index)
             {
-                if (aint[index] >= 0)
+                if (biomeIds[index] >= 0)
                 {
-                    aobiomegen[index] = BiomeGenBase.func_150568_d(aint[index]);
+                    biomes[index] = BiomeGenBase.func_150568_d(biomeIds[index]);
                 }
                 else
                 {
-                    aobiomegen[index] = this.getBiome();
+                    biomes[index] = this.getBiome();
                 }
             }
 
-            return aobiomegen;
+            return biomes;
         }
     }
 
     @Override
-    public boolean func_76940_a(int i, int j, int k, List list)
+    public boolean func_76940_a(int x, int z, int radius, List list)
     {
-        int minX = i - k >> 2;
-        int minZ = j - k >> 2;
-        int maxX = i + k >> 2;
-        int maxZ = j + k >> 2;
+        int minX = x - radius >> 2;
+        int minZ = z - radius >> 2;
+        int maxX = x + radius >> 2;
+        int maxZ = z + radius >> 2;
         int width = maxX - minX + 1;
         int depth = maxZ - minZ + 1;
         int[] biomeIds = unzoomedBiomes.func_75904_a(minX, minZ, width, depth);
@@ -200,12 +200,12 @@ public class WorldChunkManagerIo extends WorldChunkManagerSpace
     }
 
     @Override
-    public ChunkPosition func_150795_a(int i, int j, int k, List list, Random random)
+    public ChunkPosition func_150795_a(int x, int z, int radius, List list, Random random)
     {
-        int minX = i - k >> 2;
-        int minZ = j - k >> 2;
-        int maxX = i + k >> 2;
-        int maxZ = j + k >> 2;
+        int minX = x - radius >> 2;
+        int minZ = z - radius >> 2;
+        int maxX = x + radius >> 2;
+        int maxZ = z + radius >> 2;
         int width = maxX - minX + 1;
         int depth = maxZ - minZ + 1;
         int[] biomeIds = unzoomedBiomes.func_75904_a(minX, minZ, width, depth);
