@@ -52,7 +52,7 @@ public class ItemQuantBow extends ItemBow {
     }
 
     @Override
-    public int func_77626_a(ItemStack p_77626_1_) {
+    public int func_77626_a(ItemStack stack) {
         return 72000;
     }
 
@@ -75,59 +75,59 @@ public class ItemQuantBow extends ItemBow {
         if (player.func_71011_bu() == null) {
             return this.field_77791_bV;
         } else {
-            int j = stack.func_77988_m() - useRemaining;
-            return j >= 18 ? pullIcons[3] : (j > 13 ? pullIcons[2] : (j > 0 ? this.pullIcons[1] : this.pullIcons[0]));
+            int useTicks = stack.func_77988_m() - useRemaining;
+            return useTicks >= 18 ? pullIcons[3] : (useTicks > 13 ? pullIcons[2] : (useTicks > 0 ? this.pullIcons[1] : this.pullIcons[0]));
         }
     }
 
-    public void func_77615_a(ItemStack p_77615_1_, World worldIn, EntityPlayer playerIn, int timeLeft) {
-        int j = this.func_77626_a(p_77615_1_) - timeLeft;
-        ArrowLooseEvent event = new ArrowLooseEvent(playerIn, p_77615_1_, j);
+    public void func_77615_a(ItemStack stack, World worldIn, EntityPlayer playerIn, int timeLeft) {
+        int charge = this.func_77626_a(stack) - timeLeft;
+        ArrowLooseEvent event = new ArrowLooseEvent(playerIn, stack, charge);
         if (MinecraftForge.EVENT_BUS.post(event)) {
             return;
         } else {
-            j = event.charge;
-            boolean flag = playerIn.field_71075_bZ.field_75098_d || EnchantmentHelper
-                    .func_77506_a(Enchantment.field_77342_w.field_77352_x, p_77615_1_) > 0;
+            charge = event.charge;
+            boolean infiniteArrows = playerIn.field_71075_bZ.field_75098_d || EnchantmentHelper
+                    .func_77506_a(Enchantment.field_77342_w.field_77352_x, stack) > 0;
 
-            if (flag || playerIn.field_71071_by.func_146028_b(Items.field_151032_g)) {
-                float f = (float) j / 20.0F;
-                f = (f * f + f * 2.0F) / 3.0F;
+            if (infiniteArrows || playerIn.field_71071_by.func_146028_b(Items.field_151032_g)) {
+                float power = (float) charge / 20.0F;
+                power = (power * power + power * 2.0F) / 3.0F;
 
-                if ((double) f < 0.1D) {
+                if ((double) power < 0.1D) {
                     return;
                 }
 
-                if (f > 1.0F) {
-                    f = 1.0F;
+                if (power > 1.0F) {
+                    power = 1.0F;
                 }
 
-                EntityArrow entityarrow = new EntityArrow(worldIn, playerIn, f * 2.0F);
+                EntityArrow entityarrow = new EntityArrow(worldIn, playerIn, power * 2.0F);
 
-                if (f == 1.0F) {
+                if (power == 1.0F) {
                     entityarrow.func_70243_d(true);
                 }
 
-                int k = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, p_77615_1_);
+                int powerLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, stack);
 
-                if (k > 0) {
-                    entityarrow.func_70239_b(entityarrow.func_70242_d() + (double) k * 0.5D + 0.5D);
+                if (powerLevel > 0) {
+                    entityarrow.func_70239_b(entityarrow.func_70242_d() + (double) powerLevel * 0.5D + 0.5D);
                 }
 
-                int l = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, p_77615_1_);
+                int punchLevel = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, stack);
 
-                if (l > 0) {
-                    entityarrow.func_70240_a(l);
+                if (punchLevel > 0) {
+                    entityarrow.func_70240_a(punchLevel);
                 }
 
                 entityarrow.func_70239_b(entityarrow.func_70242_d() * 2);
                 entityarrow.func_70015_d(100);
 
-                p_77615_1_.func_77972_a(1, playerIn);
+                stack.func_77972_a(1, playerIn);
                 worldIn.func_72956_a(playerIn, ItemQuantBow$ItemAncientSword.decrypt(""), 1.0F,
-                        1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+                        1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
 
-                if (flag) {
+                if (infiniteArrows) {
                     entityarrow.field_70251_a = 2;
                 } else {
                     playerIn.field_71071_by.func_146026_a(Items.field_151032_g);
@@ -146,16 +146,16 @@ public class ItemQuantBow extends ItemBow {
     }
 
     @Override
-    public ItemStack func_77659_a(ItemStack p_77659_1_, World worldIn, EntityPlayer playerIn) {
-        ArrowNockEvent event = new ArrowNockEvent(playerIn, p_77659_1_);
+    public ItemStack func_77659_a(ItemStack stack, World worldIn, EntityPlayer playerIn) {
+        ArrowNockEvent event = new ArrowNockEvent(playerIn, stack);
         if (MinecraftForge.EVENT_BUS.post(event))
             return event.result;
 
         if (playerIn.field_71075_bZ.field_75098_d || playerIn.field_71071_by.func_146028_b(Items.field_151032_g)) {
-            playerIn.func_71008_a(p_77659_1_, this.func_77626_a(p_77659_1_));
+            playerIn.func_71008_a(stack, this.func_77626_a(stack));
         }
 
-        return p_77659_1_;
+        return stack;
     }
 
     @Override
