@@ -15,7 +15,7 @@ import net.minecraft.world.biome.BiomeGenBase;
 public class WE_TitanBiome extends WE_Biome
 {
 	
-	public WE_TitanBiome(WE_ChunkProvider par1ChunkProvider) {
+	public WE_TitanBiome(WE_ChunkProvider chunkProvider) {
 		super(0, false);
 		this.func_76735_a(WE_TitanRiverCipher.decrypt(""));
 		this.biomeMinValueOnMap = -0.6;

@@ -13,7 +13,7 @@ import net.minecraft.init.Blocks;
  */
 public class WE_TitanOcean extends WE_Biome
 {
-	public WE_TitanOcean(WE_ChunkProvider par1ChunkProvider)
+	public WE_TitanOcean(WE_ChunkProvider chunkProvider)
 	{
 		super(0, false);
 		this.func_76735_a(WE_TitanBiomeCipher.decrypt(""));
