@@ -32,51 +32,51 @@ public class ContainerSchematicBody extends Container
     public IInventory craftResult;
     private final World worldObj;
 
-    public ContainerSchematicBody(InventoryPlayer par1InventoryPlayer, int i, int j, int k)
+    public ContainerSchematicBody(InventoryPlayer playerInventory, int x, int y, int z)
     {
         craftMatrix = new InventorySchematicBody(this);
         craftResult = new InventoryCraftResult();
-        worldObj = par1InventoryPlayer.field_70458_d.field_70170_p;
-        byte byte0 = 27;
-        func_75146_a(new SlotRocketBenchResult(par1InventoryPlayer.field_70458_d, craftMatrix, craftResult, 0, 140, 122));
-        for (int l = 0; l < 6; l++)
+        worldObj = playerInventory.field_70458_d.field_70170_p;
+        byte offsetY = 27;
+        func_75146_a(new SlotRocketBenchResult(playerInventory.field_70458_d, craftMatrix, craftResult, 0, 140, 122));
+        for (int row = 0; row < 6; row++)
         {
-            for (int k1 = 0; k1 < 4; k1++)
+            for (int col = 0; col < 4; col++)
             {
-                func_75146_a(new SlotSchematicBody(craftMatrix, l + k1 * 6 + 1, 16 + k1 * 19, 10 + l * 19 + byte0, i, j, k, par1InventoryPlayer.field_70458_d));
+                func_75146_a(new SlotSchematicBody(craftMatrix, row + col * 6 + 1, 16 + col * 19, 10 + row * 19 + offsetY, x, y, z, playerInventory.field_70458_d));
             }
         }
-        for (int i1 = 0; i1 < 3; i1++)
+        for (int row = 0; row < 3; row++)
         {
-            for (int l1 = 0; l1 < 9; l1++)
+            for (int col = 0; col < 9; col++)
             {
-                func_75146_a(new Slot(par1InventoryPlayer, l1 + i1 * 9 + 9, 17 + l1 * 18, 144 + i1 * 18 + byte0));
+                func_75146_a(new Slot(playerInventory, col + row * 9 + 9, 17 + col * 18, 144 + row * 18 + offsetY));
             }
 
         }
-        for (int j1 = 0; j1 < 9; j1++)
+        for (int col = 0; col < 9; col++)
         {
-            func_75146_a(new Slot(par1InventoryPlayer, j1, 17 + j1 * 18, 229));
+            func_75146_a(new Slot(playerInventory, col, 17 + col * 18, 229));
         }
         func_75130_a(craftMatrix);
     }
 
-    public void func_75134_a(EntityPlayer par1EntityPlayer)
+    public void func_75134_a(EntityPlayer player)
     {
-        super.func_75134_a(par1EntityPlayer);
+        super.func_75134_a(player);
         if (!worldObj.field_72995_K)
         {
-            for (int i = 1; i < sizeOf(craftMatrix); i++)
+            for (int slotIndex = 1; slotIndex < sizeOf(craftMatrix); slotIndex++)
             {
-                ItemStack itemstack = slotStack(craftMatrix, i);
-                if (itemstack != null)
-                    par1EntityPlayer.func_70099_a(itemstack, 0.0F);
+                ItemStack stack = slotStack(craftMatrix, slotIndex);
+                if (stack != null)
+                    player.func_70099_a(stack, 0.0F);
             }
 
         }
     }
 
-    public void func_75130_a(IInventory par1IInventory)
+    public void func_75130_a(IInventory inventory)
     {
         craftResult.func_70299_a(0, craftedStack(craftMatrix));
     }
@@ -86,128 +86,128 @@ public class ContainerSchematicBody extends Container
         return true;
     }
 
-    public ItemStack func_82846_b(EntityPlayer par1EntityPlayer, int par1)
+    public ItemStack func_82846_b(EntityPlayer player, int slotNumber)
     {
-        ItemStack itemstack = null;
-        Slot slot = (Slot) field_75151_b.get(par1);
-        int l = field_75151_b.size();
+        ItemStack original = null;
+        Slot slot = (Slot) field_75151_b.get(slotNumber);
+        int slotCount = field_75151_b.size();
         if (slot != null && slot.func_75216_d())
         {
-            ItemStack itemstack1 = slot.func_75211_c();
-            itemstack = itemstack1.func_77946_l();
-            if (par1 <= 24)
+            ItemStack stackInSlot = slot.func_75211_c();
+            original = stackInSlot.func_77946_l();
+            if (slotNumber <= 24)
             {
-                if (!func_75135_a(itemstack1, 11, l, false))
+                if (!func_75135_a(stackInSlot, 11, slotCount, false))
                 {
                     return null;
                 }
-                if (par1 == 0)
+                if (slotNumber == 0)
                 {
-                    slot.func_75220_a(itemstack1, itemstack);
+                    slot.func_75220_a(stackInSlot, original);
                 }
             }
-            else if (itemstack.func_77973_b() == GSItems.HeavyDutyPlates)
+            else if (original.func_77973_b() == GSItems.HeavyDutyPlates)
             {
-                if ((!mergeOneItem(itemstack1, 1, 2, false)) && (!mergeOneItem(itemstack1, 4, 5, false)) && (!mergeOneItem(itemstack1, 5, 6,  false)) && (!mergeOneItem(itemstack1, 8, 9, false)) && (!mergeOneItem(itemstack1, 10, 11, false)) && (!mergeOneItem(itemstack1, 11, 12, false)) && (!mergeOneItem(itemstack1, 13, 14, false)) && (!mergeOneItem(itemstack1, 16, 17, false)) && (!mergeOneItem(itemstack1, 17, 18, false)) && (!mergeOneItem(itemstack1, 21, 22, false)) && (!mergeOneItem(itemstack1, 20, 21, false)) && (!mergeOneItem(itemstack1, 24, 25, false)))
-                {
-                    return null;
-                }
-            }
-            else if (itemstack.func_77973_b() == GSItems.RocketModules && itemstack.func_77960_j() == 3)
-            {
-                if ((!mergeOneItem(itemstack1, 14, 15, false)) && (!mergeOneItem(itemstack1, 15, 16, false)) && (!mergeOneItem(itemstack1, 18, 19, false)) && (!mergeOneItem(itemstack1, 19, 20, false)))
+                if ((!mergeOneItem(stackInSlot, 1, 2, false)) && (!mergeOneItem(stackInSlot, 4, 5, false)) && (!mergeOneItem(stackInSlot, 5, 6,  false)) && (!mergeOneItem(stackInSlot, 8, 9, false)) && (!mergeOneItem(stackInSlot, 10, 11, false)) && (!mergeOneItem(stackInSlot, 11, 12, false)) && (!mergeOneItem(stackInSlot, 13, 14, false)) && (!mergeOneItem(stackInSlot, 16, 17, false)) && (!mergeOneItem(stackInSlot, 17, 18, false)) && (!mergeOneItem(stackInSlot, 21, 22, false)) && (!mergeOneItem(stackInSlot, 20, 21, false)) && (!mergeOneItem(stackInSlot, 24, 25, false)))
                 {
                     return null;
                 }
             }
-            else if (itemstack.func_77973_b() == AsteroidsItems.basicItem && itemstack.func_77960_j() == 1)
+            else if (original.func_77973_b() == GSItems.RocketModules && original.func_77960_j() == 3)
             {
-                if ((!mergeOneItem(itemstack1, 22, 23, false)) && (!mergeOneItem(itemstack1, 23, 24, false)))
+                if ((!mergeOneItem(stackInSlot, 14, 15, false)) && (!mergeOneItem(stackInSlot, 15, 16, false)) && (!mergeOneItem(stackInSlot, 18, 19, false)) && (!mergeOneItem(stackInSlot, 19, 20, false)))
                 {
                     return null;
                 }
             }
-            else if (itemstack.func_77973_b() == GCItems.basicItem && itemstack.func_77960_j() == 14)
+            else if (original.func_77973_b() == AsteroidsItems.basicItem && original.func_77960_j() == 1)
             {
-                if (!mergeOneItem(itemstack1, 3, 4, false))
+                if ((!mergeOneItem(stackInSlot, 22, 23, false)) && (!mergeOneItem(stackInSlot, 23, 24, false)))
                 {
                     return null;
                 }
             }
-            else if (itemstack.func_77973_b() == GCItems.basicItem && itemstack.func_77960_j() == 19)
+            else if (original.func_77973_b() == GCItems.basicItem && original.func_77960_j() == 14)
             {
-                if (!mergeOneItem(itemstack1, 6, 7, false))
+                if (!mergeOneItem(stackInSlot, 3, 4, false))
                 {
                     return null;
                 }
             }
-            else if (itemstack.func_77973_b() == GCItems.basicItem && itemstack.func_77960_j() == 20)
+            else if (original.func_77973_b() == GCItems.basicItem && original.func_77960_j() == 19)
             {
-                if (!mergeOneItem(itemstack1, 2, 3, false))
+                if (!mergeOneItem(stackInSlot, 6, 7, false))
                 {
                     return null;
                 }
             }
-            else if (itemstack.func_77973_b() == GCItems.oxygenConcentrator)
+            else if (original.func_77973_b() == GCItems.basicItem && original.func_77960_j() == 20)
             {
-                if (!mergeOneItem(itemstack1, 7, 8, false))
+                if (!mergeOneItem(stackInSlot, 2, 3, false))
                 {
                     return null;
                 }
             }
-            else if (itemstack.func_77973_b() == Item.func_150898_a(GCBlocks.spinThruster))
+            else if (original.func_77973_b() == GCItems.oxygenConcentrator)
             {
-                if ((!mergeOneItem(itemstack1, 9, 10, false)) && (!mergeOneItem(itemstack1, 12, 13, false)))
+                if (!mergeOneItem(stackInSlot, 7, 8, false))
                 {
                     return null;
                 }
             }
-            if (itemstack1.field_77994_a == 0)
+            else if (original.func_77973_b() == Item.func_150898_a(GCBlocks.spinThruster))
             {
-                if (par1 == 0)
+                if ((!mergeOneItem(stackInSlot, 9, 10, false)) && (!mergeOneItem(stackInSlot, 12, 13, false)))
                 {
-                    slot.func_82870_a(par1EntityPlayer, itemstack1);
+                    return null;
+                }
+            }
+            if (stackInSlot.field_77994_a == 0)
+            {
+                if (slotNumber == 0)
+                {
+                    slot.func_82870_a(player, stackInSlot);
                 }
                 slot.func_75215_d((ItemStack) null);
             }
             else
             {
-                slot.func_75220_a(itemstack1, itemstack);
-                if (itemstack1.field_77994_a == itemstack.field_77994_a)
+                slot.func_75220_a(stackInSlot, original);
+                if (stackInSlot.field_77994_a == original.field_77994_a)
                 {
                     return null;
                 }
-                slot.func_82870_a(par1EntityPlayer, itemstack1);
-                if (par1 == 0)
+                slot.func_82870_a(player, stackInSlot);
+                if (slotNumber == 0)
                 {
                     slot.func_75218_e();
                 }
             }
         }
-        return itemstack;
+        return original;
     }
 
-    protected boolean mergeOneItem(ItemStack par1ItemStack, int par2, int par3, boolean par4)
+    protected boolean mergeOneItem(ItemStack stack, int start, int end, boolean par4)
     {
-        boolean flag1 = false;
-        if (par1ItemStack.field_77994_a > 0)
+        boolean merged = false;
+        if (stack.field_77994_a > 0)
         {
-            for (int k = par2; k < par3; k++)
+            for (int index = start; index < end; index++)
             {
-                Slot slot = (Slot) field_75151_b.get(k);
-                ItemStack itemstack1 = slot.func_75211_c();
-                if (itemstack1 == null)
+                Slot slot = (Slot) field_75151_b.get(index);
+                ItemStack inSlot = slot.func_75211_c();
+                if (inSlot == null)
                 {
-                    ItemStack itemstack2 = par1ItemStack.func_77946_l();
-                    itemstack2.field_77994_a = 1;
-                    par1ItemStack.field_77994_a--;
-                    slot.func_75215_d(itemstack2);
+                    ItemStack copy = stack.func_77946_l();
+                    copy.field_77994_a = 1;
+                    stack.field_77994_a--;
+                    slot.func_75215_d(copy);
                     slot.func_75218_e();
                     return true;
                 }
             }
         }
-        return flag1;
+        return merged;
     }
 
 
