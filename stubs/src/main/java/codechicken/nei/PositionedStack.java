@@ -27,7 +27,7 @@ public class PositionedStack
         }
         else if (object instanceof Collection)
         {
-            this.items = (ItemStack[]) ((Collection<?>) object).toArray(new ItemStack[0]);
+            this.items = ((Collection<?>) object).toArray(new ItemStack[0]);
         }
         else
         {

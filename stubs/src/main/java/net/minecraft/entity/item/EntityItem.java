@@ -36,7 +36,7 @@ public class EntityItem extends Entity {
 
     /** getEntityItem */
     public ItemStack func_92059_d() {
-        return (ItemStack) this.field_70180_af.func_75684_d(10);
+        return this.field_70180_af.func_75684_d(10);
     }
 
     /** setEntityItemStack */
