@@ -36,10 +36,10 @@ public abstract class WorldProvider {
 
     /** generateLightBrightnessTable */
     protected void func_76556_a() {
-        float f = 0.0F;
+        float minBrightness = 0.0F;
         for (int i = 0; i <= 15; ++i) {
-            float f1 = 1.0F - (float) i / 15.0F;
-            this.field_76573_f[i] = (1.0F - f1) / (f1 * 3.0F + 1.0F) * (1.0F - f) + f;
+            float darkness = 1.0F - (float) i / 15.0F;
+            this.field_76573_f[i] = (1.0F - darkness) / (darkness * 3.0F + 1.0F) * (1.0F - minBrightness) + minBrightness;
         }
     }
 
@@ -60,18 +60,18 @@ public abstract class WorldProvider {
 
     /** calculateCelestialAngle: the sun's place in its daily round, 0..1. */
     public float func_76563_a(long worldTime, float partialTicks) {
-        int j = (int) (worldTime % 24000L);
-        float f1 = ((float) j + partialTicks) / 24000.0F - 0.25F;
-        if (f1 < 0.0F) {
-            ++f1;
+        int timeOfDay = (int) (worldTime % 24000L);
+        float angle = ((float) timeOfDay + partialTicks) / 24000.0F - 0.25F;
+        if (angle < 0.0F) {
+            ++angle;
         }
-        if (f1 > 1.0F) {
-            --f1;
+        if (angle > 1.0F) {
+            --angle;
         }
-        float f2 = f1;
-        f1 = 1.0F - (float) ((Math.cos((double) f1 * Math.PI) + 1.0D) / 2.0D);
-        f1 = f2 + (f1 - f2) / 3.0F;
-        return f1;
+        float linear = angle;
+        angle = 1.0F - (float) ((Math.cos((double) angle * Math.PI) + 1.0D) / 2.0D);
+        angle = linear + (angle - linear) / 3.0F;
+        return angle;
     }
 
     /** isSurfaceWorld */
