@@ -78,7 +78,7 @@ public class RunMod {
         print("fluids", FluidRegistry.fluids);
         print("tile entities", GameRegistry.tileEntities.values());
         List<Class<?>> entities = new ArrayList<Class<?>>();
-        for (EntityRegistry.EntityRegistration entity : EntityRegistry.registrations) entities.add(entity.entityClass);
+        for (EntityRegistry.EntityRegistration registration : EntityRegistry.registrations) entities.add(registration.entityClass);
         print("entities", entities);
         print("GUI handlers", NetworkRegistry.INSTANCE.guiHandlers.values());
         print("Forge event handlers", MinecraftForge.EVENT_BUS.listeners);
