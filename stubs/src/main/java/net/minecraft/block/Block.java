@@ -273,10 +273,10 @@ public class Block {
     /** dropBlockAsItem(world, x, y, z, stack): spawns the stack as an item entity at the block. */
     protected void func_149642_a(World world, int x, int y, int z, ItemStack stack) {
         if (!world.field_72995_K) {
-            float f = 0.7F;
-            double dx = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-            double dy = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
-            double dz = (double) (world.field_73012_v.nextFloat() * f) + (double) (1.0F - f) * 0.5D;
+            float spread = 0.7F;
+            double dx = (double) (world.field_73012_v.nextFloat() * spread) + (double) (1.0F - spread) * 0.5D;
+            double dy = (double) (world.field_73012_v.nextFloat() * spread) + (double) (1.0F - spread) * 0.5D;
+            double dz = (double) (world.field_73012_v.nextFloat() * spread) + (double) (1.0F - spread) * 0.5D;
             EntityItem entity = new EntityItem(world, (double) x + dx, (double) y + dy, (double) z + dz, stack);
             entity.field_145804_b = 10;
             world.func_72838_d(entity);

@@ -199,14 +199,14 @@ public abstract class EntityLivingBase extends Entity {
     /** knockBack */
     public void func_70653_a(Entity attacker, float strength, double x, double z) {
         if (this.field_70146_Z.nextDouble() >= this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e()) {
-            float d = MathHelper.func_76133_a(x * x + z * z);
-            float f = 0.4F;
+            float distance = MathHelper.func_76133_a(x * x + z * z);
+            float push = 0.4F;
             this.field_70159_w /= 2.0D;
             this.field_70181_x /= 2.0D;
             this.field_70179_y /= 2.0D;
-            this.field_70159_w -= x / (double) d * (double) f;
-            this.field_70181_x += (double) f;
-            this.field_70179_y -= z / (double) d * (double) f;
+            this.field_70159_w -= x / (double) distance * (double) push;
+            this.field_70181_x += (double) push;
+            this.field_70179_y -= z / (double) distance * (double) push;
             if (this.field_70181_x > 0.4000000059604645D) {
                 this.field_70181_x = 0.4000000059604645D;
             }

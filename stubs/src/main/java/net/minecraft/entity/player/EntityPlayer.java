@@ -96,7 +96,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         }
         EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u - 0.30000001192092896D + (double) this.func_70047_e(), this.field_70161_v, stack);
         item.field_145804_b = 40;
-        float f = 0.3F;
+        float throwSpeed = 0.3F;
         if (randomly) {
             float speed = this.field_70146_Z.nextFloat() * 0.5F;
             float angle = this.field_70146_Z.nextFloat() * (float) Math.PI * 2.0F;
@@ -104,9 +104,9 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
             item.field_70179_y = (double) (MathHelper.func_76134_b(angle) * speed);
             item.field_70181_x = 0.20000000298023224D;
         } else {
-            item.field_70159_w = (double) (-MathHelper.func_76126_a(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI) * f);
-            item.field_70179_y = (double) (MathHelper.func_76134_b(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI) * f);
-            item.field_70181_x = (double) (-MathHelper.func_76126_a(this.field_70125_A / 180.0F * (float) Math.PI) * f + 0.1F);
+            item.field_70159_w = (double) (-MathHelper.func_76126_a(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI) * throwSpeed);
+            item.field_70179_y = (double) (MathHelper.func_76134_b(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI) * throwSpeed);
+            item.field_70181_x = (double) (-MathHelper.func_76126_a(this.field_70125_A / 180.0F * (float) Math.PI) * throwSpeed + 0.1F);
         }
         this.field_70170_p.func_72838_d(item);
         return item;
