@@ -44,8 +44,8 @@ public class ChunkProviderGenerate implements IChunkProvider {
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {
                 BiomeGenBase biome = this.field_73231_z[z * 16 + x];
-                double n = this.heightNoise[x * 16 + z] / 256.0D;
-                int height = (int) (64.0D + (biome.field_76748_D + n * (0.5D + biome.field_76749_E)) * 16.0D);
+                double noise = this.heightNoise[x * 16 + z] / 256.0D;
+                int height = (int) (64.0D + (biome.field_76748_D + noise * (0.5D + biome.field_76749_E)) * 16.0D);
                 height = Math.max(1, Math.min(250, height));
                 for (int y = 0; y < 256; ++y) {
                     int i = (x * 16 + z) * 256 + y;
@@ -83,9 +83,9 @@ public class ChunkProviderGenerate implements IChunkProvider {
         int z = chunkZ * 16;
         BiomeGenBase biome = this.field_73230_p.func_72807_a(x + 16, z + 16);
         this.field_73220_k.setSeed(this.field_73230_p.func_72905_C());
-        long a = this.field_73220_k.nextLong() / 2L * 2L + 1L;
-        long b = this.field_73220_k.nextLong() / 2L * 2L + 1L;
-        this.field_73220_k.setSeed((long) chunkX * a + (long) chunkZ * b ^ this.field_73230_p.func_72905_C());
+        long xMultiplier = this.field_73220_k.nextLong() / 2L * 2L + 1L;
+        long zMultiplier = this.field_73220_k.nextLong() / 2L * 2L + 1L;
+        this.field_73220_k.setSeed((long) chunkX * xMultiplier + (long) chunkZ * zMultiplier ^ this.field_73230_p.func_72905_C());
         biome.func_76728_a(this.field_73230_p, this.field_73220_k, x, z);
     }
 
