@@ -72,7 +72,7 @@ public class AxisAlignedBB {
                 && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f;
     }
 
-    /** calculateXOffset: how far along x this box may move before the other stops it. */
+    /** calculateXOffset: how far along x the other box may move before this one stops it. */
     public double func_72316_a(AxisAlignedBB other, double dx) {
         boolean across = other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f;
         return offset(across, dx, other.field_72340_a, other.field_72336_d, this.field_72340_a, this.field_72336_d);
@@ -90,8 +90,8 @@ public class AxisAlignedBB {
         return offset(across, dz, other.field_72339_c, other.field_72334_f, this.field_72339_c, this.field_72334_f);
     }
 
-    /** The move d along one axis, cut short where the other box (otherMin..otherMax on it, overlapping this one across
-     *  the two other axes) stands in the way of this one (min..max). */
+    /** The move d of the other box along one axis (otherMin..otherMax on it, overlapping this one across the two other
+     *  axes), cut short where this one (min..max) stands in its way. */
     private static double offset(boolean across, double d, double otherMin, double otherMax, double min, double max) {
         if (across) {
             if (d > 0.0D && otherMax <= min) {
