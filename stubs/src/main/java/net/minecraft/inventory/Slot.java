@@ -21,10 +21,10 @@ public class Slot {
         this.field_75221_f = y;
     }
 
-    /** onSlotChange: when a stack taken from this slot grew or shrank from the original, the difference was crafted. */
-    public void func_75220_a(ItemStack taken, ItemStack original) {
-        if (taken != null && original != null && taken.func_77973_b() == original.func_77973_b()) {
-            int amount = original.field_77994_a - taken.field_77994_a;
+    /** onSlotChange: when the stack left in this slot is smaller than the original, the difference was crafted. */
+    public void func_75220_a(ItemStack remaining, ItemStack original) {
+        if (remaining != null && original != null && remaining.func_77973_b() == original.func_77973_b()) {
+            int amount = original.field_77994_a - remaining.field_77994_a;
             if (amount > 0) {
                 this.func_75210_a(original, amount);
             }
