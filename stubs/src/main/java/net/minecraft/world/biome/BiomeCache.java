@@ -34,7 +34,7 @@ public class BiomeCache {
         return this.func_76840_a(x, z).func_76885_a(x, z);
     }
 
-    /** cleanupCache: drops the chunks not asked for in 15 seconds (at most every 7.5 seconds). */
+    /** cleanupCache: drops the chunks not asked for in 30 seconds (at most every 7.5 seconds). */
     public void func_76838_a() {
         long now = System.currentTimeMillis();
         long since = now - this.field_76842_b;
