@@ -10,9 +10,9 @@ public class Planet extends CelestialBody
         super(planetName);
     }
 
-    public Planet setParentSolarSystem(SolarSystem galaxy)
+    public Planet setParentSolarSystem(SolarSystem solarSystem)
     {
-        this.parentSolarSystem = galaxy;
+        this.parentSolarSystem = solarSystem;
         return this;
     }
 
