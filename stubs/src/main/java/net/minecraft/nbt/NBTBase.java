@@ -2,7 +2,7 @@
 package net.minecraft.nbt;
 
 public abstract class NBTBase {
-    /** The tag type id (1 byte, 3 int, 5 float, 6 double, 9 list, 10 compound). */
+    /** The tag type id (1 byte, 2 short, 3 int, 5 float, 6 double, 8 string, 9 list, 10 compound). */
     public abstract byte func_74732_a();
 
     public abstract NBTBase func_74737_b();

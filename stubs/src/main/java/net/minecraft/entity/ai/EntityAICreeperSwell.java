@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.entity.ai.EntityAICreeperSwell): the creeper swells while its target
-// is within 3 blocks and in sight, and stops otherwise.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.entity.ai.EntityAICreeperSwell): the creeper starts to swell when its
+// target comes within 3 blocks, swells on while the target is within 7 blocks and in sight, and stops otherwise.
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityLivingBase;
