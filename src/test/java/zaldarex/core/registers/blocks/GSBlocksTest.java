@@ -24,7 +24,6 @@ import micdoodle8.mods.galacticraft.planets.asteroids.items.AsteroidsItems;
 import micdoodle8.mods.galacticraft.planets.mars.items.MarsItems;
 
 import net.minecraft.block.Block;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -165,13 +164,13 @@ public class GSBlocksTest
 	public void theMachineFrameKeepsItsMiddleKindOutOfTheCreativeTab()
 	{
 		List<ItemStack> frames = new ArrayList<ItemStack>();
-		GSBlocks.MachineFrames.func_149666_a(Item.func_150898_a(GSBlocks.MachineFrames), (CreativeTabs) null, frames);
+		GSBlocks.MachineFrames.func_149666_a(Item.func_150898_a(GSBlocks.MachineFrames), null, frames);
 		assertEquals(2, frames.size());
 		assertEquals(0, frames.get(0).func_77960_j());
 		assertEquals(2, frames.get(1).func_77960_j());
 
 		List<ItemStack> metals = new ArrayList<ItemStack>();
-		GSBlocks.DecoMetalsBlock.func_149666_a(Item.func_150898_a(GSBlocks.DecoMetalsBlock), (CreativeTabs) null, metals);
+		GSBlocks.DecoMetalsBlock.func_149666_a(Item.func_150898_a(GSBlocks.DecoMetalsBlock), null, metals);
 		assertEquals(10, metals.size());
 	}
 }

@@ -61,7 +61,7 @@ public class AxisAngle4fTest
 		assertFalse(a.epsilonEquals(new AxisAngle4f(0.0F, 0.8F, 0.0F, 1.0F), 0.1F));
 		assertFalse(a.epsilonEquals(new AxisAngle4f(0.0F, 1.0F, -0.2F, 1.0F), 0.1F));
 		assertFalse(a.epsilonEquals(new AxisAngle4f(0.0F, 1.0F, 0.0F, 1.2F), 0.1F));
-		assertFalse(a.equals((Object) "not an axis-angle"));
+		assertFalse(a.equals("not an axis-angle"));
 		assertFalse(a.equals((Object) null));
 	}
 }

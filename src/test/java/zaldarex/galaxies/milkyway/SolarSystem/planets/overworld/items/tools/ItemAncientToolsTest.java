@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Collection;
 import java.util.UUID;
 
 import org.junit.After;
@@ -53,7 +52,7 @@ public class ItemAncientToolsTest
 	private static double attackDamage(Item item)
 	{
 		double damage = 0.0D;
-		for (Object modifier : (Collection<?>) item.func_111205_h().get(SharedMonsterAttributes.field_111264_e.func_111108_a()))
+		for (Object modifier : item.func_111205_h().get(SharedMonsterAttributes.field_111264_e.func_111108_a()))
 		{
 			damage += ((AttributeModifier) modifier).func_111164_d();
 		}
