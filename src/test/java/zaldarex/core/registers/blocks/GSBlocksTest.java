@@ -110,7 +110,7 @@ public class GSBlocksTest
 		assertEquals(2, player.field_71071_by.func_70301_a(8).func_77960_j());
 	}
 
-	/** The item, damage and count a block of that metadata drops without fortune. */
+	/** The item and damage a block of that metadata drops without fortune. */
 	private static void assertDrops(Block block, int meta, Item item, int damage)
 	{
 		Random random = new Random(1L);
