@@ -11,6 +11,8 @@ import org.junit.Test;
 
 import com.mojang.authlib.GameProfile;
 
+import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
+
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -37,11 +39,11 @@ public class ItemHeliumCanisterTest
 	@Test
 	public void anEmptiedCanisterForgetsItsTagAndAnOverfilledOneStaysFull()
 	{
-		ItemStack empty = new ItemStack(GSItems.Helium3Canister, 1, 1001);
+		ItemStack empty = new ItemStack(GSItems.Helium3Canister, 1, ItemCanisterGeneric.EMPTY);
 		empty.func_77982_d(new NBTTagCompound());
 		GSItems.Helium3Canister.func_77663_a(empty, this.world, this.player, 0, false);
 		assertNull(empty.func_77978_p());
-		assertEquals(1001, empty.func_77960_j());
+		assertEquals(ItemCanisterGeneric.EMPTY, empty.func_77960_j());
 
 		ItemStack overfilled = new ItemStack(GSItems.Helium3Canister, 1, 0);
 		GSItems.Helium3Canister.func_77663_a(overfilled, this.world, this.player, 0, false);
@@ -57,6 +59,6 @@ public class ItemHeliumCanisterTest
 	@Test
 	public void theMachinesThatFillCanistersTakeTheModsCanister()
 	{
-		assertTrue(new TileEntityLiquidExtractor().func_94041_b(1, new ItemStack(GSItems.Helium3Canister, 1, 1001)));
+		assertTrue(new TileEntityLiquidExtractor().func_94041_b(1, new ItemStack(GSItems.Helium3Canister, 1, ItemCanisterGeneric.EMPTY)));
 	}
 }

@@ -60,7 +60,7 @@ public class TileEntityCargoFluidLoaderTest
 	public void theLoaderFillsTheCargoTankOfTheRocketDockedOnThePadBesideIt()
 	{
 		assertTrue(Item.func_150898_a(GSBlocks.CargoFluidLoader) instanceof GSItemBlockDesc);
-		TileEntityCargoFluidLoader loader = this.place(0, TileEntityCargoFluidLoader.class);
+		TileEntityCargoFluidLoader loader = this.place(BlockCargoFluidLoader.METADATA_CARGO_LOADER, TileEntityCargoFluidLoader.class);
 		ForgeDirection back = loader.getElectricInputDirection().getOpposite();
 		assertEquals(1000, loader.fill(back, new FluidStack(FluidRegistry.WATER, 1000), true));
 		assertEquals(0, loader.fill(back.getOpposite(), new FluidStack(FluidRegistry.WATER, 1000), true));
@@ -89,7 +89,7 @@ public class TileEntityCargoFluidLoaderTest
 	@Test
 	public void theUnloaderEmptiesTheCargoTankIntoItsOwnWhichPipesDrain()
 	{
-		TileEntityCargoFluidUnloader unloader = this.place(4, TileEntityCargoFluidUnloader.class);
+		TileEntityCargoFluidUnloader unloader = this.place(BlockCargoFluidLoader.METADATA_CARGO_UNLOADER, TileEntityCargoFluidUnloader.class);
 		this.rocket.cargoTank.fill(new FluidStack(FluidRegistry.LAVA, 300), true);
 		unloader.func_145845_h();
 		assertEquals(300 - TileEntityCargoFluidUnloader.LOAD_PER_TICK, this.rocket.cargoTank.getFluidAmount());
@@ -103,7 +103,7 @@ public class TileEntityCargoFluidLoaderTest
 	@Test
 	public void withoutPowerNothingMoves()
 	{
-		TileEntityCargoFluidLoader loader = this.place(0, TileEntityCargoFluidLoader.class);
+		TileEntityCargoFluidLoader loader = this.place(BlockCargoFluidLoader.METADATA_CARGO_LOADER, TileEntityCargoFluidLoader.class);
 		loader.fluidTank.fill(new FluidStack(FluidRegistry.WATER, 1000), true);
 		loader.storage.setEnergyStored(0);
 		loader.func_145845_h();

@@ -61,7 +61,7 @@ public class TileEntityHydroponicBaseTest
 	{
 		assertTrue(GameRegistry.tileEntities.containsValue(TileEntityHydroponicBase.class));
 		assertTrue(GameRegistry.tileEntities.containsValue(TileEntityHydroponicFarm.class));
-		this.base.func_70299_a(1, new ItemStack(Items.field_151131_as));
+		this.base.func_70299_a(TileEntityHydroponicBase.SLOT_WATER, new ItemStack(Items.field_151131_as));
 		this.base.func_70299_a(2, new ItemStack(Items.field_151014_N));
 		this.base.func_70299_a(4, new ItemStack(Items.field_151172_bF));
 
@@ -69,7 +69,7 @@ public class TileEntityHydroponicBaseTest
 		this.tick(20 + TileEntityHydroponicBase.PROCESS_TIME_REQUIRED - 2);
 		assertEquals(2, this.base.moduleLevel);
 		assertEquals(2, this.base.getEvolutionAmount());
-		assertSame(Items.field_151133_ar, this.base.func_70301_a(1).func_77973_b());
+		assertSame(Items.field_151133_ar, this.base.func_70301_a(TileEntityHydroponicBase.SLOT_WATER).func_77973_b());
 		assertSame(Blocks.field_150464_aj, this.lower.getPlantBlock());
 		assertSame(Blocks.field_150459_bM, this.upper.getPlantBlock());
 		assertEquals(7, this.lower.getPlantMeta());
@@ -91,7 +91,7 @@ public class TileEntityHydroponicBaseTest
 		this.tick(20 + TileEntityHydroponicBase.PROCESS_TIME_REQUIRED);
 		assertNull(this.base.func_70301_a(3));
 
-		this.base.func_70299_a(1, new ItemStack(Items.field_151131_as));
+		this.base.func_70299_a(TileEntityHydroponicBase.SLOT_WATER, new ItemStack(Items.field_151131_as));
 		this.base.func_70299_a(TileEntityHydroponicBase.SLOT_FERTILISER, new ItemStack(Items.field_151100_aR, 2, 15));
 		this.tick(1 + TileEntityHydroponicBase.PROCESS_TIME_REQUIRED / 2);
 		assertSame(Items.field_151015_O, this.base.func_70301_a(3).func_77973_b());
@@ -109,6 +109,6 @@ public class TileEntityHydroponicBaseTest
 
 		container.func_75139_a(30).func_75215_d(new ItemStack(Items.field_151131_as));
 		container.func_82846_b(player, 30);
-		assertSame(Items.field_151131_as, this.base.func_70301_a(1).func_77973_b());
+		assertSame(Items.field_151131_as, this.base.func_70301_a(TileEntityHydroponicBase.SLOT_WATER).func_77973_b());
 	}
 }

@@ -12,6 +12,8 @@ import org.junit.Test;
 
 import com.mojang.authlib.GameProfile;
 
+import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
+
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -63,8 +65,8 @@ public class TileEntityLiquidSeparatorTest
 	public void theHeliumSlotTakesOnlyHeliumCanistersAndNothingIsSeparatedWithoutMixture()
 	{
 		TileEntityLiquidSeparator separator = new TileEntityLiquidSeparator();
-		assertTrue(separator.func_94041_b(TileEntityLiquidSeparator.SLOT_HELIUM, new ItemStack(GSItems.Helium3Canister, 1, 1001)));
-		assertFalse(separator.func_94041_b(TileEntityLiquidSeparator.SLOT_HYDROGEN, new ItemStack(GSItems.Helium3Canister, 1, 1001)));
+		assertTrue(separator.func_94041_b(TileEntityLiquidSeparator.SLOT_HELIUM, new ItemStack(GSItems.Helium3Canister, 1, ItemCanisterGeneric.EMPTY)));
+		assertFalse(separator.func_94041_b(TileEntityLiquidSeparator.SLOT_HYDROGEN, new ItemStack(GSItems.Helium3Canister, 1, ItemCanisterGeneric.EMPTY)));
 		assertFalse(separator.canSeparate());
 	}
 }
