@@ -48,11 +48,11 @@ public class ItemElectricArmorTest
 	public void chargeMovesAtMostTheTransferAtATimeAndTheDamageBarShowsWhatIsLeft()
 	{
 		ItemStack stack = new ItemStack(this.armor);
-		int full = stack.func_77958_k();
+		int maxDamage = stack.func_77958_k();
 
 		assertEquals(this.armor.transferMax, this.armor.recharge(stack, 500.0F, true), 0.0F);
 		assertEquals(this.armor.transferMax, this.armor.getElectricityStored(stack), 0.0F);
-		assertEquals((int) (full - this.armor.transferMax / 1000.0F * full), stack.func_77960_j());
+		assertEquals((int) (maxDamage - this.armor.transferMax / 1000.0F * maxDamage), stack.func_77960_j());
 
 		assertEquals(50.0F, this.armor.recharge(stack, 50.0F, false), 0.0F);
 		assertEquals(this.armor.transferMax, this.armor.getElectricityStored(stack), 0.0F);
@@ -64,6 +64,6 @@ public class ItemElectricArmorTest
 		this.armor.setElectricity(stack, 120.0F);
 		assertEquals(120.0F, this.armor.discharge(stack, 500.0F, true), 0.0F);
 		assertEquals(0.0F, this.armor.getElectricityStored(stack), 0.0F);
-		assertEquals(full, stack.func_77960_j());
+		assertEquals(maxDamage, stack.func_77960_j());
 	}
 }
