@@ -113,8 +113,7 @@ public class GSBlocksTest
 	/** The item and damage a block of that metadata drops without fortune. */
 	private static void assertDrops(Block block, int meta, Item item, int damage)
 	{
-		Random random = new Random(1L);
-		assertSame(block + " meta " + meta, item, block.func_149650_a(meta, random, 0));
+		assertSame(block + " meta " + meta, item, block.func_149650_a(meta, new Random(1L), 0));
 		assertEquals(block + " meta " + meta, damage, block.func_149692_a(meta));
 	}
 
