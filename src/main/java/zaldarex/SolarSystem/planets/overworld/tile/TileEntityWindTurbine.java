@@ -84,7 +84,7 @@ implements IMultiBlock, IPacketReceiver, IDisableableMachine, IInventory, ISided
 	{
 		if (!this.initialised) {
 			func_145832_p();
-			this.storage.setCapacity(40000);
+			this.storage.setCapacity(this.tierGC == 2 ? 60000 : 40000);
 			this.initialised = true;
 		}
 

@@ -1,5 +1,6 @@
 package zaldarex.SolarSystem.planets.overworld.tile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +14,12 @@ import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 
@@ -58,5 +61,18 @@ public class TileEntityWindTurbineTest
 		container.func_82846_b(player, 10);
 		assertNull(container.func_75139_a(10).func_75211_c());
 		assertSame(GSItems.Battery, container.func_75139_a(0).func_75211_c().func_77973_b());
+	}
+
+	/** On the client the tick stays clear of the hidden helpers. */
+	@Test
+	public void aTierTwoTurbineKeepsItsCapacityAfterLoading()
+	{
+		NBTTagCompound nbt = new NBTTagCompound();
+		new TileEntityWindTurbine(2).func_145841_b(nbt);
+		TileEntityWindTurbine turbine = new TileEntityWindTurbine();
+		turbine.func_145839_a(nbt);
+		new WorldClient(new WorldProviderSurface(), 0L).func_147455_a(2, 64, 2, turbine);
+		turbine.func_145845_h();
+		assertEquals(60000.0F, turbine.getMaxEnergyStoredGC(), 0.0F);
 	}
 }

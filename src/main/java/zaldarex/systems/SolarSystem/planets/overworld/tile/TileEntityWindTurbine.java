@@ -86,7 +86,7 @@ public class TileEntityWindTurbine extends TileBaseUniversalElectricalSource imp
 		if (!this.initialised)
         {
             this.func_145832_p();
-            this.storage.setCapacity(40000);
+            this.storage.setCapacity(this.tierGC == 2 ? 60000 : 40000);
             this.initialised = true;
         }
 		
