@@ -319,7 +319,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
             return new int[]{1}; 
         }
 
-        final int[] accessibleSlots = new int[]{0, 2 , 3, 4, 5, 6, 7, 8, 9, 10};
+        final int[] accessibleSlots = new int[]{0, 2 , 3, 4, 5, 6, 7, 8, 9, 10, 11};
 
         //保证matrix中同类型物品只有一格可以输入
         ArrayList<Integer> nonDuplicates = new ArrayList<>();

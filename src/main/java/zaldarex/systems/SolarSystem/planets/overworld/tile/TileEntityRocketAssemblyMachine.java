@@ -365,7 +365,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
         }
         else // Accessible from sides
         {
-        	int vanillaSlots[] = new int[] { 0, 2, 3, 4, 5, 6, 7};
+        	int vanillaSlots[] = new int[] { 0, 2, 3, 4, 5, 6, 7, 8, 9, 10};
         	ArrayList<Integer> slotsToRemove = new ArrayList();
         	
         	for (int i=2; i < 11; i++)

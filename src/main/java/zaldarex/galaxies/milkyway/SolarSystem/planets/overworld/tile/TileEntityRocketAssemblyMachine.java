@@ -355,7 +355,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
         }
         else
         {
-        	int[] slots = {0, 2, 3, 4, 5, 6, 7, 8, 9, 10};
+        	int[] slots = {0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
             ArrayList<Integer> itemsGotten = new ArrayList<Integer>();
             for (int slot = 3; slot < 12; slot++)
             {

@@ -381,7 +381,7 @@ public class TileEntityRocketAssemblyMachine  extends TileBaseElectricBlock impl
     		return new int[] { 1 };
     	}
     	else{
-    		int[] fullrange = new int[] { 0, 2, 3, 4, 5, 6, 7, 8, 9, 10 };
+    		int[] fullrange = new int[] { 0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 };
     		ArrayList<Integer> restrict = new ArrayList<Integer>();
     		
     		for (int bSlotID = 3; bSlotID < 12; bSlotID ++)
