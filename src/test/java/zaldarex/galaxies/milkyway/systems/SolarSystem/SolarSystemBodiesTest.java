@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Random;
+import java.util.UUID;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.mojang.authlib.GameProfile;
 
 import zaldarex.TestStart;
 import zaldarex.api.BodiesHelper;
@@ -30,10 +35,15 @@ import zaldarex.systems.SolarSystem.satellites.mars.dimension.WorldProviderMarsS
 import micdoodle8.mods.galacticraft.api.GalacticraftRegistry;
 import micdoodle8.mods.galacticraft.api.galaxies.CelestialBody;
 import micdoodle8.mods.galacticraft.api.galaxies.GalaxyRegistry;
+import micdoodle8.mods.galacticraft.api.vector.Vector3;
 import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import micdoodle8.mods.galacticraft.core.dimension.TeleportTypeMoon;
+import micdoodle8.mods.galacticraft.core.util.ConfigManagerCore;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.world.WorldProvider;
+import net.minecraft.world.WorldProviderSurface;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.DimensionManager;
 
 public class SolarSystemBodiesTest
@@ -88,6 +98,29 @@ public class SolarSystemBodiesTest
 		// a moon sees the sun from its planet's distance
 		assertEquals(1.0F / SolarSystemBodies.planetJupiter.getRelativeDistanceFromCenter().unScaledDistance, world.getSolarSizeForMoon(), 1.0E-6F);
 		assertEquals(1.0F / SolarSystemBodies.planetMercury.getRelativeDistanceFromCenter().unScaledDistance, new WorldProviderMercury().getSolarSizeForMoon(), 1.0E-6F);
+	}
+
+	/** With landers off, the chest of the rocket's cargo falls on Io near the arriving player, not near the world's origin. */
+	@Test
+	public void ioDropsTheCargoChestNearThePlayer()
+	{
+		boolean disableLander = ConfigManagerCore.disableLander;
+		ConfigManagerCore.disableLander = true;
+		try
+		{
+			WorldServer world = new WorldServer(new WorldProviderSurface(), 1L);
+			EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "pilot"));
+			player.func_70107_b(1200.5D, 250.0D, -3400.5D);
+
+			Vector3 chest = new WorldProviderIo().getParaChestSpawnLocation(world, player, new Random(1L));
+			assertEquals(1200.5D, chest.x, 5.0D);
+			assertEquals(220.0D, chest.y, 0.0D);
+			assertEquals(-3400.5D, chest.z, 5.0D);
+		}
+		finally
+		{
+			ConfigManagerCore.disableLander = disableLander;
+		}
 	}
 
 	/** The start registers the bodies' dimensions with the host and their teleport types with Galacticraft. */

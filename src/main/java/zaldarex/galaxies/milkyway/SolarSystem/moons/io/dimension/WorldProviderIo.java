@@ -131,7 +131,7 @@ public class WorldProviderIo extends WorldProviderAdvancedSpace implements IProv
 			{
 				final double offsetX = (rand.nextDouble() * 2.0D - 1.0D) * 5.0D;
 				final double offsetZ = (rand.nextDouble() * 2.0D - 1.0D) * 5.0D;
-				return new Vector3(offsetX, 220.0D, offsetZ);
+				return new Vector3(player.field_70165_t + offsetX, 220.0D, player.field_70161_v + offsetZ);
 			}
 			return null;
 		}
