@@ -41,6 +41,7 @@ import micdoodle8.mods.galacticraft.core.dimension.TeleportTypeMoon;
 import micdoodle8.mods.galacticraft.core.util.ConfigManagerCore;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
@@ -121,6 +122,27 @@ public class SolarSystemBodiesTest
 		{
 			ConfigManagerCore.disableLander = disableLander;
 		}
+	}
+
+	/** Proxima B's sun shines alike at the same hour of each day: the world's time is counted within the day. */
+	@Test
+	public void proximaBSunIsAlikeAtTheSameHourOfEachDay()
+	{
+		final long[] time = {1000L};
+		WorldProviderProximaB proxima = new WorldProviderProximaB();
+		// the world is handed over as it is (registering Proxima B's biome source crosses a hidden helper)
+		proxima.field_76579_a = new World(new WorldProviderSurface())
+		{
+			@Override
+			public long func_72820_D()
+			{
+				return time[0];
+			}
+		};
+		float firstDay = proxima.getSunBrightness(1.0F);
+
+		time[0] += 3 * proxima.getDayLength();
+		assertEquals(firstDay, proxima.getSunBrightness(1.0F), 0.0F);
 	}
 
 	/** The start registers the bodies' dimensions with the host and their teleport types with Galacticraft. */

@@ -206,7 +206,7 @@ public class WorldProviderProximaB extends WorldProviderAdvancedSpace implements
     {
         float brightness = 1.25F - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(1.0F) * (float) Math.PI * 2.0F) * 2.0F + 0.2F);
         
-        float time = this.field_76579_a.func_72820_D();
+        float time = this.field_76579_a.func_72820_D() % getDayLength();
         
         if (brightness < 0.0F)
         {
