@@ -90,7 +90,7 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
 		
 		if (this.launchPhase == EntitySpaceshipBase.EnumLaunchPhase.LAUNCHED.ordinal() && this.hasValidFuel()) 
 		{
-			acceleration = call0(this.timeSinceLaunch / 250.0F, 1.0D) * (5.0D / (this.cargoTank.getFluidAmount() / 10000));
+			acceleration = call0(this.timeSinceLaunch / 250.0F, 1.0D) * (5.0D / Math.max(1, this.cargoTank.getFluidAmount() / 10000));
 			if (!this.landing && acceleration != 0) this.field_70181_x = -acceleration * call1((this.field_70125_A - 180.0F) * 3.141592653589793D / 180.0D);
 			double multiplier = 1.0;
 			if (field_70170_p.field_73011_w instanceof IGalacticraftWorldProvider) 

@@ -81,7 +81,7 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
  	@Override
  	public void func_70071_h_() {
  		if (this.launchPhase == EnumLaunchPhase.LAUNCHED.ordinal() && this.hasValidFuel()) {
- 			double multi = 5D / (cargoTank.getFluidAmount()/10000);
+ 			double multi = 5D / Math.max(1, cargoTank.getFluidAmount()/10000);
  			double speedMulti = accelerationCurve(this.timeSinceLaunch / 250.0F, 1D) * multi;
  			
  			if (!landing && speedMulti != 0) {
