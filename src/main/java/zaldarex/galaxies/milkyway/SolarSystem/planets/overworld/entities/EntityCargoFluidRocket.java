@@ -271,7 +271,7 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
                     else
                     {
                     	GCLog.info(EntityTier4Rocket$EntityTier4Rocket.駆(""));
-                    	e.func_70106_y();
+                    	if (e != null) e.func_70106_y();
                     	this.func_70106_y();
                     }
                 }

@@ -228,7 +228,7 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
  						((EntityCargoFluidRocket) e).landing = true;
  					} else {
  						GCLog.info(EntityCargoFluidRocket$EntityTier6Rocket.ꌗ(""));
- 						e.func_70106_y();
+ 						if (e != null) e.func_70106_y();
  						this.func_70106_y();
  					}
  				} else {
