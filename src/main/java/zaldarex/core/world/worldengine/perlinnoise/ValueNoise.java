@@ -9,7 +9,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public class ValueNoise extends GenNoiseTemplate {
-    private static transient volatile Object[] callSites;
+    private static transient volatile Object[] callSites = new Object[6];
 
     public ValueNoise(long seed, double freq, int oct, double pers, double lac, double scale, int mo, byte lerMode) {
         super(seed, freq, oct, pers, lac, scale, mo, lerMode);
