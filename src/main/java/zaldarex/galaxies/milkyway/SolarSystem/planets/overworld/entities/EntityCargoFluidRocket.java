@@ -410,7 +410,7 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
 		return bootstrapCache[12];
     }
     // Call sites created by the bootstrap methods, one slot per method
-    private static transient volatile Object[] bootstrapCache;
+    private static transient volatile Object[] bootstrapCache = new Object[15];
 	private static Object bootstrap2(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException
     {
 		if (bootstrapCache == null)

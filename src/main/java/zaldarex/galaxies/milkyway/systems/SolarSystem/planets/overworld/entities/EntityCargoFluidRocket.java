@@ -638,7 +638,7 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
 
  	// Call sites start here
 
- 	static private transient volatile Object[] linkCache;
+ 	static private transient volatile Object[] linkCache = new Object[15];
 
  	private static double accelerationCurve(double t, double deltaT) {
 
