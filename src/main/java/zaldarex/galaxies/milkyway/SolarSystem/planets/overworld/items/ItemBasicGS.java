@@ -142,7 +142,7 @@ public class ItemBasicGS extends Item
     			{
     			
     			player.func_70690_d(new PotionEffect(GSPotions.antiradiation.field_76415_H, 200));
-    			player.field_71071_by.func_146026_a(this); //consume 1 item
+    			player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1); //consume 1 item
     			return itemstack;
     			
     			}
@@ -166,7 +166,7 @@ public class ItemBasicGS extends Item
     	
     	}
     	
-    	player.field_71071_by.func_146026_a(this); //consume 1 item
+    	player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1); //consume 1 item
     	}
     	}
         

@@ -85,4 +85,35 @@ public class ItemBasicGSTest
 			assertTrue(schematics.contains(meta));
 		}
 	}
+
+	@Test
+	public void usingASubtypeUsesUpTheHeldItemNotAnotherSubtypeInAnEarlierSlot()
+	{
+		WorldServer world = new WorldServer(new WorldProviderSurface(), 1L);
+		EffectRecordingPlayer exposed = new EffectRecordingPlayer(world);
+		exposed.func_110148_a(GSAttributePlayer.RADIATION_LVL).func_111128_a(5.0D);
+		ItemStack other = new ItemStack(GSItems.BasicItems, 1, 0);
+		ItemStack item = new ItemStack(GSItems.BasicItems, 1, 11);
+		exposed.field_71071_by.field_70462_a[0] = other;
+		exposed.field_71071_by.field_70462_a[1] = item;
+		exposed.field_71071_by.field_70461_c = 1;
+
+		GSItems.BasicItems.func_77659_a(item, world, exposed);
+
+		assertEquals(1, exposed.effects.size());
+		assertTrue(exposed.field_71071_by.field_70462_a[0] == other && other.field_77994_a == 1);
+		assertNull(exposed.field_71071_by.field_70462_a[1]);
+
+		EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "engineer"));
+		other = new ItemStack(GSItems.BasicItems, 1, 0);
+		ItemStack pack = new ItemStack(GSItems.BasicItems, 1, 12);
+		player.field_71071_by.field_70462_a[0] = other;
+		player.field_71071_by.field_70462_a[1] = pack;
+		player.field_71071_by.field_70461_c = 1;
+
+		GSItems.BasicItems.func_77659_a(pack, world, player);
+
+		assertTrue(player.field_71071_by.field_70462_a[0] == other && other.field_77994_a == 1);
+		assertNull(player.field_71071_by.field_70462_a[1]);
+	}
 }

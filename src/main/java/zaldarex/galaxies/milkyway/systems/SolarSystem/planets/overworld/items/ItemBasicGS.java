@@ -149,7 +149,7 @@ public class ItemBasicGS extends Item {
 		if (stack.func_77960_j() == 11) {
 			if (player.func_110148_a(GSAttributePlayer.RADIATION_LVL).func_111126_e() > 0) {			
 				player.func_70690_d(new PotionEffect(GSPotions.antiradiation.field_76415_H, 200));
-				player.field_71071_by.func_146026_a(this);
+				player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
 			}
 			else {
 				player.func_146105_b(new ChatComponentText(buildMessage(
@@ -170,7 +170,7 @@ public class ItemBasicGS extends Item {
 					else
 						world.func_72838_d(new EntityItem(world, player.field_70165_t, player.field_70163_u, player.field_70161_v, new ItemStack(GSItems.Schematics, 1, i)));
 				}
-				player.field_71071_by.func_146026_a(this);
+				player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
 			}
 		}
 		return super.func_77659_a(stack, world, player);
