@@ -33,7 +33,8 @@ public class ItemGuideBook extends Item
 	@SideOnly(Side.CLIENT)
 	public ItemStack func_77659_a(ItemStack stack, World worldIn, EntityPlayer playerIn)
     {
-		Minecraft.func_71410_x().func_147108_a(new GuiGuideBook());
+		if (worldIn.field_72995_K)
+			Minecraft.func_71410_x().func_147108_a(new GuiGuideBook());
 		return super.func_77659_a(stack, worldIn, playerIn);
     }
 }
