@@ -47,7 +47,7 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 	public float transferMax;
 	private float maxPower;
 
-	public static IIcon[] icons = new IIcon[2];
+	public IIcon[] icons = new IIcon[2];
 
 	public ItemElectricHoe(String par2Str, ToolMaterial toolmaterial, float maxPower)
 	{
