@@ -189,7 +189,7 @@ public class ItemTier6Rocket extends Item implements IHoldableItem {
 
 	    if (stack.func_77942_o() && stack.func_77978_p().func_74764_b(ItemTier5Rocket$ItemTier5Rocket.䁊(""))) {
 	        final EntityTier6Rocket testRocketEntity = new EntityTier6Rocket(FMLClientHandler.instance().getWorldClient(), 0, 0, 0,
-	                IRocketType.EnumRocketType.values()[stack.func_77960_j()]);
+	                type);
 
 	        final String message = builderToString18(appendNumber19(appendText20(appendNumber21(appendText22(
 	                appendText23(new StringBuilder(), GCCoreUtil.translate(ItemTier5Rocket$ItemTier5Rocket.䁊(""))),

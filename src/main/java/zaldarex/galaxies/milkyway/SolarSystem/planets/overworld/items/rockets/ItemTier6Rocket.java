@@ -150,7 +150,7 @@ public class ItemTier6Rocket extends Item implements IHoldableItem {
             list.add(buildRedLine(appendRedTextB(appendRedText(appendRedColor(new StringBuilder(), EnumColor.RED), StringPoolC.decode("")), GCCoreUtil.translate(StringPoolC.decode("")))));
         }
         if (itemStack.func_77942_o() && itemStack.func_77978_p().func_74764_b(StringPoolC.decode(""))) {
-            EntityTier6Rocket rocket = new EntityTier6Rocket(FMLClientHandler.instance().getWorldClient(), 0, 0, 0, IRocketType.EnumRocketType.values()[itemStack.func_77960_j()]);
+            EntityTier6Rocket rocket = new EntityTier6Rocket(FMLClientHandler.instance().getWorldClient(), 0, 0, 0, type);
             list.add(buildCargoLine(appendCargoCount(appendCargoTextC(appendCargoValue(appendCargoTextB(appendCargoTextA(new StringBuilder(), GCCoreUtil.translate(StringPoolC.decode(""))), StringPoolC.decode("")), itemStack.func_77978_p().func_74762_e(StringPoolC.decode(""))), StringPoolC.decode("")), rocket.fuelTank.getCapacity())));
         }
     }

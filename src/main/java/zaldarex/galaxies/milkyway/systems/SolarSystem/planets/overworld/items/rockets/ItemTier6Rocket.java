@@ -172,7 +172,7 @@ public class ItemTier6Rocket extends Item implements IHoldableItem
 
        if (par1ItemStack.func_77942_o() && par1ItemStack.func_77978_p().func_74764_b(ItemTier5Rocket$ItemTier5Rocket.믴("")))
        {          
-           EntityTier5Rocket rocket = new EntityTier5Rocket(FMLClientHandler.instance().getWorldClient(), 0.0D, 0.0D, 0.0D, IRocketType.EnumRocketType.values()[par1ItemStack.func_77960_j()]);
+           EntityTier5Rocket rocket = new EntityTier5Rocket(FMLClientHandler.instance().getWorldClient(), 0.0D, 0.0D, 0.0D, rocketType);
 
            par3Tooltip.add(toText2(appendInt(appendText3(appendInt2(appendText4(appendText5(new StringBuilder(), GCCoreUtil.translate(ItemTier5Rocket$ItemTier5Rocket.믴(""))), ItemTier5Rocket$ItemTier5Rocket.믴("")), par1ItemStack.func_77978_p().func_74762_e(ItemTier5Rocket$ItemTier5Rocket.믴(""))), ItemTier5Rocket$ItemTier5Rocket.믴("")), rocket.fuelTank.getCapacity())));
        }
