@@ -118,6 +118,10 @@ public class ItemSpaceArmors extends ItemArmor implements IJetpack, IArmorGravit
 
 	@Override
 	public boolean canFly(ItemStack stack, EntityPlayer player) {
+		if (!stack.func_77942_o()) {
+			stack.field_77990_d = new NBTTagCompound();
+		}
+
 		boolean flag = stack.field_77990_d.func_74767_n(ItemSpaceArmors.jetpack) && stack.func_77960_j() < stack.func_77958_k();
 
 		if (!flag) {
