@@ -17,6 +17,7 @@ import com.mojang.authlib.GameProfile;
 import zaldarex.TestStart;
 import zaldarex.api.BodiesHelper;
 import zaldarex.core.configs.GSConfigDimensions;
+import zaldarex.core.world.gen.WorldProviderAdvancedSpace;
 import zaldarex.galaxies.milkyway.SolarSystem.moons.io.dimension.WorldProviderIo;
 import zaldarex.galaxies.milkyway.SolarSystem.satellites.TeleportTypeSS;
 import zaldarex.galaxies.milkyway.systems.ACentauriSystem.ACentauriSystemBodies;
@@ -36,6 +37,7 @@ import micdoodle8.mods.galacticraft.api.GalacticraftRegistry;
 import micdoodle8.mods.galacticraft.api.galaxies.CelestialBody;
 import micdoodle8.mods.galacticraft.api.galaxies.GalaxyRegistry;
 import micdoodle8.mods.galacticraft.api.vector.Vector3;
+import micdoodle8.mods.galacticraft.api.world.ITeleportType;
 import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import micdoodle8.mods.galacticraft.core.dimension.TeleportTypeMoon;
 import micdoodle8.mods.galacticraft.core.util.ConfigManagerCore;
@@ -101,9 +103,9 @@ public class SolarSystemBodiesTest
 		assertEquals(1.0F / SolarSystemBodies.planetMercury.getRelativeDistanceFromCenter().unScaledDistance, new WorldProviderMercury().getSolarSizeForMoon(), 1.0E-6F);
 	}
 
-	/** With landers off, the chest of the rocket's cargo falls on Io near the arriving player, not near the world's origin. */
+	/** With landers off, the chest of the rocket's cargo falls on Jupiter's and Saturn's moons near the arriving player, not near the world's origin. */
 	@Test
-	public void ioDropsTheCargoChestNearThePlayer()
+	public void moonsDropTheCargoChestNearThePlayer()
 	{
 		boolean disableLander = ConfigManagerCore.disableLander;
 		ConfigManagerCore.disableLander = true;
@@ -113,10 +115,14 @@ public class SolarSystemBodiesTest
 			EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "pilot"));
 			player.func_70107_b(1200.5D, 250.0D, -3400.5D);
 
-			Vector3 chest = new WorldProviderIo().getParaChestSpawnLocation(world, player, new Random(1L));
-			assertEquals(1200.5D, chest.x, 5.0D);
-			assertEquals(220.0D, chest.y, 0.0D);
-			assertEquals(-3400.5D, chest.z, 5.0D);
+			// Callisto's offset is drawn through hidden call-site helpers, so it is left out here
+			for (ITeleportType moon : new ITeleportType[] {new WorldProviderIo(), new WorldProviderEuropa(), new WorldProviderGanymede(), new WorldProviderTitan_WE()})
+			{
+				Vector3 chest = moon.getParaChestSpawnLocation(world, player, new Random(1L));
+				assertEquals(1200.5D, chest.x, 5.0D);
+				assertEquals(220.0D, chest.y, 0.0D);
+				assertEquals(-3400.5D, chest.z, 5.0D);
+			}
 		}
 		finally
 		{
@@ -124,25 +130,27 @@ public class SolarSystemBodiesTest
 		}
 	}
 
-	/** Proxima B's sun shines alike at the same hour of each day: the world's time is counted within the day. */
+	/** Proxima B's and Ganymede's suns shine alike at the same hour of each day: the world's time is counted within the day. */
 	@Test
-	public void proximaBSunIsAlikeAtTheSameHourOfEachDay()
+	public void sunsAreAlikeAtTheSameHourOfEachDay()
 	{
-		final long[] time = {1000L};
-		WorldProviderProximaB proxima = new WorldProviderProximaB();
-		// the world is handed over as it is (registering Proxima B's biome source crosses a hidden helper)
-		proxima.field_76579_a = new World(new WorldProviderSurface())
+		for (WorldProviderAdvancedSpace body : new WorldProviderAdvancedSpace[] {new WorldProviderProximaB(), new WorldProviderGanymede()})
 		{
-			@Override
-			public long func_72820_D()
+			final long[] time = {body.getDayLength() / 4};
+			// the world is handed over as it is (registering a body's biome source crosses a hidden helper)
+			body.field_76579_a = new World(new WorldProviderSurface())
 			{
-				return time[0];
-			}
-		};
-		float firstDay = proxima.getSunBrightness(1.0F);
+				@Override
+				public long func_72820_D()
+				{
+					return time[0];
+				}
+			};
+			float firstDay = body.getSunBrightness(1.0F);
 
-		time[0] += 3 * proxima.getDayLength();
-		assertEquals(firstDay, proxima.getSunBrightness(1.0F), 0.0F);
+			time[0] += 3 * body.getDayLength();
+			assertEquals(firstDay, body.getSunBrightness(1.0F), 0.0F);
+		}
 	}
 
 	/** The start registers the bodies' dimensions with the host and their teleport types with Galacticraft. */

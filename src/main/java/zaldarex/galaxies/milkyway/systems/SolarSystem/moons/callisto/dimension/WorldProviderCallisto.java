@@ -176,7 +176,7 @@ public class WorldProviderCallisto extends WorldProviderAdvancedSpace  implement
          if (ConfigManagerCore.disableLander) {
              final double x = (paraXSite(rand) * 2 - 1) * 5D;
              final double z = (paraZSite(rand) * 2 - 1) * 5D;
-             return new Vector3(x, 220D, z);
+             return new Vector3(player.field_70165_t + x, 220D, player.field_70161_v + z);
          }
          return null;
      }

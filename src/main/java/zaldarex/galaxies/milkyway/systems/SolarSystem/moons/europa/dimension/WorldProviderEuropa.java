@@ -173,7 +173,7 @@ public class WorldProviderEuropa extends WorldProviderAdvancedSpace implements I
         {
     		double x = rand.nextDouble() * 2 - 1;
             double z = rand.nextDouble() * 2 - 1;            
-        	return new Vector3(x * 5, 220, z * 5);
+        	return new Vector3(player.field_70165_t + x * 5, 220, player.field_70161_v + z * 5);
         }
         return null;
     }

@@ -202,7 +202,7 @@ public class WorldProviderGanymede extends WorldProviderAdvancedSpace implements
 	        {
 	            double x = (rand.nextDouble() * 2D - 1) * 5.0D;
 	            double z = (rand.nextDouble() * 2D - 1) * 5.0D;
-	            return new Vector3(x, 220D, z);
+	            return new Vector3(player.field_70165_t + x, 220D, player.field_70161_v + z);
 	        }
 
 	        return null;
@@ -269,7 +269,7 @@ public class WorldProviderGanymede extends WorldProviderAdvancedSpace implements
 	    public float getSunBrightness(float partialTicks)
 	    {
 	    	float brightness = 1.25f - (MathHelper.func_76134_b(this.field_76579_a.func_72826_c(1.0F) * (float)Math.PI * 2.0F) * 2.0F + 0.2F);
-	    	float time = this.field_76579_a.func_72820_D();
+	    	float time = this.field_76579_a.func_72820_D() % this.getDayLength();
 	        if (brightness < 0.0F) {
 	            brightness = 0.0F;
 	        }

@@ -216,7 +216,7 @@ public class WorldProviderTitan_WE extends WE_WorldProvider implements IGalactic
 		{
 	        double x = (rand.nextDouble() * 2 - 1) * 5;
 	        double z = (rand.nextDouble() * 2 - 1) * 5;
-	        return new Vector3(x, 220, z);
+	        return new Vector3(player.field_70165_t + x, 220, player.field_70161_v + z);
 		}else return null;
     }
 	
