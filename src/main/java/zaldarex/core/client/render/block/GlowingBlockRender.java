@@ -56,7 +56,7 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
 
         // A null icon means this side has no overlay, and its four vertices are not emitted. The
         // same rule holds for each of the six sides below.
-        texture = ((IGlowBlock) block).getGlowOverlayForSide(5, metadata);
+        texture = ((IGlowBlock) block).getGlowOverlayForSide(4, metadata);
 
         if(texture != null)
         {
@@ -66,7 +66,7 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
         	tessellator.func_78374_a(0, 1, 0, texture.func_94209_e(), texture.func_94206_g());
         }
 
-        texture = ((IGlowBlock) block).getGlowOverlayForSide(4, metadata);
+        texture = ((IGlowBlock) block).getGlowOverlayForSide(5, metadata);
 
         if(texture != null)
         {

@@ -89,4 +89,37 @@ public class GlowingBlockRenderTest
 		assertEquals(yOffset, tessellator.yOffset, 0.0D);
 		assertEquals(zOffset, tessellator.zOffset, 0.0D);
 	}
+
+	@Test
+	public void theEastOverlayIsDrawnOnTheEastFaceAndTheWestOverlayOnTheWestFace()
+	{
+		GlowingBlockRender renderer = (GlowingBlockRender) RenderingRegistry.blockRenderers.get(ClientProxy.glowBlockRenderID);
+		WorldClient world = new WorldClient(new WorldProviderSurface(), 0L);
+		final IIcon glow = new IIcon()
+		{
+			public float func_94209_e() { return 0.0F; }
+			public float func_94212_f() { return 1.0F; }
+			public float func_94206_g() { return 0.0F; }
+			public float func_94210_h() { return 1.0F; }
+		};
+		final int[] glowingSide = new int[1];
+		BarnardaCBlockLog log = new BarnardaCBlockLog()
+		{
+			@Override
+			public IIcon getGlowOverlayForSide(int side, int meta)
+			{
+				return side == glowingSide[0] ? glow : null;
+			}
+		};
+		world.func_147465_d(2, 64, 5, log, 1, 3);
+		Tessellator tessellator = Tessellator.field_78398_a;
+
+		// side 5 faces east, towards +x: its overlay lies on the block's far x side, the one of side 4 on its near side
+		glowingSide[0] = 5;
+		drawnFor(renderer, world, log, 2, 64, 5);
+		assertEquals(tessellator.xOffset + 2 + 1, tessellator.lastX, 0.0D);
+		glowingSide[0] = 4;
+		drawnFor(renderer, world, log, 2, 64, 5);
+		assertEquals(tessellator.xOffset + 2, tessellator.lastX, 0.0D);
+	}
 }

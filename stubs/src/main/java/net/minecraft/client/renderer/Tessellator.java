@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.client.renderer.Tessellator): keeps the state of the batch being built and counts its vertices; nothing is drawn.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.client.renderer.Tessellator): keeps the state of the batch being built, counts its vertices and keeps the x of the last; nothing is drawn.
 package net.minecraft.client.renderer;
 
 public class Tessellator
@@ -13,6 +13,8 @@ public class Tessellator
 	public double xOffset;
 	public double yOffset;
 	public double zOffset;
+	/** The x of the last vertex added, its offset included. */
+	public double lastX;
 
 	public void func_78382_b()
 	{
@@ -51,6 +53,7 @@ public class Tessellator
 	public void func_78377_a(double x, double y, double z)
 	{
 		this.vertexCount++;
+		this.lastX = x + this.xOffset;
 	}
 
 	public void func_78373_b(double x, double y, double z)
