@@ -126,7 +126,7 @@ public class GSBlocksTest
 		assertDrops(GSBlocks.VenusBlocks, 3, Items.field_151045_i, 0);
 		assertDrops(GSBlocks.VenusBlocks, 4, GSItems.BasicItems, 13);
 		assertDrops(GSBlocks.CeresBlocks, 2, GSItems.BasicItems, 4);
-		assertDrops(GSBlocks.CeresBlocks, 3, GCItems.meteoricIronRaw, 3);
+		assertDrops(GSBlocks.CeresBlocks, 3, GCItems.meteoricIronRaw, 0);
 		assertDrops(GSBlocks.EuropaBlocks, 3, Items.field_151166_bC, 0);
 		assertDrops(GSBlocks.EuropaBlocks, 4, GCItems.basicItem, 2);
 		assertDrops(GSBlocks.EnceladusBlocks, 2, Items.field_151044_h, 0);

@@ -47,7 +47,7 @@ public class CeresBlocks extends Block implements ITerraformableBlock, IDetectab
 	@Override
 	public int func_149692_a(int meta)
 	{
-		return meta == 2 ? 4 : meta;
+		return meta == 2 ? 4 : meta == 3 ? 0 : meta;
 	}
 	
 	@Override

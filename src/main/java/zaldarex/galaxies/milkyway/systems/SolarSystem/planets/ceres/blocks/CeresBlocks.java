@@ -50,7 +50,7 @@ public class CeresBlocks extends Block implements ITerraformableBlock, IDetectab
 	
 	public int func_149692_a(int metadata)
 	{
-		return metadata == 2 ? 4 : metadata;
+		return metadata == 2 ? 4 : metadata == 3 ? 0 : metadata;
 	}
 	
 	@Override
