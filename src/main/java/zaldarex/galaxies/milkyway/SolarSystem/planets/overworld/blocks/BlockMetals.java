@@ -29,7 +29,7 @@ import net.minecraft.world.World;
 
 public class BlockMetals extends Block implements ITerraformableBlock {
    public static String[] metadata = new String[]{BlockFutureLamp$BlockMetals.㭼(""), BlockFutureLamp$BlockMetals.㭼(""), BlockFutureLamp$BlockMetals.㭼("")};
-   protected IIcon[] BlockIconSide = new IIcon[metadata.length];
+   protected IIcon[] BlockIconSide = new IIcon[10];
    // Call sites created lazily by the two bootstrap methods below.
    private static transient volatile Object[] callSites;
 

@@ -29,7 +29,7 @@ import net.minecraft.world.World;
 
 public class BlockMetals extends Block implements ITerraformableBlock {
 	public static String[] metadata = new String[] { BlockMachineFrames$BlockOres.ꍯ(""), BlockMachineFrames$BlockOres.ꍯ(""), BlockMachineFrames$BlockOres.ꍯ("") };
-	protected IIcon[] BlockIconSide = new IIcon[metadata.length];
+	protected IIcon[] BlockIconSide = new IIcon[10];
 	
 	public BlockMetals() 
 	{
