@@ -1,14 +1,23 @@
 package zaldarex.systems.SolarSystem.planets.overworld.tile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import com.mojang.authlib.GameProfile;
+
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.server.management.ItemInWorldManager;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fluids.FluidRegistry;
@@ -46,5 +55,25 @@ public class TileEntityFluidTankTest
 
 		lower.func_145845_h();
 		assertEquals(1000, lower.waterTank.getFluidAmount());
+	}
+
+	@Test
+	public void anEmptyBucketIsFilledFromTheTankOnlyWhenTheTankHoldsABucketful()
+	{
+		this.world.func_147465_d(0, 64, 0, GSBlocks.FluidTank, 0, 3);
+		TileEntityFluidTank tank = (TileEntityFluidTank) this.world.func_147438_o(0, 64, 0);
+		tank.waterTank.fill(new FluidStack(FluidRegistry.WATER, 500), true);
+		EntityPlayerMP player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "plumber"));
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Items.field_151133_ar));
+
+		// half a bucket fills nothing: the bucket and the water stay
+		assertTrue(new ItemInWorldManager().func_73078_a(player, this.world, player.field_71071_by.func_70448_g(), 0, 64, 0, 1, 0.5F, 1.0F, 0.5F));
+		assertSame(Items.field_151133_ar, player.field_71071_by.func_70448_g().func_77973_b());
+		assertEquals(500, tank.waterTank.getFluidAmount());
+
+		tank.waterTank.fill(new FluidStack(FluidRegistry.WATER, 500), true);
+		assertTrue(new ItemInWorldManager().func_73078_a(player, this.world, player.field_71071_by.func_70448_g(), 0, 64, 0, 1, 0.5F, 1.0F, 0.5F));
+		assertSame(Items.field_151131_as, player.field_71071_by.func_70448_g().func_77973_b());
+		assertEquals(0, tank.waterTank.getFluidAmount());
 	}
 }

@@ -179,7 +179,7 @@ public class BlockFluidTank extends BlockTileGC implements GSItemBlockDesc.IBloc
 							par5EntityPlayer.field_71071_by.func_70299_a(par5EntityPlayer.field_71071_by.field_70461_c, FluidContainerRegistry.drainFluidContainer(itemstack));
 						}
 					}
-				} else if (tileEntity.waterTank.getFluid() != null) {
+				} else if (tileEntity.waterTank.getFluid() != null && (itemstack.func_77973_b() instanceof ItemCanisterGeneric ? tileEntity.waterTank.getFluidAmount() >= 1000 : FluidContainerRegistry.fillFluidContainer(tileEntity.waterTank.getFluid(), itemstack) != null)) {
 					if (!par5EntityPlayer.field_71075_bZ.field_75098_d) {
 						if (itemstack.field_77994_a > 1) {
 							if (!par5EntityPlayer.field_71071_by.func_70441_a(FluidContainerRegistry.fillFluidContainer(tileEntity.waterTank.getFluid(), itemstack))) {

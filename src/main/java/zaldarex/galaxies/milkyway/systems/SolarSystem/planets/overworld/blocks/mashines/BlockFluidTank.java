@@ -197,7 +197,7 @@ public class BlockFluidTank extends BlockTileGC implements GSItemBlockDesc$IBloc
                             	par5EntityPlayer.field_71071_by.func_70299_a(par5EntityPlayer.field_71071_by.field_70461_c, FluidContainerRegistry.drainFluidContainer(par5ItemStack));
                             }
                         }
-                    } else if (tank.waterTank.getFluid() != null && !par5EntityPlayer.field_71075_bZ.field_75098_d) {
+                    } else if (tank.waterTank.getFluid() != null && FluidContainerRegistry.fillFluidContainer(tank.waterTank.getFluid(), par5ItemStack) != null && !par5EntityPlayer.field_71075_bZ.field_75098_d) {
                         if (par5ItemStack.field_77994_a > 1)
                         {
                             par5ItemStack.field_77994_a--;
