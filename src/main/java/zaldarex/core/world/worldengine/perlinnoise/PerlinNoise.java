@@ -7,7 +7,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 public class PerlinNoise extends GenNoiseTemplate {
-	private static transient volatile Object[] bootstrapCache;
+	private static transient volatile Object[] bootstrapCache = new Object[6];
 
 	public PerlinNoise(long seed, double freq, int oct, double pers, double lac, double scale, int mo, byte lerMode) {
 		super(seed, freq, oct, pers, lac, scale, mo, lerMode);
