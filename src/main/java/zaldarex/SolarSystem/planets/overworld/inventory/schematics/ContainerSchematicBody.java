@@ -97,7 +97,7 @@ public class ContainerSchematicBody extends Container
             original = stackInSlot.func_77946_l();
             if (slotNumber <= 24)
             {
-                if (!func_75135_a(stackInSlot, 11, slotCount, false))
+                if (!func_75135_a(stackInSlot, 25, slotCount, false))
                 {
                     return null;
                 }
