@@ -105,7 +105,7 @@ public class ContainerSchematicCone extends Container
             
             if(slotID <= 24)
             {
-            	if (!this.func_75135_a(slotStack, 11, this.field_75151_b.size(), false))
+            	if (!this.func_75135_a(slotStack, 25, this.field_75151_b.size(), false))
                 {
                     return null;
                 }
