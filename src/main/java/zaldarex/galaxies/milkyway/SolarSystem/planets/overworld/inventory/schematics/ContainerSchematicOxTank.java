@@ -120,7 +120,7 @@ public class ContainerSchematicOxTank extends Container {
       if (stack.field_77994_a > 0) {
          for(int k = start; k < end; ++k) {
             Slot slot = (Slot)this.field_75151_b.get(k);
-            if (slot.func_75211_c() == null) {
+            if (slot.func_75211_c() == null && slot.func_75214_a(stack)) {
                ItemStack newStack = stack.func_77946_l();
                newStack.field_77994_a = 1;
                --stack.field_77994_a;
