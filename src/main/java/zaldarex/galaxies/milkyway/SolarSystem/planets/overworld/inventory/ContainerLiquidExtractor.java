@@ -63,8 +63,8 @@ public class ContainerLiquidExtractor extends Container
             original = stack.func_77946_l();
             boolean result = false;
 
-            if (slotIndex <= 3) {
-                result = this.func_75135_a(stack, 4, 35, true);
+            if (slotIndex <= 2) {
+                result = this.func_75135_a(stack, 3, 39, true);
 
                 if (!result)
                     return null;
@@ -81,7 +81,7 @@ public class ContainerLiquidExtractor extends Container
                 if (!result)
                     return null;
             } else if (stack.func_77973_b() ==  GCItems.oilCanister && stack.func_77960_j() == GCItems.oilCanister.func_77612_l()) {
-                result = this.func_75135_a(stack, 2, 3, false);
+                result = this.func_75135_a(stack, 1, 2, false);
                 if (!result)
                     return null;
             }

@@ -12,6 +12,9 @@ import org.junit.Test;
 
 import com.mojang.authlib.GameProfile;
 
+import micdoodle8.mods.galacticraft.core.items.GCItems;
+import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
+
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -82,5 +85,29 @@ public class TileEntityLiquidExtractorTest
 		this.extractor.func_70299_a(2, new ItemStack(GSItems.BasicItems, 1, 3));
 		this.tick(TileEntityLiquidExtractor.EXTRACT_TIME / 2);
 		assertEquals(1000, this.extractor.fluidTank.getFluidAmount());
+	}
+
+	@Test
+	public void shiftClickingMovesStacksBetweenTheMachineSlotsAndTheWholeInventory()
+	{
+		EntityPlayerMP player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "engineer"));
+		ContainerLiquidExtractor container = new ContainerLiquidExtractor(player.field_71071_by, this.extractor);
+
+		// the three machine slots come first: slot 3 is the player's first inventory slot, and dirt has no machine slot
+		container.func_75139_a(3).func_75215_d(new ItemStack(Blocks.field_150346_d));
+		assertNull(container.func_82846_b(player, 3));
+		assertSame(Item.func_150898_a(Blocks.field_150346_d), player.field_71071_by.func_70301_a(9).func_77973_b());
+
+		// a bucket taken out of the machine goes to the last hotbar slot first
+		this.extractor.func_70299_a(1, new ItemStack(Items.field_151133_ar));
+		container.func_82846_b(player, 1);
+		assertNull(this.extractor.func_70301_a(1));
+		assertSame(Items.field_151133_ar, player.field_71071_by.func_70301_a(8).func_77973_b());
+
+		// an empty oil canister goes into the container slot, where the extractor fills it
+		container.func_75139_a(4).func_75215_d(new ItemStack(GCItems.oilCanister, 1, ItemCanisterGeneric.EMPTY));
+		container.func_82846_b(player, 4);
+		assertSame(GCItems.oilCanister, this.extractor.func_70301_a(1).func_77973_b());
+		assertNull(this.extractor.func_70301_a(2));
 	}
 }
