@@ -74,35 +74,35 @@ public class ContainerThermodynamicReactor extends Container
             original = stack.func_77946_l();
 
             /**
-             * If itemstack is in fuel slot.
+             * If itemstack is in one of the reactor's two slots.
              */
-            if (slotIndex == 0)
+            if (slotIndex <= 1)
             {
-                if (!this.func_75135_a(stack, 1, 37, false))
+                if (!this.func_75135_a(stack, 2, 38, false))
                 {
                     return null;
                 }
             }
-            else if (stack.func_77973_b() == GCItems.bucketFuel && !this.func_75135_a(stack, 0, 1, false))
+            else if (stack.func_77973_b() == GCItems.bucketFuel && !this.func_75135_a(stack, 1, 2, false))
             {
                 return null;
             }
             else if (stack.func_77973_b() == GCItems.fuelCanister && stack.func_77960_j() != ItemCanisterGeneric.EMPTY)
             {
-                if (!this.func_75135_a(stack, 0, 1, false))
+                if (!this.func_75135_a(stack, 1, 2, false))
                 {
                     return null;
                 }
             }
             // from hotbar to inventory
-            else if (slotIndex >= 28)
+            else if (slotIndex >= 29)
             {
-                if (!this.func_75135_a(stack, 1, 28, false))
+                if (!this.func_75135_a(stack, 2, 29, false))
                 {
                     return null;
                 }
             }
-            else if (!this.func_75135_a(stack, 28, 37, false))
+            else if (!this.func_75135_a(stack, 29, 38, false))
             {
                 return null;
             }

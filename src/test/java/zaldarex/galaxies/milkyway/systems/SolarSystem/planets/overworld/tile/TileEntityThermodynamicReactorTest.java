@@ -1,6 +1,7 @@
 package zaldarex.galaxies.milkyway.systems.SolarSystem.planets.overworld.tile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,9 @@ import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import micdoodle8.mods.galacticraft.core.items.GCItems;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
@@ -71,5 +74,33 @@ public class TileEntityThermodynamicReactorTest
 		this.reactor.func_145845_h();
 		assertEquals(500, this.reactor.fuelTank.getFluidAmount());
 		assertTrue(this.reactor.heatGJperTick < 10.0F);
+	}
+
+	@Test
+	public void shiftClickingMovesStacksBetweenTheReactorsTwoSlotsAndTheWholeInventory()
+	{
+		EntityPlayerMP player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "engineer"));
+		ContainerThermodynamicReactor container = new ContainerThermodynamicReactor(player.field_71071_by, this.reactor);
+
+		// the reactor's two slots come first: the left slot's bucket goes into the player's inventory, not the fuel slot
+		this.reactor.func_70299_a(0, new ItemStack(Items.field_151131_as));
+		container.func_82846_b(player, 0);
+		assertNull(this.reactor.func_70301_a(0));
+		assertNull(this.reactor.func_70301_a(1));
+		assertSame(Items.field_151131_as, player.field_71071_by.func_70301_a(9).func_77973_b());
+
+		// a fuel bucket from the last hotbar slot goes into the fuel slot, and back out into the player's inventory
+		container.func_75139_a(37).func_75215_d(new ItemStack(GCItems.bucketFuel));
+		container.func_82846_b(player, 37);
+		assertNull(this.reactor.func_70301_a(0));
+		assertSame(GCItems.bucketFuel, this.reactor.func_70301_a(1).func_77973_b());
+		container.func_82846_b(player, 1);
+		assertNull(this.reactor.func_70301_a(1));
+		assertSame(GCItems.bucketFuel, player.field_71071_by.func_70301_a(10).func_77973_b());
+
+		// the last slot of the inventory is no hotbar slot: its stack goes to the hotbar
+		container.func_75139_a(28).func_75215_d(new ItemStack(Blocks.field_150346_d));
+		container.func_82846_b(player, 28);
+		assertSame(Item.func_150898_a(Blocks.field_150346_d), player.field_71071_by.func_70301_a(0).func_77973_b());
 	}
 }
