@@ -96,8 +96,8 @@ public class ContainerHydroponicBase extends Container
             original = stack.func_77946_l();
             boolean result = false;
 
-            if (slotIndex <= 11) {
-                result = this.func_75135_a(stack, 12, 35, true);
+            if (slotIndex < this.field_75151_b.size() - 36) {
+                result = this.func_75135_a(stack, this.field_75151_b.size() - 36, this.field_75151_b.size(), true);
 
                 if (!result)
                     return null;

@@ -85,9 +85,9 @@ public class ContainerHydroponicBase extends Container
            ItemStack slotStack = slot.func_75211_c();
            stack = slotStack.func_77946_l();
 
-           if (index <= 7)
+           if (index < this.field_75151_b.size() - 36)
            {
-               if (!this.func_75135_a(slotStack, 9, 35, true))
+               if (!this.func_75135_a(slotStack, this.field_75151_b.size() - 36, this.field_75151_b.size(), true))
                {
                    return null;
                }

@@ -17,6 +17,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
@@ -110,5 +111,24 @@ public class TileEntityHydroponicBaseTest
 		container.func_75139_a(30).func_75215_d(new ItemStack(Items.field_151131_as));
 		container.func_82846_b(player, 30);
 		assertSame(Items.field_151131_as, this.base.func_70301_a(TileEntityHydroponicBase.SLOT_WATER).func_77973_b());
+	}
+
+	@Test
+	public void shiftClickingFollowsTheSlotsOfTheLevelsThereAre()
+	{
+		this.tick(20);
+		EntityPlayerMP player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "farmer"));
+		ContainerHydroponicBase container = (ContainerHydroponicBase) GSGuiHandler.getMachineContainer(player, this.base);
+
+		// with two levels the machine has nine slots: slot 9 is the player's first inventory slot, and dirt has no machine slot
+		container.func_75139_a(9).func_75215_d(new ItemStack(Blocks.field_150346_d));
+		assertNull(container.func_82846_b(player, 9));
+		assertSame(Item.func_150898_a(Blocks.field_150346_d), player.field_71071_by.func_70301_a(9).func_77973_b());
+
+		// the harvest taken out of the machine goes to the last hotbar slot first
+		this.base.func_70299_a(3, new ItemStack(Items.field_151015_O));
+		container.func_82846_b(player, 3);
+		assertNull(this.base.func_70301_a(3));
+		assertSame(Items.field_151015_O, player.field_71071_by.func_70301_a(8).func_77973_b());
 	}
 }
