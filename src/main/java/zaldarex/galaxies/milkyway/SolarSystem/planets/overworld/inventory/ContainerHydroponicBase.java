@@ -63,7 +63,7 @@ public class ContainerHydroponicBase extends Container
             ItemStack previous = (ItemStack)this.field_75153_a.get(slotIndex);
 
             if (!ItemStack.func_77989_b(previous, current)) {
-                if ((slotIndex == 2 || slotIndex == 4 || slotIndex == 6) && current != null && previous != null && !current.func_77973_b().equals(previous.func_77973_b()))
+                if ((slotIndex == 2 || slotIndex == 5 || slotIndex == 8) && current != null && previous != null && !current.func_77973_b().equals(previous.func_77973_b()))
                 	tileEntity.processTicks = 0;
 
                 previous = current == null ? null : current.func_77946_l();

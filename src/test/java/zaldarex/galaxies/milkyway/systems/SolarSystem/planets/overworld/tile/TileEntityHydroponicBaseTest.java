@@ -131,4 +131,19 @@ public class TileEntityHydroponicBaseTest
 		assertNull(this.base.func_70301_a(3));
 		assertSame(Items.field_151015_O, player.field_71071_by.func_70301_a(8).func_77973_b());
 	}
+
+	@Test
+	public void otherSeedsOnTheUpperLevelStartTheCycleAgain()
+	{
+		this.tick(20);
+		EntityPlayerMP player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "farmer"));
+		ContainerHydroponicBase container = (ContainerHydroponicBase) GSGuiHandler.getMachineContainer(player, this.base);
+		this.base.func_70299_a(4, new ItemStack(Items.field_151014_N));
+		container.func_75142_b();
+
+		this.base.processTicks = 100;
+		this.base.func_70299_a(4, new ItemStack(Items.field_151172_bF));
+		container.func_75142_b();
+		assertEquals(0, this.base.processTicks);
+	}
 }
