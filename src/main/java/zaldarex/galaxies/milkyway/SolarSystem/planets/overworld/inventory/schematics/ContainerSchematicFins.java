@@ -171,7 +171,7 @@ public class ContainerSchematicFins extends Container
 
                 ItemStack itemstack1 = slot.func_75211_c();
 
-                if (itemstack1 == null)
+                if (itemstack1 == null && slot.func_75214_a(stack))
                 {
                 	ItemStack copyOne = stack.func_77946_l();
                     copyOne.field_77994_a = 1;
