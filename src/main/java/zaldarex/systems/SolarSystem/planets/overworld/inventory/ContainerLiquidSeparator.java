@@ -78,7 +78,7 @@ public class ContainerLiquidSeparator extends Container
             result = stack.func_77946_l();
 
             if (index <= 3) {
-                if (!this.func_75135_a(stack, 4, 35, true)) {
+                if (!this.func_75135_a(stack, 4, 40, true)) {
                     return null;
                 }
 

@@ -59,6 +59,10 @@ public class TileEntityLiquidSeparatorTest
 		container.func_75139_a(10).func_75215_d(new ItemStack(GSItems.Battery));
 		container.func_82846_b(player, 10);
 		assertSame(GSItems.Battery, separator.func_70301_a(0).func_77973_b());
+
+		// taken out again, it goes back to the player's inventory from its last hotbar slot on
+		container.func_82846_b(player, 0);
+		assertSame(GSItems.Battery, player.field_71071_by.func_70301_a(8).func_77973_b());
 	}
 
 	@Test
