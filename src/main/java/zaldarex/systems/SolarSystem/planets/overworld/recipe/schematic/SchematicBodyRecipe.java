@@ -34,7 +34,7 @@ public class SchematicBodyRecipe
             } 
             else 
             {
-               ingotToReplace = new ItemStack(GSItems.HeavyDutyPlates, 1, i - 2);
+               ingotToReplace = new ItemStack(GSItems.HeavyDutyPlates, 1, i - 1);
             }
             putEntry0(map, boxKey0(1), ingotToReplace); 
             putEntry1(map, boxKey1(2), ingotToReplace);
