@@ -27,7 +27,7 @@ public class SchematicConeRecipe {
 			if (i == 0) {
 				frame = new ItemStack(AsteroidsItems.basicItem, 1, 0);
 			} else {
-				frame = new ItemStack(GSItems.HeavyDutyPlates, 1, i - 2);
+				frame = new ItemStack(GSItems.HeavyDutyPlates, 1, i - 1);
 			}
 			HashMap<Integer, ItemStack> map = new HashMap<Integer, ItemStack>();
 			putEntry0(map, boxKey0(1), frame);
