@@ -25,7 +25,7 @@ public class SchematicFinsRecipe {
 		{
 			HashMap parts = new HashMap<Integer, Object>();
 			final ItemStack plates;
-			plates = s == 0 ? new ItemStack(AsteroidsItems.basicItem, 1, 0) : new ItemStack(GSItems.HeavyDutyPlates, 1, s - 2);
+			plates = s == 0 ? new ItemStack(AsteroidsItems.basicItem, 1, 0) : new ItemStack(GSItems.HeavyDutyPlates, 1, s - 1);
 			
 			putEntry0(parts, keyOf0(1), plates);
 			putEntry1(parts, keyOf1(2), plates);
