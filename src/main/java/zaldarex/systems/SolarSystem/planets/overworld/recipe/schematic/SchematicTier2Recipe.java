@@ -95,6 +95,7 @@ public class SchematicTier2Recipe
        /* 0*/  putEntry78( components , keyOf79(19), new ItemStack(Blocks.field_150486_ae));
        /* 1*/  putEntry80( components , keyOf81(20), new ItemStack(Blocks.field_150486_ae));
        /* 2*/  putEntry82( components , keyOf83(21), null);
+       /* 3*/  putEntry91( components , keyOf92(25), new ItemStack(GCItems.rocketTier1, 1, 2));
 		
 		addRecipe84(new NasaWorkbenchRecipe(new ItemStack(MarsItems.spaceship, 1, 2), components));
 
