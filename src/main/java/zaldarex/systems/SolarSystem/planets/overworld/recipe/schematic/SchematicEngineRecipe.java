@@ -33,7 +33,7 @@ public class SchematicEngineRecipe
 			if (i == 0)
 				A = new ItemStack(AsteroidsItems.basicItem, 1, 0);
 			else
-				A = new ItemStack(GSItems.HeavyDutyPlates, 1, i - 2);
+				A = new ItemStack(GSItems.HeavyDutyPlates, 1, i - 1);
 			
 			putSite0(map, boxSite1(1), A);
 			putSite2(map, boxSite3(2), new ItemStack(Item.func_150898_a(MarsBlocks.hydrogenPipe), 1, 0));
