@@ -55,7 +55,7 @@ public class BarnardaCBlockLog extends Block implements IGlowBlock{
 
 	@Override
 	public int func_149692_a(int meta) {
-		return 0;
+		return meta;
 	}
 
 	@Override
