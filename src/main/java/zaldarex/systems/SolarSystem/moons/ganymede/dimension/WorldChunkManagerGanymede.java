@@ -199,7 +199,7 @@ public class WorldChunkManagerGanymede extends WorldChunkManagerSpace
         ChunkPosition position = null;
         int found = 0;
 
-        for (int index = 0; index < biomeIds.length; ++index)
+        for (int index = 0; index < sizeX * sizeZ; ++index)
         {
             final int posX = minX + index % sizeX << 2;
             final int posZ = minZ + index / sizeX << 2;

@@ -212,7 +212,7 @@ public class WorldChunkManagerIo extends WorldChunkManagerSpace
         ChunkPosition position = null;
         int found = 0;
 
-        for (int index = 0; index < biomeIds.length; ++index)
+        for (int index = 0; index < width * depth; ++index)
         {
             int blockX = minX + index % width << 2;
             int blockZ = minZ + index / width << 2;
