@@ -329,7 +329,7 @@ public class TileEntityAssemblyMachine extends TileBaseElectricBlock implements 
         }
         else
         {
-            final int[] slots = new int[] { 0, 1 };
+            final int[] slots = new int[] { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 };
             // grid slots holding a matching stack that should not be offered
             ArrayList ignore = new ArrayList();
             for (int i = 2; i < 11; i++)
