@@ -476,7 +476,7 @@ public class TileEntityAssemblyMachine
             {
                 for (ItemStack ingredient : ((ShapedRecipes) recipe).field_77574_d)
                 {
-                    if (stack.func_77973_b() == ingredient.func_77973_b() && (ingredient.func_77960_j() == 32767 || stack.func_77960_j() == ingredient.func_77960_j()))
+                    if (ingredient != null && stack.func_77973_b() == ingredient.func_77973_b() && (ingredient.func_77960_j() == 32767 || stack.func_77960_j() == ingredient.func_77960_j()))
                     {
                         return true;
                     }
