@@ -399,7 +399,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
         for (IRecipe recipeProbe : (List<IRecipe>) recipes()) {
             if (recipeProbe instanceof ShapedRecipes) {
                 for (ItemStack ingredient : ((ShapedRecipes) recipeProbe).field_77574_d) {
-                    if (stack.func_77973_b() == ingredient.func_77973_b() && (ingredient.func_77960_j() == OreDictionary.WILDCARD_VALUE || stack.func_77960_j() == ingredient.func_77960_j())) {
+                    if (ingredient != null && stack.func_77973_b() == ingredient.func_77973_b() && (ingredient.func_77960_j() == OreDictionary.WILDCARD_VALUE || stack.func_77960_j() == ingredient.func_77960_j())) {
                         return true;
                     }
                 }

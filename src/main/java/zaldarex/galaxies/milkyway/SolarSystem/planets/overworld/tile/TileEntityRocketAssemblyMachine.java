@@ -441,7 +441,7 @@ public class TileEntityRocketAssemblyMachine extends TileBaseElectricBlock imple
 				final ShapedRecipes recipe = (ShapedRecipes) checkRecipe;
 				for (final ItemStack item : recipe.field_77574_d) 
 				{
-					if (stack.func_77973_b() == item.func_77973_b() && (item.func_77960_j() == 32767 || stack.func_77960_j() == item.func_77960_j()))
+					if (item != null && stack.func_77973_b() == item.func_77973_b() && (item.func_77960_j() == 32767 || stack.func_77960_j() == item.func_77960_j()))
 						return true;
 				}
 			} 

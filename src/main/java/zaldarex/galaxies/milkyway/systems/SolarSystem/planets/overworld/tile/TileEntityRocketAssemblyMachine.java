@@ -485,7 +485,7 @@ public class TileEntityRocketAssemblyMachine  extends TileBaseElectricBlock impl
 
                 for (ItemStack s : shaped.field_77574_d)
                 {
-                    if (stack.func_77973_b() == s.func_77973_b() && (s.func_77960_j() == 32767 || stack.func_77960_j() == s.func_77960_j()))
+                    if (s != null && stack.func_77973_b() == s.func_77973_b() && (s.func_77960_j() == 32767 || stack.func_77960_j() == s.func_77960_j()))
                     {
                         return true;
                     }
