@@ -101,7 +101,7 @@ public class ItemAncientSword extends ItemSwordGS {
     @Override
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) 
     {
-    	if(!mode)
+    	if(!(stack.field_77990_d != null && stack.field_77990_d.func_74767_n(this.charge)))
     	{
     		if(attacker.field_70170_p.field_73012_v.nextInt(5) == 0)
             stack.func_77972_a(1, attacker);
@@ -114,10 +114,10 @@ public class ItemAncientSword extends ItemSwordGS {
     }
 	
 	@Override
-	public Multimap func_111205_h()
+	public Multimap getAttributeModifiers(ItemStack stack)
 	{
 		float damage = this.damage;
-		if(mode) 
+		if(stack.field_77990_d != null && stack.field_77990_d.func_74767_n(this.charge)) 
 		{
 			damage += damage * 0.9F;
 		}

@@ -95,7 +95,7 @@ public class ItemAncientSword extends ItemSwordGS
     			player.func_146105_b(new ChatComponentText(EnumChatFormatting.DARK_RED + StatCollector.func_74838_a(ItemAncientPickaxe$ItemAncientPickaxe.䯹(""))));
     		}
         	
-        	// the charged state is shared by all swords, since the attribute lookup gets no stack
+        	// the state of the sword toggled last; each sword hits and wears by its own stack's charge
         	mode = stack.field_77990_d.func_74767_n(charge);
 		}
         
@@ -104,7 +104,7 @@ public class ItemAncientSword extends ItemSwordGS
     
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
     {
-    	if(!mode)
+    	if(!(stack.field_77990_d != null && stack.field_77990_d.func_74767_n(charge)))
     	{
 	        if(attacker.field_70170_p.field_73012_v.nextInt(5) == 0)
 		    	stack.func_77972_a(1, attacker);
@@ -114,10 +114,10 @@ public class ItemAncientSword extends ItemSwordGS
         return true;
     }
     
-    public Multimap func_111205_h()
+    public Multimap getAttributeModifiers(ItemStack stack)
     {
         float damage = this.damage; 
-    	if(mode)
+    	if(stack.field_77990_d != null && stack.field_77990_d.func_74767_n(charge))
     		damage = damage + damage * 0.90F;
         
         Multimap multimap = HashMultimap.create();

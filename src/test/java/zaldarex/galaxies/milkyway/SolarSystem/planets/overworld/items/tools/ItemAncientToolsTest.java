@@ -49,10 +49,10 @@ public class ItemAncientToolsTest
 		this.player.func_70096_w().func_75692_b(0, Byte.valueOf((byte) (sneaking ? 1 << 1 : 0)));
 	}
 
-	private static double attackDamage(Item item)
+	private static double attackDamage(Item item, ItemStack stack)
 	{
 		double damage = 0.0D;
-		for (Object modifier : item.func_111205_h().get(SharedMonsterAttributes.field_111264_e.func_111108_a()))
+		for (Object modifier : item.getAttributeModifiers(stack).get(SharedMonsterAttributes.field_111264_e.func_111108_a()))
 		{
 			damage += ((AttributeModifier) modifier).func_111164_d();
 		}
@@ -65,7 +65,7 @@ public class ItemAncientToolsTest
 		Item sword = GSItems.AncientSword;
 		ItemStack stack = new ItemStack(sword);
 		double plain = 4.0F + Item.ToolMaterial.EMERALD.func_78000_c();
-		assertEquals(plain, attackDamage(sword), 1.0E-4D);
+		assertEquals(plain, attackDamage(sword, stack), 1.0E-4D);
 
 		sword.func_77659_a(stack, this.world, this.player);
 		assertFalse(stack.func_77978_p().func_74767_n(ItemAncientSword.charge));
@@ -74,13 +74,26 @@ public class ItemAncientToolsTest
 		sword.func_77659_a(stack, this.world, this.player);
 		assertTrue(stack.func_77978_p().func_74767_n(ItemAncientSword.charge));
 		assertEquals(1, this.player.receivedChat.size());
-		assertEquals(plain * 1.9D, attackDamage(sword), 1.0E-4D);
+		assertEquals(plain * 1.9D, attackDamage(sword, stack), 1.0E-4D);
 		sword.func_77644_a(stack, this.player, this.player);
 		assertEquals(4, stack.func_77960_j());
 
 		sword.func_77659_a(stack, this.world, this.player);
 		assertFalse(stack.func_77978_p().func_74767_n(ItemAncientSword.charge));
-		assertEquals(plain, attackDamage(sword), 1.0E-4D);
+		assertEquals(plain, attackDamage(sword, stack), 1.0E-4D);
+	}
+
+	@Test
+	public void chargingOneSwordLeavesAnotherSwordUncharged()
+	{
+		Item sword = GSItems.AncientSword;
+		ItemStack stack = new ItemStack(sword);
+		this.sneak(true);
+		sword.func_77659_a(new ItemStack(sword), this.world, this.player);
+
+		assertEquals(4.0F + Item.ToolMaterial.EMERALD.func_78000_c(), attackDamage(sword, stack), 1.0E-4D);
+		sword.func_77644_a(stack, this.player, this.player);
+		assertTrue(stack.func_77960_j() <= 1);
 	}
 
 	@Test
