@@ -223,7 +223,7 @@ public class ItemElectricHoe extends ItemHoe implements IItemElectric
 		return this.transferMax * EnergyConfigHandler.TO_IC2_RATIO;
 	}
 
-	@Annotations.VersionSpecific(version = "[1.7.2]")
+	@Annotations.AltForVersion(version = "[1.7.2]")
 	@Annotations.RuntimeInterface(clazz = "ic2.api.item.ISpecialElectricItem", modID = "IC2")
 	public int getTransferLimitB(ItemStack itemStack)
 	{

@@ -673,7 +673,7 @@ public class ItemSpaceArmors extends ItemArmor implements IJetpack, IArmorGravit
 		return this.transferMax * EnergyConfigHandler.TO_IC2_RATIO;
 	}
 
-	@VersionSpecific(version = "[1.7.2]")
+	@AltForVersion(version = "[1.7.2]")
 	@RuntimeInterface(clazz = "ic2.api.item.ISpecialElectricItem", modID = "IC2")
 	public int getTransferLimitB(ItemStack itemstack) {
 		return (int) (this.transferMax * EnergyConfigHandler.TO_IC2_RATIO);
