@@ -259,13 +259,13 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
                 if (targetDim != null && targetDim.field_76579_a instanceof WorldServer)
                 {
                     GCLog.debug(call40(call41(call42(new StringBuilder(), EntityTier4Rocket$EntityTier4Rocket.駆("")), this.targetDimension)));
-                    this.func_70107_b(this.targetVec.x + 0.5F, targetVec.y + ((IExitHeight) WorldUtil.getProviderForDimensionServer(this.targetDimension)).getYCoordinateToTeleport(), this.targetVec.z + 0.5F);
+                    this.func_70107_b(this.targetVec.x + 0.5F, targetVec.y + (targetDim instanceof IExitHeight ? ((IExitHeight) targetDim).getYCoordinateToTeleport() : 800), this.targetVec.z + 0.5F);
                     Entity e = WorldUtil.transferEntityToDimension(this, this.targetDimension, (WorldServer) targetDim.field_76579_a, false, null);
 
                     if (e instanceof EntityCargoFluidRocket) 
                     {
                     	GCLog.debug(EntityTier4Rocket$EntityTier4Rocket.駆(""));
-                    	e.func_70107_b(this.targetVec.x + 0.5F, targetVec.y + ((IExitHeight) WorldUtil.getProviderForDimensionServer(this.targetDimension)).getYCoordinateToTeleport(), this.targetVec.z + 0.5F);
+                    	e.func_70107_b(this.targetVec.x + 0.5F, targetVec.y + (targetDim instanceof IExitHeight ? ((IExitHeight) targetDim).getYCoordinateToTeleport() : 800), this.targetVec.z + 0.5F);
 						((EntityCargoFluidRocket) e).landing = true;
                     }
                     else
@@ -342,7 +342,7 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
     {
         if (this.targetVec != null)
         {
-            this.func_70107_b(this.targetVec.x + 0.5F, targetVec.y + ((IExitHeight) WorldUtil.getProviderForDimensionServer(this.targetDimension)).getYCoordinateToTeleport(), this.targetVec.z + 0.5F);
+            this.func_70107_b(this.targetVec.x + 0.5F, targetVec.y + (WorldUtil.getProviderForDimensionServer(this.targetDimension) instanceof IExitHeight ? ((IExitHeight) WorldUtil.getProviderForDimensionServer(this.targetDimension)).getYCoordinateToTeleport() : 800), this.targetVec.z + 0.5F);
             this.landing = true;
         }
         else

@@ -218,13 +218,13 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
  				if (targetDim != null && targetDim.field_76579_a instanceof WorldServer) {
  					GCLog.debug(buildStringF(appendIntF(appendStringJ(new StringBuilder(), EntityCargoFluidRocket$EntityTier6Rocket.ꌗ("")), this.targetDimension)));
 
- 					this.func_70107_b(this.targetVec.x + 0.5F, this.targetVec.y + ((IExitHeight) WorldUtil.getProviderForDimensionServer(this.targetDimension)).getYCoordinateToTeleport(), this.targetVec.z + 0.5F);
+ 					this.func_70107_b(this.targetVec.x + 0.5F, this.targetVec.y + (targetDim instanceof IExitHeight ? ((IExitHeight) targetDim).getYCoordinateToTeleport() : 800), this.targetVec.z + 0.5F);
 
  					Entity e = WorldUtil.transferEntityToDimension(this, this.targetDimension, (WorldServer) targetDim.field_76579_a, false, null);
 
  					if (e instanceof EntityCargoFluidRocket) {
  						GCLog.debug(EntityCargoFluidRocket$EntityTier6Rocket.ꌗ(""));
- 						e.func_70107_b(this.targetVec.x + 0.5F, this.targetVec.y + ((IExitHeight) WorldUtil.getProviderForDimensionServer(this.targetDimension)).getYCoordinateToTeleport(), this.targetVec.z + 0.5F);
+ 						e.func_70107_b(this.targetVec.x + 0.5F, this.targetVec.y + (targetDim instanceof IExitHeight ? ((IExitHeight) targetDim).getYCoordinateToTeleport() : 800), this.targetVec.z + 0.5F);
  						((EntityCargoFluidRocket) e).landing = true;
  					} else {
  						GCLog.info(EntityCargoFluidRocket$EntityTier6Rocket.ꌗ(""));
@@ -283,7 +283,7 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
 
  	public void onWorldTransferred(World world) {
  		if (this.targetVec != null) {
- 			this.func_70107_b(this.targetVec.x + 0.5F, this.targetVec.y + ((IExitHeight) WorldUtil.getProviderForDimensionServer(this.targetDimension)).getYCoordinateToTeleport(), this.targetVec.z + 0.5F);
+ 			this.func_70107_b(this.targetVec.x + 0.5F, this.targetVec.y + (WorldUtil.getProviderForDimensionServer(this.targetDimension) instanceof IExitHeight ? ((IExitHeight) WorldUtil.getProviderForDimensionServer(this.targetDimension)).getYCoordinateToTeleport() : 800), this.targetVec.z + 0.5F);
  			this.landing = true;
  		} else {
  			this.func_70106_y();

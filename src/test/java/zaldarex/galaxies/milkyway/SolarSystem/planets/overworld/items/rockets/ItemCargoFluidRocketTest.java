@@ -15,15 +15,18 @@ import org.junit.Test;
 import com.mojang.authlib.GameProfile;
 
 import micdoodle8.mods.galacticraft.api.entity.IRocketType.EnumRocketType;
+import micdoodle8.mods.galacticraft.api.vector.Vector3;
 import micdoodle8.mods.galacticraft.core.GalacticraftCore;
 import micdoodle8.mods.galacticraft.core.blocks.GCBlocks;
 import micdoodle8.mods.galacticraft.core.tile.TileEntityLandingPad;
+import micdoodle8.mods.galacticraft.core.util.WorldUtil;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.WorldProviderSurface;
+import net.minecraftforge.common.DimensionManager;
 
 import zaldarex.TestStart;
 import zaldarex.core.registers.items.GSItems;
@@ -98,6 +101,26 @@ public class ItemCargoFluidRocketTest
 		assertFalse(GSItems.CargoFluidRocket.func_77648_a(stack, this.player, this.world, 10, 64, 10, 1, 0.5F, 1.0F, 0.5F));
 		assertEquals(1, this.rockets().size());
 		assertEquals(1, stack.field_77994_a);
+	}
+
+	@Test
+	public void aRocketSentToTheHomeWorldArrivesHighAboveItsTargetAndLands()
+	{
+		EntityCargoFluidRocket rocket = new EntityCargoFluidRocket(this.world, 0.5D, 64.4D, 0.5D, EnumRocketType.DEFAULT);
+		rocket.targetVec = new Vector3(10, 64, 10);
+		rocket.targetDimension = 0;
+		DimensionManager.worlds.put(0, this.world);
+		try
+		{
+			WorldUtil.transferEntityToDimension(rocket, 0, this.world, false, null);
+		}
+		finally
+		{
+			DimensionManager.worlds.remove(0);
+		}
+
+		assertTrue(rocket.landing);
+		assertEquals(864.0D, rocket.field_70163_u, 1.0E-4D);
 	}
 
 	@Test
