@@ -158,7 +158,7 @@ public class ItemTier4Rocket extends Item implements IHoldableItem {
 	    }
 		
 		if (stack.func_77942_o() && stack.func_77978_p().func_74764_b(ItemCargoFluidRocket$ItemTier5Rocket.俥(""))) {
-			EntityTier4Rocket rocket = new EntityTier4Rocket(FMLClientHandler.instance().getWorldClient(), 0, 0, 0, IRocketType.EnumRocketType.values()[stack.func_77960_j()]);
+			EntityTier4Rocket rocket = new EntityTier4Rocket(FMLClientHandler.instance().getWorldClient(), 0, 0, 0, cargoType);
 			par3List.add(finishDetail(appendCapacity(appendUnit(appendCount(appendSeparator(appendTitle(new StringBuilder(), 
 			      GCCoreUtil.translate(ItemCargoFluidRocket$ItemTier5Rocket.俥(""))), ItemCargoFluidRocket$ItemTier5Rocket.俥("")), 
 			      stack.func_77978_p().func_74762_e(ItemCargoFluidRocket$ItemTier5Rocket.俥(""))), ItemCargoFluidRocket$ItemTier5Rocket.俥("")), 

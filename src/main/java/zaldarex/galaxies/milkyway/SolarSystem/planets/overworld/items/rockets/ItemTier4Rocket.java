@@ -161,7 +161,7 @@ public class ItemTier4Rocket extends Item implements IHoldableItem {
 				.func_74764_b(StringCipherA.decrypt(""))) {
 			EntityTier4Rocket drawRocket = new EntityTier4Rocket(
 					FMLClientHandler.instance().getWorldClient(), 0, 0, 0,
-					IRocketType.EnumRocketType.values()[par1ItemStack.func_77960_j()]);
+					type);
 			par3List.add(buildString1(appendInt(appendText2(appendInt1(
 					appendText3(
 					appendText4(new StringBuilder(),

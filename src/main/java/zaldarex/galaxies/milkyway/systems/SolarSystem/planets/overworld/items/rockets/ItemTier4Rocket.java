@@ -150,7 +150,7 @@ public class ItemTier4Rocket extends Item implements IHoldableItem
 
     if ((stack.func_77942_o()) && (stack.func_77978_p().func_74764_b(ItemTier5Rocket$ItemTier5Rocket.믴(""))))
     {
-      final EntityTier4Rocket rocket = new EntityTier4Rocket(FMLClientHandler.instance().getWorldClient(), 0.0, 0.0, 0.0, IRocketType.EnumRocketType.values()[stack.func_77960_j()]);
+      final EntityTier4Rocket rocket = new EntityTier4Rocket(FMLClientHandler.instance().getWorldClient(), 0.0, 0.0, 0.0, type);
       info.add(buildString2(appendInt(appendString3(appendInt2(appendString4(appendString5(new StringBuilder(), GCCoreUtil.translate(ItemTier5Rocket$ItemTier5Rocket.믴(""))), ItemTier5Rocket$ItemTier5Rocket.믴("")), stack.func_77978_p().func_74762_e(ItemTier5Rocket$ItemTier5Rocket.믴(""))), ItemTier5Rocket$ItemTier5Rocket.믴("")), rocket.fuelTank.getCapacity())));
     }
   }
