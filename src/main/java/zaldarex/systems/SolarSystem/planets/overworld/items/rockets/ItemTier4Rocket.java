@@ -97,7 +97,7 @@ public class ItemTier4Rocket extends Item implements IHoldableItem {
                         return false;
                     }
 
-                    EntityTier4Rocket rocket = new EntityTier4Rocket(worldIn, spawnX, spawnY, spawnZ, ((IRocketType.EnumRocketType.values()[stack.func_77960_j()])));
+                    EntityTier4Rocket rocket = new EntityTier4Rocket(worldIn, spawnX, spawnY, spawnZ, ((IRocketType.EnumRocketType.values()[stack.func_77960_j() < 10 ? stack.func_77960_j() : stack.func_77960_j() - 10])));
                     rocket.field_70177_z += 45.0F;
                     placeRocket(rocket, rocket.field_70165_t - 0.5,
                             rocket.field_70163_u + getRocketOffset(rocket),

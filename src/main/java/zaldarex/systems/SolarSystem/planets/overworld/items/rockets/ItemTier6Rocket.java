@@ -111,7 +111,7 @@ public class ItemTier6Rocket extends Item implements IHoldableItem {
                     else
                     {
                         final EntityTier6Rocket rocketEntity = new EntityTier6Rocket(world, launchX, launchY, launchZ,
-                        		IRocketType.EnumRocketType.values()[stack.func_77960_j()]);
+                        		IRocketType.EnumRocketType.values()[stack.func_77960_j() < 10 ? stack.func_77960_j() : stack.func_77960_j() - 10]);
                         rocketEntity.field_70177_z += 45.0f;
                         setRocketPosition(rocketEntity, rocketEntity.field_70165_t, rocketEntity.field_70163_u + getRocketOffset(rocketEntity), rocketEntity.field_70161_v);
 

@@ -94,7 +94,7 @@ public class ItemTier4Rocket extends Item implements IHoldableItem {
 						return false;
 					}
 					EntityTier4Rocket tier4 = new EntityTier4Rocket(par3World, spawnX, spawnY, spawnZ,
-							IRocketType.EnumRocketType.values()[par1ItemStack.func_77960_j()]);
+							IRocketType.EnumRocketType.values()[par1ItemStack.func_77960_j() < 10 ? par1ItemStack.func_77960_j() : par1ItemStack.func_77960_j() - 10]);
 					tier4.field_70177_z += 45f;
 				
 					setRocketPosition(tier4, tier4.field_70165_t - 0.5d, tier4.field_70163_u + getRocketOffset(tier4), tier4.field_70161_v - 0.5d);

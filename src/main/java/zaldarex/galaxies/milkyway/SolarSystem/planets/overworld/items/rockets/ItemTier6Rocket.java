@@ -97,7 +97,7 @@ public class ItemTier6Rocket extends Item implements IHoldableItem {
                         return false;
                     }
 
-                    EntityTier6Rocket spaceshipEntity = new EntityTier6Rocket(world, spawnX, spawnY, spawnZ, IRocketType.EnumRocketType.values()[stack.func_77960_j()]);
+                    EntityTier6Rocket spaceshipEntity = new EntityTier6Rocket(world, spawnX, spawnY, spawnZ, IRocketType.EnumRocketType.values()[stack.func_77960_j() < 10 ? stack.func_77960_j() : stack.func_77960_j() - 10]);
                     spaceshipEntity.field_70177_z += 45F;
                     this.setRocketPosition(spaceshipEntity, spaceshipEntity.field_70165_t, spaceshipEntity.field_70163_u + this.getRocketHeight(spaceshipEntity), spaceshipEntity.field_70161_v);
 

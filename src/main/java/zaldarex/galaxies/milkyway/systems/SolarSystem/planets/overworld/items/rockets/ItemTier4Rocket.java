@@ -96,7 +96,7 @@ public class ItemTier4Rocket extends Item implements IHoldableItem
           {
         	  if((((TileEntityLandingPad) tile).getDockedEntity() != null)) return false;
         	  
-        	  EntityTier4Rocket spaceship = new EntityTier4Rocket(world, posXa, posYa, posZa, IRocketType.EnumRocketType.values()[stack.func_77960_j()]);
+        	  EntityTier4Rocket spaceship = new EntityTier4Rocket(world, posXa, posYa, posZa, IRocketType.EnumRocketType.values()[stack.func_77960_j() < 10 ? stack.func_77960_j() : stack.func_77960_j() - 10]);
         	  spaceship.field_70177_z += 45.0F;
         	  setRocketPosition(spaceship, spaceship.field_70165_t - 0.5, spaceship.field_70163_u + getRocketEyeHeight(spaceship), spaceship.field_70161_v - 0.5);
         	  world.func_72838_d(spaceship);

@@ -106,7 +106,7 @@ public class ItemTier6Rocket extends Item implements IHoldableItem
 
                    if (launchpad == null)
                    {
-                       EntityTier6Rocket rocket = new EntityTier6Rocket(par3World, x, y, z, IRocketType.EnumRocketType.values()[par1ItemStack.func_77960_j()]);
+                       EntityTier6Rocket rocket = new EntityTier6Rocket(par3World, x, y, z, IRocketType.EnumRocketType.values()[par1ItemStack.func_77960_j() < 10 ? par1ItemStack.func_77960_j() : par1ItemStack.func_77960_j() - 10]);
                        rocket.field_70177_z += 45;
                        setRocketPosition(rocket, rocket.field_70165_t, rocket.field_70163_u + getRocketOffsetY(rocket), rocket.field_70161_v);
                        par3World.func_72838_d(rocket);
