@@ -76,4 +76,24 @@ public class TileEntityFluidTankTest
 		assertSame(Items.field_151131_as, player.field_71071_by.func_70448_g().func_77973_b());
 		assertEquals(0, tank.waterTank.getFluidAmount());
 	}
+
+	@Test
+	public void aFullBucketIsEmptiedIntoTheTankOnlyWhenTheTankHasRoomForAllOfIt()
+	{
+		this.world.func_147465_d(0, 64, 0, GSBlocks.FluidTank, 0, 3);
+		TileEntityFluidTank tank = (TileEntityFluidTank) this.world.func_147438_o(0, 64, 0);
+		tank.waterTank.fill(new FluidStack(FluidRegistry.WATER, tank.waterTank.getCapacity() - 500), true);
+		EntityPlayerMP player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "plumber"));
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(Items.field_151131_as));
+
+		// room for half a bucket takes nothing: the water stays in the bucket
+		assertTrue(new ItemInWorldManager().func_73078_a(player, this.world, player.field_71071_by.func_70448_g(), 0, 64, 0, 1, 0.5F, 1.0F, 0.5F));
+		assertSame(Items.field_151131_as, player.field_71071_by.func_70448_g().func_77973_b());
+		assertEquals(tank.waterTank.getCapacity() - 500, tank.waterTank.getFluidAmount());
+
+		tank.waterTank.drain(500, true);
+		assertTrue(new ItemInWorldManager().func_73078_a(player, this.world, player.field_71071_by.func_70448_g(), 0, 64, 0, 1, 0.5F, 1.0F, 0.5F));
+		assertSame(Items.field_151133_ar, player.field_71071_by.func_70448_g().func_77973_b());
+		assertEquals(tank.waterTank.getCapacity(), tank.waterTank.getFluidAmount());
+	}
 }

@@ -166,7 +166,7 @@ public class BlockFluidTank extends BlockTileGC implements GSItemBlockDesc.IBloc
 				if (liquid != null) {
 					ForgeDirection dir = par1World.func_72805_g(par2, par3, par4) == 1 ? ForgeDirection.DOWN : ForgeDirection.UP;
 
-					int amountFilled = tileEntity.fill(dir, liquid, true);
+					int amountFilled = par5EntityPlayer.field_71075_bZ.field_75098_d || tileEntity.fill(dir, liquid, false) == liquid.amount ? tileEntity.fill(dir, liquid, true) : 0;
 
 					if (amountFilled != 0 && !par5EntityPlayer.field_71075_bZ.field_75098_d) {
 						if (itemstack.field_77994_a > 1) {

@@ -182,7 +182,8 @@ public class BlockFluidTank extends BlockTileGC implements GSItemBlockDesc$IBloc
 
                     if (liquid != null)
                     {
-                        int used = fillTank10(tank, par1World.func_72805_g(x, y, z) == 1 ? ForgeDirection.DOWN : ForgeDirection.UP, liquid, true);
+                        ForgeDirection dir = par1World.func_72805_g(x, y, z) == 1 ? ForgeDirection.DOWN : ForgeDirection.UP;
+                        int used = par5EntityPlayer.field_71075_bZ.field_75098_d || fillTank10(tank, dir, liquid, false) == liquid.amount ? fillTank10(tank, dir, liquid, true) : 0;
 
                         if (used != 0 && !par5EntityPlayer.field_71075_bZ.field_75098_d)
                         {
