@@ -79,7 +79,7 @@ public class BlockSolarPanel extends BlockTileGC implements GSItemBlockDesc.IBlo
    @SideOnly(Side.CLIENT)
    public IIcon func_149691_a(int side, int meta) {
       if (meta >= 0) {
-         meta += 0;
+         meta %= ULTRA_METADATA;
          if (side == ForgeDirection.getOrientation(meta + 2).getOpposite().ordinal()) {
             return this.icons[5];
          } else if (side == ForgeDirection.UP.ordinal()) {
