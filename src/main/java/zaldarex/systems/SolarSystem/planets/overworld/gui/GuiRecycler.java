@@ -75,7 +75,7 @@ public class GuiRecycler extends GuiContainerGC {
 		waterText.add(buildText0(appendInt1(appendText2(appendInt3(appendText4(appendText5(appendObject6(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiGuideBook$GuiRecycler.ꍥ(""))), GuiGuideBook$GuiRecycler.ꍥ("")), amount),
 				GuiGuideBook$GuiRecycler.ꍥ("")), capacity)));
 		this.fuelTankRegion.tooltipStrings = waterText;
-		this.fuelTankRegion.xPosition = this.field_146294_l - this.field_146999_f - 84;
+		this.fuelTankRegion.xPosition = (this.field_146294_l - this.field_146999_f) / 2 + 148;
 		this.fuelTankRegion.yPosition = (this.field_146295_m - this.field_147000_g) / 2 + 40;
 		this.fuelTankRegion.parentWidth = this.field_146294_l;
 		this.fuelTankRegion.parentHeight = this.field_146295_m;

@@ -90,7 +90,7 @@ public class GuiRecycler extends GuiContainerGC {
       int water_capacity = this.tileEntity.waterTank != null ? this.tileEntity.waterTank.getCapacity() : 0;
       fuelInfo.add(buildString0(appendInt1(appendString2(appendInt3(appendString4(appendString5(appendObject6(new StringBuilder(), EnumColor.YELLOW), GCCoreUtil.translate(GuiStorageModule$GuiGravitationModule.氩(""))), GuiStorageModule$GuiGravitationModule.氩("")), water_fuelAmount), GuiStorageModule$GuiGravitationModule.氩("")), water_capacity)));
       this.fuelTankRegion.tooltipStrings = fuelInfo;
-      this.fuelTankRegion.xPosition = this.field_146294_l - this.field_146999_f - 84;
+      this.fuelTankRegion.xPosition = (this.field_146294_l - this.field_146999_f) / 2 + 148;
       this.fuelTankRegion.yPosition = (this.field_146295_m - this.field_147000_g) / 2 + 40;
       this.fuelTankRegion.parentWidth = this.field_146294_l;
       this.fuelTankRegion.parentHeight = this.field_146295_m;
