@@ -138,8 +138,9 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
     }
     
     /**
-     * Draws the inventory item as the six base faces, then the six overlay faces from
-     * getGlowOverlayForSide. Each face is drawn in its own batch with its own normal values.
+     * Draws the inventory item as the six base faces, then the overlay faces from
+     * getGlowOverlayForSide, skipping a side whose overlay is null as the world path does. Each
+     * face is drawn in its own batch with its own normal values.
      */
     public static void renderInvNormalBlock(RenderBlocks renderer, Block block, int metadata)
     {
@@ -180,27 +181,33 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
         tessellator.func_78375_b(0.0F, 0.8F, 0.0F);
         // The overlay passes repeat side order 0 to 5 after all base faces are done, so each
         // overlay lands over the face it belongs to.
-        renderer.func_147768_a(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(0, metadata));
+        IIcon overlay = ((IGlowBlock) block).getGlowOverlayForSide(0, metadata);
+        if (overlay != null) renderer.func_147768_a(block, 0.0D, 0.0D, 0.0D, overlay);
         tessellator.func_78381_a();
         tessellator.func_78382_b();
         tessellator.func_78375_b(0.0F, 0.8F, 0.0F);
-        renderer.func_147806_b(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(1, metadata));
+        overlay = ((IGlowBlock) block).getGlowOverlayForSide(1, metadata);
+        if (overlay != null) renderer.func_147806_b(block, 0.0D, 0.0D, 0.0D, overlay);
         tessellator.func_78381_a();
         tessellator.func_78382_b();
         tessellator.func_78375_b(0.0F, 0.0F, 1.0F);
-        renderer.func_147764_f(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(2, metadata));
+        overlay = ((IGlowBlock) block).getGlowOverlayForSide(2, metadata);
+        if (overlay != null) renderer.func_147764_f(block, 0.0D, 0.0D, 0.0D, overlay);
         tessellator.func_78381_a();
         tessellator.func_78382_b();
         tessellator.func_78375_b(0.0F, 0.0F, -1.0F);
-        renderer.func_147798_e(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(3, metadata));
+        overlay = ((IGlowBlock) block).getGlowOverlayForSide(3, metadata);
+        if (overlay != null) renderer.func_147798_e(block, 0.0D, 0.0D, 0.0D, overlay);
         tessellator.func_78381_a();
         tessellator.func_78382_b();
         tessellator.func_78375_b(0.0F, 0.0F, 0.0F);
-        renderer.func_147761_c(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(4, metadata));
+        overlay = ((IGlowBlock) block).getGlowOverlayForSide(4, metadata);
+        if (overlay != null) renderer.func_147761_c(block, 0.0D, 0.0D, 0.0D, overlay);
         tessellator.func_78381_a();
         tessellator.func_78382_b();
         tessellator.func_78375_b(-0.5F, 0.0F, 0.0F);
-        renderer.func_147734_d(block, 0.0D, 0.0D, 0.0D, ((IGlowBlock) block).getGlowOverlayForSide(5, metadata));
+        overlay = ((IGlowBlock) block).getGlowOverlayForSide(5, metadata);
+        if (overlay != null) renderer.func_147734_d(block, 0.0D, 0.0D, 0.0D, overlay);
         tessellator.func_78381_a();
     }
 }

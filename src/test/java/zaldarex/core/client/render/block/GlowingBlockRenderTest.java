@@ -122,4 +122,16 @@ public class GlowingBlockRenderTest
 		drawnFor(renderer, world, log, 2, 64, 5);
 		assertEquals(tessellator.xOffset + 2, tessellator.lastX, 0.0D);
 	}
+
+	@Test
+	public void inTheInventoryASideWithoutAnOverlayGetsNoOverlayFace()
+	{
+		GlowingBlockRender renderer = (GlowingBlockRender) RenderingRegistry.blockRenderers.get(ClientProxy.glowBlockRenderID);
+		Tessellator tessellator = Tessellator.field_78398_a;
+		long before = tessellator.drawnVertices;
+
+		// the plain log (metadata 0) has no overlay on any side: its six base faces alone are drawn
+		renderer.renderInventoryBlock(new BarnardaCBlockLog(), 0, renderer.getRenderId(), new RenderBlocks(new WorldClient(new WorldProviderSurface(), 0L)));
+		assertEquals(6 * 4, tessellator.drawnVertices - before);
+	}
 }
