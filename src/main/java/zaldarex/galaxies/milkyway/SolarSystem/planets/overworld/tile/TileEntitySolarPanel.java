@@ -333,7 +333,7 @@ public class TileEntitySolarPanel extends TileBaseUniversalElectricalSource
 
     @Override
     public EnumSet<ForgeDirection> getElectricalOutputDirections() {
-        return EnumSet.range(ForgeDirection.getOrientation(((this.func_145832_p() & 3) + 2 ^ 1)),
+        return EnumSet.of(ForgeDirection.getOrientation(((this.func_145832_p() & 3) + 2 ^ 1)),
                 ForgeDirection.UNKNOWN);
     }
 

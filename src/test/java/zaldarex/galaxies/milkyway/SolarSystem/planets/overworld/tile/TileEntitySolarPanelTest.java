@@ -91,4 +91,21 @@ public class TileEntitySolarPanelTest
 		this.panel.setDisabled(0, true);
 		assertEquals(0, this.panel.getGenerate());
 	}
+
+	@Test
+	public void thePanelHandsItsEnergyOutOnlyOnItsOutputSide()
+	{
+		// a panel of metadata 0 puts out on its south side; one machine south of it takes its power from the north, one west of it from the east
+		TileEntityModificationTable south = new TileEntityModificationTable();
+		this.world.func_147455_a(0, 64, 1, south);
+		TileEntityModificationTable table = new TileEntityModificationTable();
+		this.world.func_147455_a(-1, 64, 0, table);
+		table.field_145847_g = 3;
+		for (int tick = 0; tick < 40; tick++)
+		{
+			this.panel.func_145845_h();
+		}
+		assertTrue(south.getEnergyStoredGC() > 0.0F);
+		assertEquals(0.0F, table.getEnergyStoredGC(), 0.0F);
+	}
 }
