@@ -313,6 +313,7 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
     protected void func_70014_b(NBTTagCompound nbt)
     {
         nbt.func_74768_a(EntityTier4Rocket$EntityTier5Rocket.씨(""), this.rocketType.getIndex());
+        this.cargoTank.writeToNBT(nbt);
 
         super.func_70014_b(nbt);
     }
@@ -321,6 +322,9 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
     protected void func_70037_a(NBTTagCompound nbt)
     {
         this.rocketType = IRocketType.EnumRocketType.values()[nbt.func_74762_e(EntityTier4Rocket$EntityTier6Rocket.脺(""))];
+        if (this.rocketType.getIndex() != 4) this.type = this.rocketType.getIndex();
+        cargoTank.setCapacity(getCargoTankCapacity() * (this.type + 1));
+        this.cargoTank.readFromNBT(nbt);
 
         super.func_70037_a(nbt);
     }

@@ -262,12 +262,17 @@ public class EntityCargoFluidRocket extends EntityAutoRocket implements IRocketT
  	@Override
  	protected void func_70014_b(NBTTagCompound nbt) {
  		nbt.func_74768_a(EntityCargoFluidRocket$EntityCargoFluidRocket.蘻(""), this.rocketType.getIndex());
+ 		this.cargoTank.writeToNBT(nbt);
  		super.func_70014_b(nbt);
  	}
 
  	@Override
  	protected void func_70037_a(NBTTagCompound nbt) {
  		this.rocketType = EnumRocketType.values()[nbt.func_74762_e(EntityCargoFluidRocket$EntityCargoFluidRocket.蘻(""))];
+ 		if (this.rocketType.getIndex() != 4)
+ 			this.type = this.rocketType.getIndex();
+ 		this.cargoTank.setCapacity(this.getCargoTankCapacity()*(this.type+1));
+ 		this.cargoTank.readFromNBT(nbt);
  		super.func_70037_a(nbt);
  	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -27,6 +28,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.fluids.FluidStack;
 
 import zaldarex.TestStart;
 import zaldarex.core.registers.items.GSItems;
@@ -121,6 +123,27 @@ public class ItemCargoFluidRocketTest
 
 		assertTrue(rocket.landing);
 		assertEquals(864.0D, rocket.field_70163_u, 1.0E-4D);
+	}
+
+	@Test
+	public void aSavedRocketLoadsBackWithItsCargoFluidAndTheCapacityOfItsType() throws Exception
+	{
+		EntityCargoFluidRocket rocket = new EntityCargoFluidRocket(this.world, 0.5D, 64.4D, 0.5D, EnumRocketType.INVENTORY54);
+		rocket.cargoTank.fill(new FluidStack(GalacticraftCore.fluidFuel, 20000), true);
+		NBTTagCompound nbt = new NBTTagCompound();
+		// the host saves an entity through its writeEntityToNBT and loads it into one made with the world alone
+		Method write = EntityCargoFluidRocket.class.getDeclaredMethod("func_70014_b", NBTTagCompound.class);
+		write.setAccessible(true);
+		write.invoke(rocket, nbt);
+		EntityCargoFluidRocket loaded = new EntityCargoFluidRocket(this.world);
+		Method read = EntityCargoFluidRocket.class.getDeclaredMethod("func_70037_a", NBTTagCompound.class);
+		read.setAccessible(true);
+		read.invoke(loaded, nbt);
+
+		assertSame(EnumRocketType.INVENTORY54, loaded.getType());
+		assertEquals(rocket.getCargoTankCapacity() * 4, loaded.cargoTank.getCapacity());
+		assertEquals(20000, loaded.cargoTank.getFluidAmount());
+		assertSame(GalacticraftCore.fluidFuel, loaded.cargoTank.getFluid().getFluid());
 	}
 
 	@Test
