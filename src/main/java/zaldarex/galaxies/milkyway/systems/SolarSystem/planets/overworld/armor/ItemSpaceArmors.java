@@ -433,6 +433,7 @@ public class ItemSpaceArmors extends ItemArmor implements IJetpack, IArmorGravit
 					test = false;
 				}
 
+				player.field_70138_W = 0.5F;
 				if (this.pressedKey[1]) {
 					if (stack.field_77990_d.func_74767_n(ItemSpaceArmors.stepassist) && this.getElectricityStored(stack) >= 5.0F) {
 						player.field_70138_W = 1.5F;
