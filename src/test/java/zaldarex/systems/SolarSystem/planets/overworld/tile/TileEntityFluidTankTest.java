@@ -13,6 +13,9 @@ import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import micdoodle8.mods.galacticraft.core.GalacticraftCore;
+import micdoodle8.mods.galacticraft.core.items.ItemCanisterGeneric;
+
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -20,6 +23,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.server.management.ItemInWorldManager;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
@@ -95,5 +99,24 @@ public class TileEntityFluidTankTest
 		assertTrue(new ItemInWorldManager().func_73078_a(player, this.world, player.field_71071_by.func_70448_g(), 0, 64, 0, 1, 0.5F, 1.0F, 0.5F));
 		assertSame(Items.field_151133_ar, player.field_71071_by.func_70448_g().func_77973_b());
 		assertEquals(tank.waterTank.getCapacity(), tank.waterTank.getFluidAmount());
+	}
+
+	@Test
+	public void anEmptyCanisterTakesNothingFromATankWhoseFluidNoCanisterHolds()
+	{
+		this.world.func_147465_d(0, 64, 0, GSBlocks.FluidTank, 0, 3);
+		TileEntityFluidTank tank = (TileEntityFluidTank) this.world.func_147438_o(0, 64, 0);
+		tank.waterTank.fill(new FluidStack(FluidRegistry.WATER, 1000), true);
+		// a generic canister that the fluid registry knows as the empty container of fuel
+		Item canister = new ItemCanisterGeneric("fuelCanisterPartial");
+		FluidContainerRegistry.registerFluidContainer(GalacticraftCore.fluidFuel, new ItemStack(canister, 1, 1), new ItemStack(canister, 1, ItemCanisterGeneric.EMPTY));
+		EntityPlayerMP player = new EntityPlayerMP(this.world, new GameProfile(UUID.randomUUID(), "plumber"));
+		player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(canister, 1, ItemCanisterGeneric.EMPTY));
+
+		// no canister holds water: the canister stays empty and the water stays in the tank
+		assertTrue(new ItemInWorldManager().func_73078_a(player, this.world, player.field_71071_by.func_70448_g(), 0, 64, 0, 1, 0.5F, 1.0F, 0.5F));
+		assertSame(canister, player.field_71071_by.func_70448_g().func_77973_b());
+		assertEquals(ItemCanisterGeneric.EMPTY, player.field_71071_by.func_70448_g().func_77960_j());
+		assertEquals(1000, tank.waterTank.getFluidAmount());
 	}
 }

@@ -189,7 +189,7 @@ public class BlockFluidTank extends BlockTileGC implements GSItemBlockDesc.IBloc
 							par5EntityPlayer.field_71069_bz.func_75142_b();
 						} else {
 
-							// Generic canisters are swapped for the full canister matching the stored fluid
+							// Generic canisters are swapped for the full canister matching the stored fluid; a fluid that no canister holds stays in the tank
 							if (itemstack.func_77973_b() instanceof ItemCanisterGeneric) {
 								if (tileEntity.waterTank.getFluidAmount() >= 1000) {
 									String fluidName = tileEntity.waterTank.getFluid().getFluid().getName();
@@ -207,6 +207,8 @@ public class BlockFluidTank extends BlockTileGC implements GSItemBlockDesc.IBloc
 										par5EntityPlayer.field_71071_by.func_70299_a(par5EntityPlayer.field_71071_by.field_70461_c, new ItemStack(GSItems.Helium3Canister, 1, 1));
 									} else if (fluidName.equals(BlockHydroponicFarm$BlockAdvFuelLoader.㑄(""))) {
 										par5EntityPlayer.field_71071_by.func_70299_a(par5EntityPlayer.field_71071_by.field_70461_c, new ItemStack(GSItems.HydrogenCanister, 1, 1));
+									} else {
+										return true;
 									}
 								}
 							} else {
