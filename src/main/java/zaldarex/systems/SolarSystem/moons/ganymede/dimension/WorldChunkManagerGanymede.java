@@ -103,6 +103,7 @@ public class WorldChunkManagerGanymede extends WorldChunkManagerSpace
 
     public BiomeGenBase[] func_76937_a(BiomeGenBase[] biomes, final int x, final int z, final int width, final int length)
     {
+        IntCache.func_76446_a();
         final int[] biomeIds = this.unzoomedBiomes.func_75904_a(x, z, width, length);
 
         if (biomes == null || biomes.length < width * length)
@@ -133,6 +134,7 @@ public class WorldChunkManagerGanymede extends WorldChunkManagerSpace
 
     public BiomeGenBase[] func_76931_a(BiomeGenBase[] biomes, final int x, final int z, final int width, final int length, final boolean useCache)
     {
+        IntCache.func_76446_a();
         final int[] biomeIds = this.zoomedBiomes.func_75904_a(x, z, width, length);
 
         if (biomes == null || biomes.length < width * length)
@@ -172,6 +174,7 @@ public class WorldChunkManagerGanymede extends WorldChunkManagerSpace
         final int maxZ = z + radius >> 2;
         final int sizeX = maxX - minX + 1;
         final int sizeZ = maxZ - minZ + 1;
+        IntCache.func_76446_a();
         final int[] biomeIds = this.unzoomedBiomes.func_75904_a(minX, minZ, sizeX, sizeZ);
 
         for (int index = 0; index < sizeX * sizeZ; ++index)
@@ -195,6 +198,7 @@ public class WorldChunkManagerGanymede extends WorldChunkManagerSpace
         final int maxZ = z + radius >> 2;
         final int sizeX = maxX - minX + 1;
         final int sizeZ = maxZ - minZ + 1;
+        IntCache.func_76446_a();
         final int[] biomeIds = this.unzoomedBiomes.func_75904_a(minX, minZ, sizeX, sizeZ);
         ChunkPosition position = null;
         int found = 0;

@@ -113,6 +113,7 @@ public class WorldChunkManagerIo extends WorldChunkManagerSpace
     @Override
     public BiomeGenBase[] func_76937_a(BiomeGenBase[] biomes, int x, int z, int width, int depth)
     {
+        IntCache.func_76446_a();
         int[] biomeIds = unzoomedBiomes.func_75904_a(x, z, width, depth);
 
         if (biomes == null || biomes.length < width * depth)
@@ -144,6 +145,7 @@ public class WorldChunkManagerIo extends WorldChunkManagerSpace
     @Override
     public BiomeGenBase[] func_76931_a(BiomeGenBase[] biomes, int x, int z, int width, int depth, boolean useCache)
     {
+        IntCache.func_76446_a();
         int[] biomeIds = zoomedBiomes.func_75904_a(x, z, width, depth);
 
         if (biomes == null || biomes.length < width * depth)
@@ -184,6 +186,7 @@ public class WorldChunkManagerIo extends WorldChunkManagerSpace
         int maxZ = z + radius >> 2;
         int width = maxX - minX + 1;
         int depth = maxZ - minZ + 1;
+        IntCache.func_76446_a();
         int[] biomeIds = unzoomedBiomes.func_75904_a(minX, minZ, width, depth);
 
         for (int index = 0; index < width * depth; ++index)
@@ -208,6 +211,7 @@ public class WorldChunkManagerIo extends WorldChunkManagerSpace
         int maxZ = z + radius >> 2;
         int width = maxX - minX + 1;
         int depth = maxZ - minZ + 1;
+        IntCache.func_76446_a();
         int[] biomeIds = unzoomedBiomes.func_75904_a(minX, minZ, width, depth);
         ChunkPosition position = null;
         int found = 0;
