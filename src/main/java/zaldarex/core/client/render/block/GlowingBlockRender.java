@@ -114,7 +114,7 @@ public class GlowingBlockRender implements ISimpleBlockRenderingHandler{
         // Undoes the offset applied at the start of the method.
         tessellator.func_78372_c(-x, -y, -z);
         
-		return false;
+		return true;
     }
 
     @Override

@@ -124,6 +124,22 @@ public class GlowingBlockRenderTest
 	}
 
 	@Test
+	public void theWorldRendererIsToldThatTheGlowingBlockWasDrawn()
+	{
+		GlowingBlockRender renderer = (GlowingBlockRender) RenderingRegistry.blockRenderers.get(ClientProxy.glowBlockRenderID);
+		WorldClient world = new WorldClient(new WorldProviderSurface(), 0L);
+		BarnardaCBlockLog log = new BarnardaCBlockLog();
+		world.func_147465_d(2, 64, 5, log, 1, 3);
+		Tessellator tessellator = Tessellator.field_78398_a;
+
+		// the chunk section's pass counts as drawn only when a block's renderer says so
+		tessellator.func_78382_b();
+		boolean drawn = renderer.renderWorldBlock(world, 2, 64, 5, log, renderer.getRenderId(), new RenderBlocks(world));
+		tessellator.func_78381_a();
+		assertTrue(drawn);
+	}
+
+	@Test
 	public void inTheInventoryASideWithoutAnOverlayGetsNoOverlayFace()
 	{
 		GlowingBlockRender renderer = (GlowingBlockRender) RenderingRegistry.blockRenderers.get(ClientProxy.glowBlockRenderID);
